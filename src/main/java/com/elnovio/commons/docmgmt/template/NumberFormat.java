@@ -1,0 +1,9 @@
+package com.elnovio.commons.docmgmt.template;
+
+/**
+ * Marker node type; all behaviour comes from the base class.
+ */
+public class NumberFormat extends DisplayValueModifierNode
+{
+
+}

@@ -1,0 +1,15 @@
+package com.elnovio.commons.entity.type;
+
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Deprecated runtime marker that subclasses inherit.
+ */
+@Retention(value = RetentionPolicy.RUNTIME)
+@Inherited
+@Deprecated
+public @interface Exportable
+{
+}

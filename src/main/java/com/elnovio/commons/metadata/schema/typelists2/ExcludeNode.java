@@ -1,0 +1,35 @@
+package com.elnovio.commons.metadata.schema.typelists2;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+import gw.xml.parser2.XMLNodeMetadataBuilder;
+
+import javax.xml.namespace.QName;
+
+/**
+ * XML node for an exclude element inside a typefilter; excludes are applied after categories and
+ * includes.
+ */
+public class ExcludeNode extends InternallyDefinedNodeBase
+{
+  public static final QName ELEMENT_NAME = new QName( "http://elnovio.com/typelists", "exclude" );
+
+  public static String getClassDescription()
+  {
+    return "";
+  }
+
+  public static final XMLAttributeDeclaration<String> CODE = XMLNodeMetadataBuilder.attribute( "code", String.class ).required()
+    .asSubType( "nmtoken" )
+    .build();
+
+  @Override
+  public QName getDefaultQName()
+  {
+    return ELEMENT_NAME;
+  }
+
+  public String getCode()
+  {
+    return getAttributeValue( CODE );
+  }
+}

@@ -1,0 +1,12 @@
+package com.elnovio.commons.scm;
+
+/**
+ * Discards all command logging text.
+ */
+public class NoopScmConsoleMonitor implements IScmConsoleMonitor
+{
+  @Override
+  public void appendText(String text)
+  {
+  }
+}

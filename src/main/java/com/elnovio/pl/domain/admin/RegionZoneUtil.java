@@ -1,0 +1,8 @@
+package com.elnovio.pl.domain.admin;
+
+/**
+ * Holds no members.
+ */
+public class RegionZoneUtil {
+
+}

@@ -1,0 +1,11 @@
+package com.elnovio.pl.domain.contact;
+
+import gw.api.contact.AddressBookMatch;
+
+/**
+ * @deprecated Use {@link AddressBookMatch}.
+ */
+@Deprecated
+public interface PotentialMatches extends AddressBookMatch
+{
+}

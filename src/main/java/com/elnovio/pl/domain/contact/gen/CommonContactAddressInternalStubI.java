@@ -1,0 +1,7 @@
+package com.elnovio.pl.domain.contact.gen;
+
+/**
+ * Internal extension point for CommonContactAddress with nothing added yet.
+ */
+public interface CommonContactAddressInternalStubI extends CommonContactAddressStubI {
+}

@@ -1,0 +1,7 @@
+package com.elnovio.pl.domain.contact.gen;
+
+/**
+ * Internal view with no members beyond the public one.
+ */
+public interface GlobalPersonNameInternalStubI extends GlobalPersonNameStubI {
+}

@@ -1,0 +1,7 @@
+package com.elnovio.pl.domain.document;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour here.
+ */
+public interface DocumentJoiningBean {
+}

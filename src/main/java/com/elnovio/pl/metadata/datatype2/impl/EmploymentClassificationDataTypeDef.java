@@ -1,0 +1,39 @@
+package com.elnovio.pl.metadata.datatype2.impl;
+
+import com.elnovio.pl.metadata.datatype2.constraints.FieldValidatorBasedStringConstraintsHandler;
+import com.elnovio.pl.metadata.datatype2.persistence.FieldValidatorBasedVarcharPersistenceHandler;
+import com.elnovio.pl.metadata.datatype2.presentation.FieldValidatorBasedPresentationHandler;
+
+import gw.datatype.handler.IDataTypeConstraintsHandler;
+import gw.datatype.handler.IDataTypePersistenceHandler;
+import gw.datatype.handler.IDataTypePresentationHandler;
+
+/**
+ * The data type name is used both for the handlers and for the column length check in the
+ * inherited validate().
+ */
+public class EmploymentClassificationDataTypeDef extends FieldValidatorBasedEncryptableStringDataTypeDef {
+
+  @Override
+  protected String getDataTypeName() {
+    return "EmploymentClassificationDataType";
+  }
+
+  @Override
+  public IDataTypeConstraintsHandler getConstraintsHandler() {
+    // The logical size may be null when not configured; it is passed through unchanged.
+    return new FieldValidatorBasedStringConstraintsHandler(getDataTypeName(), getValidator(), getLogicalSize());
+  }
+
+  @Override
+  public IDataTypePersistenceHandler getPersistenceHandler() {
+    // Encryption, trimming and linguistic flags may be null when not configured.
+    return new FieldValidatorBasedVarcharPersistenceHandler(getDataTypeName(),getEncryption(), getTrimWhitespace(), getLinguistic());
+  }
+
+  @Override
+  public IDataTypePresentationHandler getPresentationHandler() {
+    return new FieldValidatorBasedPresentationHandler(getDataTypeName(), getValidator(), getLogicalSize());
+  }
+  
+}

@@ -1,0 +1,6 @@
+package com.elnovio.pl.system.database.schema.step;
+
+public interface DefaultDataFileImportCallback {
+
+  void defaultDataImported();
+}

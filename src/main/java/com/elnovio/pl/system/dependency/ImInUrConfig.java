@@ -1,0 +1,7 @@
+package com.elnovio.pl.system.dependency;
+
+/**
+ * Marker interface.
+ */
+public interface ImInUrConfig {
+}

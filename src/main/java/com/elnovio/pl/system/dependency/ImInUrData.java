@@ -1,0 +1,8 @@
+package com.elnovio.pl.system.dependency;
+
+/**
+ * Marker interface.
+ */
+public interface ImInUrData {
+
+}

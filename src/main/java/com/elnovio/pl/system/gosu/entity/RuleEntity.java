@@ -1,0 +1,7 @@
+package com.elnovio.pl.system.gosu.entity;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RuleEntity {
+}

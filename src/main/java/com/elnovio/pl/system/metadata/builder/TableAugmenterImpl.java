@@ -1,0 +1,7 @@
+package com.elnovio.pl.system.metadata.builder;
+
+/**
+ * Abstract base for TableAugmenter implementations.
+ */
+public abstract class TableAugmenterImpl implements TableAugmenter {
+}

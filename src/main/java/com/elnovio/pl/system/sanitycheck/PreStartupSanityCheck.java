@@ -1,0 +1,17 @@
+package com.elnovio.pl.system.sanitycheck;
+
+/**
+ * Types of SanityCheck that are run before the Elnovio 
+ * application starts up.
+ * <p>
+ * Each instance registers itself with the SanityChecker instance
+ * when it is constructed.
+ */
+public abstract class PreStartupSanityCheck extends SanityCheck {
+
+  protected PreStartupSanityCheck() {
+    // Registration happens in the constructor, so creating an instance is enough to have it run.
+    SanityChecker sc = SanityChecker.getInstance();
+    sc.addSanityCheck(this);
+  }
+}

@@ -1,0 +1,8 @@
+package com.elnovio.pl.system.security;
+
+import gw.lang.reflect.IType;
+
+/**
+ * TAG interface to determine if a type is a domain type
+ */
+public interface IDomainPermissionsType extends IType {}

@@ -1,0 +1,18 @@
+package com.elnovio.pl.system.security.config;
+
+import gw.xml.parser2.XMLNodeMetadataBuilder;
+
+/**
+ * Edit action; its permission attribute comes from DocumentPermissionNode.
+ */
+public class DocumentEditPermissionNode extends DocumentPermissionNode {
+
+  static {
+    new XMLNodeMetadataBuilder();
+  }
+
+  public static String getClassDescription(){
+    return null;
+  }
+
+}

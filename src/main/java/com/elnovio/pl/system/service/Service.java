@@ -1,0 +1,5 @@
+package com.elnovio.pl.system.service;
+
+public interface Service
+{
+}

@@ -1,0 +1,24 @@
+package com.elnovio.pl.web.panel;
+
+import com.elnovio.pl.web.action.AbstractActionListener;
+import com.elnovio.pl.web.config.find.PCFElementFindUtil;
+import com.elnovio.pl.web.navigation.Location;
+import com.elnovio.pl.web.symbol.SymbolProviderElement;
+import com.elnovio.pl.web.widget.WidgetEvent;
+
+public class CancelActionListener extends AbstractActionListener
+{
+  public boolean isImmediate()
+  {
+    return true;
+  }
+
+  /**
+   * The event source must sit inside a Location, whose pending changes are cancelled.
+   */
+  public void onAction( SymbolProviderElement eventSource, WidgetEvent event )
+  {
+    Location location = (Location)PCFElementFindUtil.findAncestor( eventSource, Location.class );
+    location.cancelChanges();
+  }
+}

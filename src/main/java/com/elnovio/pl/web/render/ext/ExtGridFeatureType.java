@@ -1,0 +1,10 @@
+package com.elnovio.pl.web.render.ext;
+
+/**
+ * Names match the client-side feature names.
+ */
+public enum ExtGridFeatureType {
+  grouping,
+  summary,
+  groupingsummary
+}

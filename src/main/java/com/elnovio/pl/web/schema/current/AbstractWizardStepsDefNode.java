@@ -1,0 +1,7 @@
+package com.elnovio.pl.web.schema.current;
+
+/**
+ * Wizard step definitions are top-level elements.
+ */
+public interface AbstractWizardStepsDefNode extends AbstractTopElementNode {
+}

@@ -1,0 +1,17 @@
+package com.elnovio.pl.web.schema.current;
+
+/**
+ * A single vertical column in the DetailView.
+ *
+ */
+public class InputFooterSectionNode
+    extends InputColumnTypeNode {
+
+  /**
+   * Inherits every field from InputColumnTypeNode; only the element name differs.
+   */
+  public String getDefaultElementName() {
+    return "InputFooterSection";
+  }
+
+}

@@ -1,0 +1,63 @@
+package com.elnovio.pl.web.schema.current;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+public class MenuItemNode extends HierarchicalActionTypeNode implements StandardMenuElementNode, ScrollPositionAttributes
+{
+  /**
+   * The builder field is never read; it exists only as a static member of the class.
+   */
+  @SuppressWarnings({"UnusedDeclaration"})
+  private static final PCFXMLNodeMetadataBuilder BUILDER = new PCFXMLNodeMetadataBuilder();
+
+  /**
+   * The constant named HIDE_IF_DISABLED declares the "checked" attribute, and CHECKED below
+   * declares "hideIfDisabled"; the XML attribute name passed to attribute() is what the schema
+   * uses, not the field name.
+   */
+  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class)
+          .asSubType("expression")
+          .withGosuExpressionType( Boolean.class.getName() )
+          .withDescription( "An optional boolean expression. If true, this item will not be displayed as checked. Default to false." ).build();
+
+  /**
+   * Declares the "hideIfDisabled" attribute despite the field name; callers reading this constant
+   * get the "hideIfDisabled" declaration.
+   */
+  public static final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class)
+          .asSubType("expression")
+          .withGosuExpressionType( Boolean.class.getName() )
+          .withDescription( "An optional boolean expression. If returns true, this widget will not be displayed when the action is disabled. Default to true." ).build();
+
+  /**
+   * No Gosu expression type is set here, unlike the boolean attributes above.
+   */
+  public static final XMLAttributeDeclaration<String> ICON = PCFXMLNodeMetadataBuilder.attribute("icon", String.class)
+          .asSubType("expression")
+          .withDescription( "If this menu item is the only menu item belonging to an input or cell, it is rendered as the icon specified by this attribute.").build();
+  
+ public static final XMLAttributeDeclaration<String> TOOL_TIP = PCFXMLNodeMetadataBuilder.attribute("tooltip", String.class)
+          .asSubType("expression")
+          .withGosuExpressionType( String.class.getName() )
+          .withDescription( "An expression which, if defined, is evaluated to create help info if the user hovers the mouse over the button").build();
+
+  /**
+   * Same attribute name as OnDemandAttributes.SUB_MENU_ON_DEMAND, declared separately here with an
+   * extra note about flattened menus.
+   */
+  public static final XMLAttributeDeclaration<Boolean> SUB_MENU_ON_DEMAND = PCFXMLNodeMetadataBuilder.attribute("subMenuOnDemand", Boolean.class)
+          .withDescription( "An optional attribute, if set, defer sub menu generation until user tries to open the menu. Do not set this flag if this is an immediate child item under a flattened menu, because child items are still unknown at the time they need to be flattened onto the parent menu. DO NOT set this flag unless the sub menu of this widget is very expensive to generate. Setting this flag will reduce time to load the page, however require fetching additional info from server in the background, when the menu gets opened for the first time after page loaded.").build();
+
+  public static String getClassDescription()
+  {
+    return "An action item in a hierarchical menu";
+  }
+
+  @Override
+  public String getDefaultElementName()
+  {
+    return "MenuItem";
+  }
+}

@@ -1,0 +1,22 @@
+package com.elnovio.pl.web.schema.current;
+
+import gw.lang.parser.ISymbolTable;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.xml.IXMLNode;
+import gw.xml.parser2.SingleInferredSymbolProvider;
+
+/**
+ * Exposes one symbol, "TopLocation", typed pcf.api.Location, whatever the node or context.
+ */
+class TopLocationSymbolProvider extends SingleInferredSymbolProvider {
+  @Override
+  protected String getName(IXMLNode node, ISymbolTable context) {
+    return "TopLocation";
+  }
+
+  @Override
+  protected IType getType(IXMLNode node, ISymbolTable context) {
+    return TypeSystem.getByFullName("pcf.api.Location");
+  }
+}

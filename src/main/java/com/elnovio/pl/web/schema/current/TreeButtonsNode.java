@@ -1,0 +1,45 @@
+package com.elnovio.pl.web.schema.current;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+/**
+ * Toolbar buttons that expand or collapse every node of a tree table. Each button has its own
+ * visibility, label and shortcut.
+ */
+public class TreeButtonsNode extends WidgetBaseOptionalIDNode implements IteratorRefAttributes {
+
+  static {
+    // Runs before the declarations below, because static initializers run in textual order.
+    new PCFXMLNodeMetadataBuilder();
+  }
+
+  /**
+   * Expand and collapse have separate visibility expressions, so either button can be hidden on
+   * its own.
+   */
+  public static final XMLAttributeDeclaration<String> EXPAND_VISIBLE = PCFXMLNodeMetadataBuilder.attribute("expandVisible", String.class).basic().asSubType("expression").withGosuExpressionType(Boolean.class.getName()).withDescription("Boolean expression specifying whether the expand button is visible.").build();
+  public static final XMLAttributeDeclaration<String> EXPAND_LABEL = PCFXMLNodeMetadataBuilder.attribute("expandLabel", String.class).asSubType("expression").withGosuExpressionType(String.class.getName()).withDescription("Alternative label for the expand button").build();
+  /**
+   * Defaults to "A". The value is a character, optionally prefixed with "Shift", and Alt is
+   * implied, per the description.
+   */
+  public static final XMLAttributeDeclaration<String> EXPAND_SHORTCUT = PCFXMLNodeMetadataBuilder.attribute("expandShortcut", String.class).withDefault("A").withDescription("Keyboard shortcut character for expand button, in the form of \"Q\" or \"ShiftQ\"; the \"Alt\" key is implicit").build();
+  public static final XMLAttributeDeclaration<String> COLLAPSE_VISIBLE = PCFXMLNodeMetadataBuilder.attribute("collapseVisible", String.class).basic().asSubType("expression").withGosuExpressionType(Boolean.class.getName()).withDescription("Boolean expression specifying whether the collapse button is visible.").build();
+  public static final XMLAttributeDeclaration<String> COLLAPSE_LABEL = PCFXMLNodeMetadataBuilder.attribute("collapseLabel", String.class).asSubType("expression").withGosuExpressionType(String.class.getName()).withDescription("Alternative label for the collapse button").build();
+  /**
+   * Defaults to "C", in the same form as expandShortcut. Changing either default changes the key
+   * for every TreeButtons without an explicit value.
+   */
+  public static final XMLAttributeDeclaration<String> COLLAPSE_SHORTCUT = PCFXMLNodeMetadataBuilder.attribute("collapseShortcut", String.class).withDefault("C").withDescription("Keyboard shortcut character for collapse button, in the form of \"Q\" or \"ShiftQ\"; the \"Alt\" key is implicit").build();
+
+  public static String getClassDescription() {
+    return "A set of pre-included toolbar buttons for tree table control, including \"expand all\" and \"collapse all\".";
+  }
+
+  @Override
+  public String getDefaultElementName() {
+    return "TreeButtons";
+  }
+}

@@ -1,0 +1,27 @@
+package com.elnovio.pl.web.schema.v1;
+
+import gw.xml.parser2.XMLNodeMetadataBuilder;
+
+public class DocumentScriptNode extends ValueInputTypeNode implements AbstractInputNode
+{
+  /**
+   * Creates a builder before any other static initialization.
+   */
+  static
+  {
+    new XMLNodeMetadataBuilder();
+  }
+
+  /**
+   * No description is given; null is returned.
+   */
+  public static String getClassDescription()
+  {
+    return null;
+  }
+  
+  public String getDefaultElementName()
+  {
+    return "DocumentScript";
+  }
+}

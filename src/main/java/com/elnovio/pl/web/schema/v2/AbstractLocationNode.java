@@ -1,0 +1,12 @@
+package com.elnovio.pl.web.schema.v2;
+
+import gw.xml.IXMLNode;
+import gw.xml.parser2.PLXMLNode;
+
+/**
+ * Marker type grouping the node classes that define locations.
+ */
+public interface AbstractLocationNode
+  extends IXMLNode<PLXMLNode>
+{
+}

@@ -1,0 +1,9 @@
+package com.elnovio.pl.web.schema.v3;
+
+import gw.xml.IXMLNode;
+import gw.xml.parser2.PLXMLNode;
+
+/**
+ * Marker type for location elements. It only fixes the node type to PLXMLNode.
+ */
+public interface AbstractLocationNode extends IXMLNode<PLXMLNode> {}

@@ -1,0 +1,30 @@
+package com.elnovio.pl.web.schema.v3;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+public interface CheckedValuesAttributes  {
+  /**
+   * Stored as raw text; per its description the flags are evaluated browser-side as
+   * comma-separated "operator FlagName" predicates that must all hold.
+   */
+  public static final XMLAttributeDeclaration<String> FLAGS =
+      PCFXMLNodeMetadataBuilder.attribute("flags", String.class)
+          .withDescription("A very special expression defining what flags (see ToolbarFlag) must be checked for the toolbar button to be available (= not grayed out).  " +
+                  "All processing of flags happens on the browser-side.  " +
+                  "The flags syntax is a comma-separated list of <i>predicates</i>, and all <i>predicates</i> must be satisfied for the button to be available.  " +
+                  "Each <i>predicate</i> consists of a <i>operator</i> followed by a space and then the name of a ToolbarFlag.  " +
+                  "For instance, flags=\"one Foo, no Bar\" means \"only available if there is exactly one Foo checkbox checked and no Bar checkboxes checked\".  " +
+                  "The available <i>operators</i> are: one, two, any, all, no, exists (same as any).")
+          .build();
+  /**
+   * A Gosu expression typed to yield String.
+   */
+  public static final XMLAttributeDeclaration<String> TOOL_TIP =
+      PCFXMLNodeMetadataBuilder.attribute("tooltip", String.class)
+          .asSubType("expression")
+          .withGosuExpressionType(String.class.getName())
+          .withDescription("A Gosu expression which, if defined, is evaluated to create help info if the user hovers the mouse over the button")
+          .build();
+}

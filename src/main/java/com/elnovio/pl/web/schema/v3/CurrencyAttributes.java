@@ -1,0 +1,25 @@
+package com.elnovio.pl.web.schema.v3;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+public interface CurrencyAttributes {
+  /**
+   * Stores Gosu expression text, hence String; the expression itself must evaluate to Double.
+   */
+  public static final XMLAttributeDeclaration<String> EXCHANGE_RATE = PCFXMLNodeMetadataBuilder.attribute( "exchangeRate", String.class )
+      .basic()
+      .asSubType( "expression" )
+      .withGosuExpressionType( Double.class.getName() )
+      .withDescription("An optional expression to return a number. If specified, the return value will be used to override the default exchange rate when calculating amount for the secondary MoneyComponent. Only meaningful, when the underlying MoneyComponent is linked to a secondary MoneyComponent with a different currency. <p> <b>Normally, you do NOT want to specify this attribute, thus allow the widget to look up the proper exchange rate from the primary currency to the secondary currency. Use with caution.</b>")
+      .build();
+
+  /**
+   * Defaults to "0" when the attribute is absent.
+   */
+  public static final XMLAttributeDeclaration<Integer> MAX_CHARS = PCFXMLNodeMetadataBuilder.attribute( "maxChars", Integer.class )
+      .withDefault( "0" )
+      .withDescription("The maximum number of characters allowed for an input field.")
+      .build();
+}

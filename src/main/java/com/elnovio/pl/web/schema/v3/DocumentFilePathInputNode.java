@@ -1,0 +1,24 @@
+package com.elnovio.pl.web.schema.v3;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+/**
+ * Input node for the DocumentFilePathInput element. It declares no attributes of its own.
+ */
+public class DocumentFilePathInputNode extends ValueInputTypeNode implements AbstractInputNode {
+
+  static {
+    // Ensures the metadata builder is initialised when this class loads.
+    new PCFXMLNodeMetadataBuilder();
+  }
+
+  public static String getClassDescription() {
+    return null;
+  }
+
+  @Override
+  public String getDefaultElementName() {
+    return "DocumentFilePathInput";
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.elnovio.pl.web.schema.v3;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+/**
+ * Generic value Input. The widget kind is picked from the value type at runtime.
+ */
+public class InputNode extends ValueInputTypeNode implements AbstractInputNode
+{
+  /**
+   * Builder is instantiated before any static declarations, matching the other nodes.
+   */
+  static
+  {
+    new PCFXMLNodeMetadataBuilder();
+  }
+
+  public static String getClassDescription()
+  {
+    return "A generic Input, which can be bound to any value. The type of the value widget (e.g., textbox, dropdown or checkbox) will be determined dynamically based on the value type, for example: <ul><li>Boolean - BooleanRadioInput <li>Date - DateInput <li>TypeKey - TypeKeyInput</ul> If no such mapping is found, the default is to use a TextInput. In general, this tag should be used where possible in preference to a more specific tag, unless the special attributes of the specific tag are needed.";
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Input";
+  }
+}

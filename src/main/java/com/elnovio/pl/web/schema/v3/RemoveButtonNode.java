@@ -1,0 +1,43 @@
+package com.elnovio.pl.web.schema.v3;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+/**
+ * Toolbar button that removes entries from the nearest iterator; it requires an id, unlike
+ * optional-id widgets.
+ */
+public class RemoveButtonNode extends WidgetBaseRequireIDNode implements AbstractToolbarButtonNode, CheckedValuesAttributes {
+  public static final XMLAttributeDeclaration<String> SHORTCUT = PCFXMLNodeMetadataBuilder.attribute( "shortcut", String.class )
+          .withDescription( "Keyboard shortcut character in the form of \"Q\" or \"ShiftQ\"; the \"Alt\" key is implicit" ).build();
+
+  /**
+   * Only an explicit visible expression overrides the default, which ties visibility to the
+   * iterator defining toRemove.
+   */
+  public static final XMLAttributeDeclaration<String> VISIBLE = PCFXMLNodeMetadataBuilder.attribute( "visible", String.class ).basic()
+          .asSubType( "expression" ).withGosuExpressionType( Boolean.class.getName() ).withDescription( "Boolean expression specifying whether the remove button is visible. By default the remove button is visible when the Iterator has \"toRemove\" defined." ).build();
+
+  public static final XMLAttributeDeclaration<String> LABEL = PCFXMLNodeMetadataBuilder.attribute( "label", String.class )
+          .asSubType( "expression" ).withGosuExpressionType( Object.class.getName() ).withDescription( "label for this button" ).build();
+
+  public static final XMLAttributeDeclaration<String> CONFIRM_MESSAGE = PCFXMLNodeMetadataBuilder.attribute( "confirmMessage", String.class )
+          .asSubType( "expression" ).withGosuExpressionType( String.class.getName() ).withDescription( "Confirmation message to show before performing the action" ).build();
+
+  /**
+   * Defaults to true, so a confirmMessage is shown unless this expression turns it off.
+   */
+  public static final XMLAttributeDeclaration<String> SHOW_CONFIRM_MESSAGE = PCFXMLNodeMetadataBuilder.attribute( "showConfirmMessage", String.class)
+          .asSubType( "expression" ).withGosuExpressionType( Boolean.class.getName() ).withDefault("true").withDescription( "Expression which determines whether or not the confirmation message should be shown" )
+          .build();
+
+  public static String getClassDescription() {
+    return "A button to remove entries for the nearest iterator control after. This button is only visible when the associated iterator control defines \"toRemove\". If you want to add both \"add\" and \"remove\" button to the iterator, you can use <IteratorButtons> instead.";
+  }
+
+  @Override
+  public String getDefaultElementName() {
+    return "RemoveButton";
+  }
+}

@@ -1,0 +1,51 @@
+package com.elnovio.pl.web.schema.v3;
+
+import com.elnovio.pl.web.schema.AbstractPCFXMLNode;
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+/**
+ * References a global, shared WizardStepGroup
+ */
+public class WizardStepGroupRefNode extends AbstractPCFXMLNode implements AbstractWizardStepsRefNode
+{
+  public static String getClassDescription() {
+    return "Includes a globally-shared WizardStepGroup";
+  }
+
+  static {
+    // Constructing a builder here runs PCFXMLNodeMetadataBuilder's static setup before the
+    // declarations below are built.
+    new PCFXMLNodeMetadataBuilder();
+  }
+
+  /* properties */
+
+  public static final XMLAttributeDeclaration<String> DEF =
+      PCFXMLNodeMetadataBuilder
+          .attribute("def", String.class)
+          .asSubType("locationRef")
+          .withDescription("ID of the group to include by reference")
+          .build();
+
+  /**
+   * The mode is evaluated as an Object expression and converted to a String to pick the matching
+   * group definition. If no mode matches and no "default" group exists, the description says a
+   * runtime exception is thrown.
+   */
+  public static final XMLAttributeDeclaration<String> MODE =
+      PCFXMLNodeMetadataBuilder
+          .attribute("mode", String.class)
+          .asSubType("expression")
+          .withGosuExpressionType(Object.class.getName())
+          .withDescription(
+              "If defined, \"mode\" is evaluated and its result is converted to a String; the path will be loaded whose \"mode\" matches the evaluated \"mode\" of this element.  If no path is found with a matching \"mode\", then the panel with mode=\"default\" is used; if there is no default a runtime exception is thrown"
+          )
+          .build();
+
+  @Override
+  public String getDefaultElementName() {
+    return "WizardStepGroupRef";
+  }
+}

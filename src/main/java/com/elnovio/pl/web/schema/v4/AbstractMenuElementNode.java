@@ -1,0 +1,11 @@
+package com.elnovio.pl.web.schema.v4;
+
+import gw.xml.IXMLNode;
+import gw.xml.parser2.PLXMLNode;
+
+/**
+ * Marker type for menu elements. It adds no members.
+ */
+public interface AbstractMenuElementNode extends IXMLNode<PLXMLNode>
+{
+}

@@ -1,0 +1,19 @@
+package com.elnovio.pl.web.schema.v4;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+
+/**
+ * Implementing classes inherit the dateFormat and timeFormat declarations as their own constants.
+ */
+public interface DateTimeFormatAttributes {
+  public static final XMLAttributeDeclaration<String> DATE_FORMAT = PCFXMLNodeMetadataBuilder.attribute("dateFormat", String.class).basic().withDescription("The format of the \"day/month/year\" portion of the date. Options are \"short\", \"medium\", and \"long\".  If a date format is specified and a time format is not, only the date will be shown.").build();
+  public static final XMLAttributeDeclaration<String> TIME_FORMAT = PCFXMLNodeMetadataBuilder.attribute("timeFormat", String.class).basic().withDescription("The format of the \"hour/minute/AMorPM\" portion of the date. Options are \"short\", \"medium\", and \"long\".  If a time format is specified and a date format is not, only the time will be shown.").build();
+
+  /**
+   * Lists the accepted values named in the descriptions above; the declarations themselves carry
+   * no check against it.
+   */
+  public static final String[] VALID_FORMATS = new String[]{"short", "medium", "long"};
+}

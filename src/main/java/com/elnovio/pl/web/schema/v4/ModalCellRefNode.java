@@ -1,0 +1,83 @@
+package com.elnovio.pl.web.schema.v4;
+
+import com.elnovio.pl.web.schema.PCFXMLNodeMetadataBuilder;
+
+import gw.xml.parser2.XMLAttributeDeclaration;
+import gw.xml.parser2.XMLFieldOrderingElement;
+
+import java.util.List;
+
+/**
+ * This includes a ModalCell by reference. It also carries the column and cell attributes through
+ * its interfaces, so it can stand in the place of a cell.
+ */
+public class ModalCellRefNode extends WidgetBaseOptionalIDNode implements AbstractCellNode, ValueCellColumnAttributes, CellColumnAttributes
+{
+  public static final XMLAttributeDeclaration<String> DEF = PCFXMLNodeMetadataBuilder.attribute("def", String.class).
+    basic().
+    asSubType("locationRef").
+    required().
+      withDescription("The ID of the ModalCell to include by reference.").build();
+ /**
+  * The result is converted to a String and matched against the ModalCell modes. If nothing
+  * matches, the "default" cell is used; if there is no default either, a runtime exception is
+  * thrown.
+  */
+ public static final XMLAttributeDeclaration<String> MODE = PCFXMLNodeMetadataBuilder.attribute("mode", String.class).
+    basic().
+    asSubType("expression").
+    withGosuExpressionType(Object.class.getName()).
+    withDescription("If defined, \"mode\" is evaluated and its result is converted to a String; the panel " +
+                    "will be loaded whose \"mode\" matches the evaluated \"mode\" of this element.  " +
+                    "If no panel is found with a matching \"mode\", then the panel with mode=\"default\" is used; " +
+                    "if there is no default a runtime exception is thrown").build();
+  /**
+   * When the value is true, this cell takes focus once the containing location enters edit mode.
+   */
+  public static final XMLAttributeDeclaration<String> FOCUS_ON_START_EDITING = PCFXMLNodeMetadataBuilder.attribute("focusOnStartEditing", String.class).
+    asSubType("expression").
+    withGosuExpressionType(Boolean.class.getName()).
+    withDescription("An optional boolean expression, if returns true, this widget will get focus when start editing the containing location.").build();
+  /**
+   * This defaults to false, so a referenced cell is read-only unless it is made editable.
+   */
+  public static final XMLAttributeDeclaration<String> EDITABLE = PCFXMLNodeMetadataBuilder.attribute("editable", String.class).
+    basic().
+    withDefault("false").
+    asSubType("expression").
+    withGosuExpressionType(Boolean.class.getName()).
+    withDescription("Boolean expression which, if false, makes this widget and all its children read-only").build();
+  public static final XMLAttributeDeclaration<String> ICON = PCFXMLNodeMetadataBuilder.attribute("icon", String.class).
+    asSubType("expression").
+    withDescription("Refers to an image file. If defined, is the icon that will show in the header.").build();
+  public static final XMLAttributeDeclaration<String> HELP_TEXT = PCFXMLNodeMetadataBuilder.attribute("helpText", String.class).
+    asSubType("expression").
+    withGosuExpressionType(String.class.getName()).
+    withDescription("A Gosu expression which, if defined, is evaluated to create help info that guides the user to edit this widget. The help info will show up if the user hovers the mouse over or " +
+                    "focuses on the widget, when the widget is in edit mode.").build();
+  /**
+   * When no value is given, the alignment follows the value type: center for booleans, right for
+   * numbers, and left for everything else.
+   */
+  public static final XMLAttributeDeclaration<WidgetAlignment > ALIGN = PCFXMLNodeMetadataBuilder.attribute("align", WidgetAlignment.class).
+    withDescription("Specifies the alignment of this cell. Valid values: \"left\", \"right\", or \"center\". If no value is specified, the default alignment is determined by the value type " +
+                    "(\"center\" for boolean values; \"right\" for numeric values; \"left\" for other value types).").build();
+
+  public static String getClassDescription()
+  {
+    return "Includes a ModalCell by reference.";
+  }
+
+  public String getDefaultElementName()
+  {
+    return "ModalCellRef";
+  }
+
+  /**
+   * This defers to the inherited ordering unchanged.
+   */
+  @Override
+  public List<XMLFieldOrderingElement>  getOrderedFields(){
+    return super.getOrderedFields();
+  }
+}

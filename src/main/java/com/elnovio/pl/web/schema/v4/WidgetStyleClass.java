@@ -1,0 +1,32 @@
+package com.elnovio.pl.web.schema.v4;
+
+import gw.xml.parser2.EnumWithDescription;
+
+/**
+ * Constant names are the values used in files; the description of "none" is only its own name.
+ */
+public enum WidgetStyleClass implements EnumWithDescription
+{
+  none("none"),
+  miniButton("Makes a link look like a small button"),
+  bigButton("Makes a link look like a normal button"),
+  stretch("Makes the textbox width to be 100%"),
+  bold("Makes the text bold for a Link element"),
+  archived("Indicates that this widget is bound to an archived data object");
+
+  private String _description;
+
+  WidgetStyleClass(String description) {
+    _description = description;
+  }
+
+  @Override
+  public String getDescription() {
+    return _description;
+  }
+
+  public static String getClassDescription() {
+    return "Style class of a widget";
+  }
+
+}

@@ -1,0 +1,8 @@
+package gw.api.database;
+
+public interface WebDBTable {
+  /**
+   * Tables are identified by name only.
+   */
+  String getName();
+}

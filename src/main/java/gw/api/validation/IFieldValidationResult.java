@@ -1,0 +1,21 @@
+package gw.api.validation;
+
+import java.util.List;
+
+/**
+ * Collects error and warning messages from a field validator.
+ */
+public interface IFieldValidationResult
+{
+  boolean hasErrors();
+  
+  boolean hasWarnings();
+  
+  List getErrors();
+  
+  List getWarnings();
+  
+  public void addError( String errorMessage );
+  
+  public void addWarning( String warningMessage );
+}

@@ -1,0 +1,8 @@
+package gw.api.webservice;
+
+public interface IFieldFilter
+{
+  public String getEntityName();
+
+  public String[] getFieldNames();
+}

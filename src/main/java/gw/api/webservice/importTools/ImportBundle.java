@@ -1,0 +1,7 @@
+package gw.api.webservice.importTools;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ImportBundle {
+}

@@ -1,0 +1,8 @@
+package gw.datatype.handler;
+
+/**
+ * Marker interface.
+ */
+public interface IDelayedConstraintsHandler {
+
+}

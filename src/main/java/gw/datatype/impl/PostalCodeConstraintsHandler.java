@@ -1,0 +1,7 @@
+package gw.datatype.impl;
+
+/**
+ * Empty handler with no constraints of its own.
+ */
+public class PostalCodeConstraintsHandler {
+}

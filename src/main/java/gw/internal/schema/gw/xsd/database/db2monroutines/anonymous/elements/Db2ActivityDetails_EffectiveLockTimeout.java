@@ -1,0 +1,307 @@
+package gw.internal.schema.gw.xsd.database.db2monroutines.anonymous.elements;
+
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.complex.AnyType;
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.Int;
+import gw.internal.xml.IXmlGeneratedClass;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.util.concurrent.LockingLazyVar;
+import gw.xml.XmlElement;
+import gw.xml.XmlParseOptions;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Wraps the effective_lock_timeout element of the DB2 monitor namespace, whose content is a single
+ * xsd int held as the simple type instance.
+ */
+public class Db2ActivityDetails_EffectiveLockTimeout extends XmlElement implements IXmlGeneratedClass {
+  /** qname value */
+  public static final QName $QNAME = new QName( "http://www.ibm.com/xmlns/prod/db2/mon", "effective_lock_timeout", "" );
+  /** type value */
+  public static final LockingLazyVar<IType> TYPE = new LockingLazyVar <IType>( gw.lang.reflect.TypeSystem.getGlobalLock() )
+  {
+    @Override
+    protected IType init()
+    {
+      // Resolved lazily under the type system's global lock, so the lookup runs only when an
+      // instance is first built or parsed; if the full name stops matching the registered type,
+      // every constructor and parse call fails.
+      return TypeSystem.getByFullName( "gw.xsd.database.db2monroutines.anonymous.elements.Db2ActivityDetails_EffectiveLockTimeout" );
+    }
+  };
+  /** Simple instance type value */
+  private static final LockingLazyVar<IType> TYPEINSTANCETYPE = new LockingLazyVar <IType>( gw.lang.reflect.TypeSystem.getGlobalLock() )
+  {
+    @Override
+    protected IType init()
+    {
+      // The content type must stay Int, because getTypeInstance casts the stored instance to Int
+      // and the public constructor passes this type alongside the Int it receives.
+      return TypeSystem.getByFullName( "gw.xsd.w3c.xmlschema.types.simple.Int" );
+    }
+  };
+  /** fingerprint value */
+  private static final long FINGERPRINT = -439312705767404099L;
+
+  /** Implied default constructor */
+  public Db2ActivityDetails_EffectiveLockTimeout()
+  {
+    // Starts with an empty Int, so a new element has no value until setValue or setTypeInstance
+    // supplies one.
+    this( new Int() );
+  }
+
+  /**
+   * Implied simple instance constructor
+   * @param simpleInstance The simple instance for the implied construction invoke
+   */
+  public Db2ActivityDetails_EffectiveLockTimeout( Int simpleInstance )
+  {
+    // Calling TYPE.get() and TYPEINSTANCETYPE.get() here forces both lazy lookups on first
+    // construction, taking the global lock.
+    super( ( $QNAME ), ( TYPE.get() ), ( TYPEINSTANCETYPE.get() ), ( simpleInstance ) );
+  }
+
+  /**
+   * Lets a subclass pass its own name and types; the simple instance is only typed AnyType here,
+   * so getTypeInstance throws ClassCastException if the instance is not an Int.
+   */
+  protected Db2ActivityDetails_EffectiveLockTimeout(QName qname, IType typeToConstruct, IType typeInstanceType, AnyType simpleTypeInstance) {
+    super(qname, typeToConstruct, typeInstanceType, simpleTypeInstance);
+  }
+
+  /**
+   * The typed accessor for the simple type instance
+   * @return Typed simple instance
+   */
+  @Override
+  public Int getTypeInstance()
+  {
+    // The cast holds only while the stored instance is an Int, as the public constructors and
+    // setTypeInstance ensure.
+    return (Int)super.getTypeInstance();
+  }
+
+  /**
+   * The typed accessor for the simple type instance
+   * @param simpleInstance The simple type instance
+   */
+  
+  public void setTypeInstance(Int simpleInstance)
+  {
+    super.setTypeInstance( simpleInstance );
+  }
+
+  /**
+   * accessor for property: $Value
+   * @return Property accessor for $Value
+   */
+  
+  public Integer getValue()
+  {
+    // Read through the reflective $Value property instead of a field, so it returns whatever that
+    // accessor returns, including null when the accessor yields no value.
+    return (Integer)TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue(this );
+  }
+
+  /**
+   * modifier for property: $Value
+   * @param caseValue The new value for $Value
+   */
+  
+  public void setValue(Integer caseValue)
+  {
+    // A null argument is handed to the reflective accessor unchanged; how it is treated is up to
+    // that accessor.
+    TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().setValue(this, ( caseValue ));
+  }
+
+  /**
+   * static parse call
+   * @param byteArray The byteArray to parse into XML
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( byte[] byteArray )
+  {
+    // Every parse overload looks up the same-named method on the reflected type by its exact
+    // parameter types and invokes it statically with a null receiver; the cast fails if that
+    // method returns another element type.
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( byte[].class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{byteArray} );
+  }
+
+  /**
+   * static parse call
+   * @param byteArray The byteArray to parse into XML
+   * @param options The parse options
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( byte[] byteArray, XmlParseOptions options )
+  {
+    // The option-taking overloads resolve the two-argument signature, so the argument array order
+    // must match the parameter type order given to getMethod.
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( byte[].class ),
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( XmlParseOptions.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{byteArray,options} );
+  }
+
+  /**
+   * static parse call
+   * @param file The file to parse into XML
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( File file )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse", (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( File.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{file} );
+  }
+
+  /**
+   * static parse call
+   * @param file The file to parse into XML
+   * @param options The parse options
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( File file, XmlParseOptions options )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse", (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( File.class ), (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( XmlParseOptions.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{file, options} );
+  }
+
+  /**
+   * static parse call
+   * @param istream The input stream to parse into XML
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( InputStream istream )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( InputStream.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{istream} );
+  }
+
+  /**
+   * static parse call
+   * @param istream The input stream to parse into XML
+   * @param options The parse options
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( InputStream istream, XmlParseOptions options )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( InputStream.class ),
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( XmlParseOptions.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{istream,options} );
+  }
+
+  /**
+   * static parse call
+   * @param chars The chars to parse into XML
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( Reader chars )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( Reader.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{chars} );
+  }
+
+  /**
+   * static parse call
+   * @param chars The reader to parse into XML
+   * @param options The parse options
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( Reader chars, XmlParseOptions options )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( Reader.class ),
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( XmlParseOptions.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{chars,options} );
+  }
+
+  /**
+   * static parse call
+   * @param string The string to parse into XML
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( String string )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse", (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( String.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{string} );
+  }
+
+  /**
+   * static parse call
+   * @param string The string to parse into XML
+   * @param options The parse options
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( String string, XmlParseOptions options )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( String.class ),
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( XmlParseOptions.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{string,options} );
+  }
+
+  /**
+   * static parse call
+   * @param url The URL to parse into XML
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( URL url )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( URL.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{url} );
+  }
+
+  /**
+   * static parse call
+   * @param url The URL to parse into XML
+   * @param options The parse options
+   * @return The constructed object
+   */
+  public static Db2ActivityDetails_EffectiveLockTimeout parse( URL url, XmlParseOptions options )
+  {
+    return (Db2ActivityDetails_EffectiveLockTimeout)TYPE.get().getTypeInfo()
+      .getMethod( "parse",
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( URL.class ),
+                  (gw.lang.reflect.IType)gw.lang.reflect.TypeSystem.get( XmlParseOptions.class ))
+      .getCallHandler()
+      .handleCall( null, new Object[]{url,options} );
+  }
+
+
+}

@@ -1,0 +1,194 @@
+package gw.internal.schema.gw.xsd.database.db2monroutines.anonymous.elements;
+
+import gw.internal.schema.gw.xsd.database.db2monroutines.types.simple.MetricValueType;
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.complex.AnyType;
+import gw.internal.xml.IXmlGeneratedClass;
+import gw.lang.reflect.IMethodInfo;
+import gw.lang.reflect.IPropertyAccessor;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.util.concurrent.LockingLazyVar;
+import gw.xml.XmlElement;
+import gw.xml.XmlParseOptions;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Wrapper for the lock_escals_maxlocks element. Its content is a MetricValueType instance, and
+ * most members forward to the type reached through TYPE rather than doing the work here.
+ */
+public class SystemLevelMetrics_LockEscalsMaxlocks extends XmlElement implements IXmlGeneratedClass
+{
+  /**
+   * The namespace and local name must match the element as it appears in parsed XML. The empty
+   * prefix leaves the choice of prefix to serialization.
+   */
+  public static final QName $QNAME = new QName( "http://www.ibm.com/xmlns/prod/db2/mon", "lock_escals_maxlocks", "" );
+  /**
+   * Resolved on first use under the type system's global lock, so the lookup waits until the type
+   * system can answer. The lookup name must match this class's name under the gw.xsd package.
+   */
+  public static final LockingLazyVar<IType> TYPE =
+    new LockingLazyVar<IType>( TypeSystem.getGlobalLock() )
+    {
+      @Override
+      protected IType init()
+      {
+        return TypeSystem.getByFullName( "gw.xsd.database.db2monroutines.anonymous.elements.SystemLevelMetrics_LockEscalsMaxlocks" );
+      }
+    };
+  /**
+   * The content type passed to the superclass. A different simple type here would break the cast
+   * in getTypeInstance.
+   */
+  private static final LockingLazyVar<IType> TYPEINSTANCETYPE =
+    new LockingLazyVar<IType>( TypeSystem.getGlobalLock() )
+    {
+      @Override
+      protected IType init()
+      {
+        return TypeSystem.getByFullName( "gw.xsd.database.db2monroutines.types.simple.MetricValueType" );
+      }
+    };
+
+  /**
+   * The same constant appears in the sibling element classes shown here.
+   */
+  private static final long FINGERPRINT = -439312705767404099L;
+
+  /**
+   * Starts with a fresh, empty MetricValueType, so the element has content before any value is
+   * set.
+   */
+  public SystemLevelMetrics_LockEscalsMaxlocks()
+  {
+    this( new MetricValueType() );
+  }
+
+  public SystemLevelMetrics_LockEscalsMaxlocks( MetricValueType typeInstance )
+  {
+    super( $QNAME, TYPE.get(), TYPEINSTANCETYPE.get(), typeInstance );
+  }
+
+  /**
+   * For subclasses that supply their own name, type and content. The public constructors always
+   * pass this class's own values.
+   */
+  protected SystemLevelMetrics_LockEscalsMaxlocks( QName instanceQName, IType instanceType, IType typeInstanceType, AnyType typeInstance )
+  {
+    super( instanceQName, instanceType, typeInstanceType, typeInstance );
+  }
+
+  @Override
+  public MetricValueType getTypeInstance()
+  {
+    // The cast holds only while the content stored in the superclass is a MetricValueType. The
+    // typed setter below keeps it that way.
+    return (MetricValueType) super.getTypeInstance();
+  }
+
+  public void setTypeInstance( MetricValueType typeInstance )
+  {
+    super.setTypeInstance( typeInstance );
+  }
+
+  /**
+   * Reads the simple content through the "$Value" property each time. The property is looked up
+   * again on every call, and the result is cast to Long.
+   */
+  public Long getValue()
+  {
+    IPropertyAccessor accessor = TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor();
+    return (Long) accessor.getValue( this );
+  }
+
+  /**
+   * Writes through the same "$Value" accessor as getValue.
+   */
+  public void setValue( Long value )
+  {
+    IPropertyAccessor accessor = TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor();
+    accessor.setValue( this, value );
+  }
+
+  /**
+   * All parse overloads look up the matching "parse" method by its parameter types and call it
+   * with no receiver. The cast assumes that method returns this element type.
+   */
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( byte[] strBytes )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( byte[].class ) );
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, strBytes );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( byte[] strBytes, XmlParseOptions parseOptions )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( byte[].class ), TypeSystem.get( XmlParseOptions.class ));
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, strBytes, parseOptions );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( File schemaXmlFile )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( File.class ) );
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlFile );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( File schemaXmlFile, XmlParseOptions parseOptions )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( File.class ), TypeSystem.get( XmlParseOptions.class ));
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlFile, parseOptions );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( InputStream schemaXmlStream )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( InputStream.class ) );
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlStream );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( InputStream schemaXmlStream, XmlParseOptions parseOptions )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( InputStream.class ), TypeSystem.get( XmlParseOptions.class ));
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlStream, parseOptions );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( Reader schemaXmlReader )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( Reader.class ) );
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlReader );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( Reader schemaXmlReader, XmlParseOptions parseOptions )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( Reader.class ), TypeSystem.get( XmlParseOptions.class ));
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlReader, parseOptions );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( String schemaXmlString )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( String.class ) );
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlString );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( String schemaXmlString, XmlParseOptions parseOptions )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( String.class ), TypeSystem.get( XmlParseOptions.class ));
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlString, parseOptions );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( URL schemaXmlUrl )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( URL.class ) );
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlUrl );
+  }
+
+  public static SystemLevelMetrics_LockEscalsMaxlocks parse( URL schemaXmlUrl, XmlParseOptions parseOptions )
+  {
+    IMethodInfo mi = TYPE.get().getTypeInfo().getMethod( "parse", TypeSystem.get( URL.class ), TypeSystem.get( XmlParseOptions.class ));
+    return (SystemLevelMetrics_LockEscalsMaxlocks) mi.getCallHandler().handleCall( null, schemaXmlUrl, parseOptions );
+  }
+}

@@ -1,0 +1,166 @@
+package gw.internal.schema.gw.xsd.database.db2queryplan.anonymous.elements;
+
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.complex.AnyType;
+import gw.internal.xml.IXmlGeneratedClass;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.util.concurrent.LockingLazyVar;
+import gw.xml.XmlElement;
+import gw.xml.XmlParseOptions;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Element LEVEL in no namespace, whose content is a simple Long type instance.
+ */
+@SuppressWarnings({"UnusedDeclaration"})
+public class PLANNODE_LEVEL extends XmlElement implements IXmlGeneratedClass 
+{
+
+  // Empty namespace URI and empty prefix, so the element name is the bare local name LEVEL.
+  public static final QName $QNAME = new QName("", "LEVEL", "");
+  // Resolved on first get() under the type system's global lock, so class loading does not touch
+  // the type system and concurrent first calls resolve the name once.
+  public static final LockingLazyVar<IType> TYPE = new LockingLazyVar<IType>( TypeSystem.getGlobalLock() ) {
+    protected IType init() {
+      return TypeSystem.getByFullName( "gw.xsd.database.db2queryplan.anonymous.elements.PLANNODE_LEVEL" );
+    }
+  };
+  // Content type for this element. Each constructor below passes it to XmlElement together with
+  // TYPE.
+  private static final LockingLazyVar<IType> TYPEINSTANCETYPE = new LockingLazyVar<IType>( TypeSystem.getGlobalLock() ) { protected IType init() { return TypeSystem.getByFullName( "gw.xsd.w3c.xmlschema.types.simple.Long" ); } };
+  private static final long FINGERPRINT = 9091650529059279050L;
+
+  // Starts with a fresh Long type instance, so the element never begins without content.
+  public PLANNODE_LEVEL()
+  {
+    this( new gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.Long() );
+  }
+
+  // Binds the fixed LEVEL name and the two resolved types, so only the Long instance varies.
+  public PLANNODE_LEVEL( gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.Long typeInstance )
+  {
+    super( $QNAME, TYPE.get(), TYPEINSTANCETYPE.get(), typeInstance );
+  }
+
+  // Lets subclasses supply their own name, types and any AnyType instance, skipping the fixed
+  // LEVEL binding.
+  protected PLANNODE_LEVEL( QName elemName, IType schemaDefinedType, IType schemaDefinedTypeInstanceType, AnyType typeInstance )
+  {
+    super( elemName, schemaDefinedType, schemaDefinedTypeInstanceType, typeInstance );
+  }
+
+  /**
+   * Gets the type instance of the current element.
+   */
+  public gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.Long getTypeInstance()
+  {
+    // The cast holds only while the stored instance is a Long, as the public constructors and
+    // setter enforce.
+    return (gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.Long) super.getTypeInstance(); 
+  }
+  
+  /**
+   * Sets the type instance of the current element.
+   */
+  public void setTypeInstance( gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.Long typeInstance )
+  {
+    super.setTypeInstance( typeInstance ); 
+  }
+  
+  /**
+   * Gets the simple value of the element.
+   */
+  public java.lang.Long getValue()
+  {
+    // Reads through the "$Value" property found in the type info on each call rather than a field,
+    // and casts the result to Long.
+    return (java.lang.Long) ((IType) TYPE.get()).getTypeInfo().getProperty( "$Value" ).getAccessor().getValue(this);
+  }
+
+  /**
+   * Sets the simple value of the element.
+   */
+  public void setValue( java.lang.Long value )
+  {
+    ((IType) TYPE.get()).getTypeInfo().getProperty( "$Value" ).getAccessor().setValue(this, value );
+  }
+
+  // Each parse overload looks up the "parse" method on the resolved type by its exact parameter
+  // types on every call. It invokes that method with a null receiver because the call is static,
+  // then casts the result to this class.
+  public static PLANNODE_LEVEL parse( byte[] byteArray )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( byte[].class )}).getCallHandler().handleCall(null , new Object[]{ byteArray } );
+  }
+  
+  // The options argument goes to the two-parameter parse unchanged.
+  public static PLANNODE_LEVEL parse( byte[] byteArray, gw.xml.XmlParseOptions options )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( byte[].class ), TypeSystem.get( XmlParseOptions.class )}).getCallHandler().handleCall(null , new Object[]{ byteArray, options } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.io.File file )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.io.File.class )}).getCallHandler().handleCall(null , new Object[]{ file } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.io.File file, gw.xml.XmlParseOptions options )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.io.File.class ), TypeSystem.get( XmlParseOptions.class )}).getCallHandler().handleCall(null , new Object[]{ file, options } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.io.InputStream is )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.io.InputStream.class )}).getCallHandler().handleCall(null , new Object[]{ is } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.io.InputStream is, gw.xml.XmlParseOptions options )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.io.InputStream.class ), TypeSystem.get( XmlParseOptions.class )}).getCallHandler().handleCall(null , new Object[]{ is, options } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.io.Reader reader )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.io.Reader.class )}).getCallHandler().handleCall(null , new Object[]{ reader } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.io.Reader reader, gw.xml.XmlParseOptions options )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.io.Reader.class ), TypeSystem.get( XmlParseOptions.class )}).getCallHandler().handleCall(null , new Object[]{ reader, options } );
+  }
+  
+  // Parses the string as XML text.
+  public static PLANNODE_LEVEL parse( String string )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( String.class )}).getCallHandler().handleCall(null , new Object[]{ string } );
+  }
+  
+  public static PLANNODE_LEVEL parse( String string, gw.xml.XmlParseOptions options )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( String.class ), TypeSystem.get( XmlParseOptions.class )}).getCallHandler().handleCall(null , new Object[]{ string, options } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.net.URL url )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.net.URL.class )}).getCallHandler().handleCall(null , new Object[]{ url } );
+  }
+  
+  public static PLANNODE_LEVEL parse( java.net.URL url, gw.xml.XmlParseOptions options )
+  {
+    return (PLANNODE_LEVEL) ((IType) TYPE.get()).getTypeInfo().getMethod( "parse",
+      new IType[]{TypeSystem.get( java.net.URL.class ), TypeSystem.get( XmlParseOptions.class )}).getCallHandler().handleCall(null , new Object[]{ url, options } );
+  }
+  
+}

@@ -1,0 +1,12 @@
+package gw.pl.assignment.entity;
+
+import com.elnovio.pl.domain.assignment.gen.DynamicAssignmentStateStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Published entity type with no members beyond its stub.
+ */
+@PublishInGosu
+public interface DynamicAssignmentState extends DynamicAssignmentStateStubI{
+}

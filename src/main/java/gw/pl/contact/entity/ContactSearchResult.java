@@ -1,0 +1,25 @@
+package gw.pl.contact.entity;
+
+import com.elnovio.commons.entity.type.Exportable;
+import com.elnovio.pl.domain.contact.gen.ContactSearchResultStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Extensions to the entity for Contact Search Result.
+ */
+@PublishInGosu
+@Deprecated
+public interface ContactSearchResult extends ContactSearchResultStubI {
+	/**
+	 * Results are exportable, and addToResults appends one contact to them.
+	 */
+	@Exportable
+	Contact [] getResults();
+	@Exportable
+	void setResults(Contact [] results);
+  /**
+   * Appends one contact to the results.
+   */
+  void addToResults(Contact contact);
+}

@@ -1,0 +1,13 @@
+package gw.pl.database.entity;
+
+import com.elnovio.pl.domain.database.gen.EncryptedColumnRegistryEntryStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Entity interface published to Gosu; its members come from the generated stub interface.
+ */
+@PublishInGosu
+public interface EncryptedColumnRegistryEntry extends EncryptedColumnRegistryEntryStubI {
+
+}

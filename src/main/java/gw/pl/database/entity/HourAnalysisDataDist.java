@@ -1,0 +1,14 @@
+package gw.pl.database.entity;
+
+import com.elnovio.pl.domain.database.gen.HourAnalysisDataDistStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Entity interface published to Gosu; its members come from the generated stub interface.
+ */
+@PublishInGosu
+public interface HourAnalysisDataDist extends HourAnalysisDataDistStubI {
+
+
+}

@@ -1,0 +1,13 @@
+package gw.pl.workflow.entity;
+
+import com.elnovio.pl.domain.workflow.gen.WorkflowWorkItemStubI;
+
+import gw.lang.PublishInGosu;
+
+/**
+ * Marker interface; all members come from the generated stub.
+ */
+@PublishInGosu
+public interface WorkflowWorkItem extends WorkflowWorkItemStubI
+{
+}

@@ -1,0 +1,6 @@
+package gw.util;
+
+/**
+ * Marker interface with no members; implementers are recognised only by type.
+ */
+public interface IStringEnumeration {}

@@ -1,0 +1,8 @@
+package gw.xml.parser2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IXSDDynamicEnum
+{
+}

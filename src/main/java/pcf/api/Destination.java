@@ -1,0 +1,7 @@
+package pcf.api;
+
+/**
+ * Declares no members, so it only marks a type as a Destination.
+ */
+public interface Destination {
+}
