@@ -25,7 +25,7 @@ public class DisplayKey {
   /**
    * The args are passed to the library for substitution into the looked-up value.
    */
-  public static String getDisplayKeyValue(String key, Object[] args) {
+  public static String getDisplayKeyValue(String key, Object... args) {
     return DisplayKeyLibrary.instance().getDisplayKeyValue(key, args);
   }
 }

@@ -182,7 +182,7 @@ public class ConsistencyChecksRunsPageHelper {
   public List<DBConsistCheckRun> getConsistCheckRunsByStartTime() {
     // Ordered by descending ID, so the most recently created run comes first.
     @SuppressWarnings({"unchecked"})
-    Iterator<DBConsistCheckRun> iterator =  Queries.createQuery(DBConsistCheckRun.TYPE.get()).select().orderByDescending(DBConsistCheckRun.ID_PROP.get()).iterator();
+    Iterator<DBConsistCheckRun> iterator =  Queries.<DBConsistCheckRun>createQuery(DBConsistCheckRun.TYPE.get()).select().orderByDescending(DBConsistCheckRun.ID_PROP.get()).iterator();
     List<DBConsistCheckRun> dbConsistCheckRuns = new ArrayList<DBConsistCheckRun>();
     while (iterator.hasNext()) {
       dbConsistCheckRuns.add(iterator.next());

@@ -508,7 +508,7 @@ public class DatabaseInfo
                 dbTable = (DBTable) abstractDBTable;
                 if (dbTable.getSubTypeColumn() != null)
                 {
-                  IEntityType[] allSubTypes = dbTable.getType().getAllSubtypes();
+                  List<IEntityType> allSubTypes = dbTable.getType().getAllSubtypes();
                   for (IEntityType subTypeData : allSubTypes)
                   {
                     if (subTypeData.getSupertype().equals(subTypeData))

@@ -36,7 +36,7 @@ public class AutoNumberUtil
       if(siblingValue != null)
       {
         // Values below zero are ignored because the maximum starts at zero.
-        currentMax = Math.max( currentMax, siblingValue );
+        currentMax = java.lang.Math.max( currentMax, siblingValue );
       }
     }
     autoNumberProperty.getAccessor().setValue(beanToAutoNumber, StaticInt.get(currentMax + 1));

@@ -11,9 +11,9 @@ public interface IFieldValidationResult
   
   boolean hasWarnings();
   
-  List getErrors();
+  List<String> getErrors();
   
-  List getWarnings();
+  List<String> getWarnings();
   
   public void addError( String errorMessage );
   

@@ -821,7 +821,7 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
     {
       if( type.isInstance( child ) )
       {
-        visitor.visit( (PLXMLNode)child );
+        visitor.visit( type.cast( child ) );
       }
     }
   }

@@ -110,7 +110,7 @@ public class XMLChildListDeclaration<T extends IXMLNode> extends XMLFieldDeclara
    */
   public List<Class< ? extends PLXMLNode>> getClasses() {
     List<Class<? extends PLXMLNode>> classes = new ArrayList<Class<? extends PLXMLNode>>();
-    classes.add(_elementClass);
+    classes.add((Class<? extends PLXMLNode>) (Class<?>) _elementClass);
     return classes;
   }
 }

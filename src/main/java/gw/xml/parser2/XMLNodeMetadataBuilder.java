@@ -15,7 +15,7 @@ import javax.xml.namespace.QName;
  * Static factories for the declarations that node classes keep in public static fields.
  */
 @PublishInGosu
-public class XMLNodeMetadataBuilder {
+public class XMLNodeMetadataBuilder<N> {
 
   /**
    * Category given to every attribute unless inCategory sets another.

@@ -91,7 +91,7 @@ public class DocumentsUtilBaseInternal extends DocumentsUtilBase
     //add the variables
     TopLevelPCFClassInfoProvider element2 = ( TopLevelPCFClassInfoProvider ) curElement;
 
-    List<VariableElement> variables = element2.getVariables();
+    Collection<VariableElement> variables = element2.getVariables();
     for( VariableElement variableElement : variables ) {
       symbols.add( new Pair<String, Object>( variableElement.getName(), variableElement.getValue() ) );
     }

@@ -1,5 +1,6 @@
 package com.elnovio.util.phonenumber;
 
+import com.google.i18n.phonenumbers.MetadataLoader;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.elnovio.pl.config.PLConfigResourceKeys;
 
@@ -9,6 +10,16 @@ public class GWPhoneNumberUtil {
    * bundled data.
    */
   public static PhoneNumberUtil getInstance() {
-    return PhoneNumberUtil.getInstance(PLConfigResourceKeys.PHONE_PROTOCOL_BUFFER_DATA.getDir().getBackingDir());
+    final java.io.File dir = PLConfigResourceKeys.PHONE_PROTOCOL_BUFFER_DATA.getDir().getBackingDir();
+    return PhoneNumberUtil.createInstance(new MetadataLoader() {
+      public java.io.InputStream loadMetadata(String metadataFileName) {
+        java.io.File file = new java.io.File(dir, metadataFileName.substring(metadataFileName.lastIndexOf('/') + 1));
+        try {
+          return new java.io.FileInputStream(file);
+        } catch (java.io.FileNotFoundException e) {
+          return null;
+        }
+      }
+    });
   }
 }

@@ -38,7 +38,7 @@ public final class EntityUtil
   {
     // Lazy filtered view: the predicate runs on each iteration, against the property list current
     // at that time.
-    return Iterables.filter(entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
+    return Iterables.filter((Iterable) entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
     {
       public boolean apply(IPropertyInfo property)
       {
@@ -49,7 +49,7 @@ public final class EntityUtil
 
   public static Iterable<? extends IEntityPropertyInfo> getExplicitDatabaseProperties(IEntityType entity)
   {
-    return Iterables.filter(entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
+    return Iterables.filter((Iterable) entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
     {
       public boolean apply(IPropertyInfo property)
       {
@@ -60,7 +60,7 @@ public final class EntityUtil
 
   public static Iterable<? extends IEntityPropertyInfo> getAllDatabaseProperties(IEntityType entity)
   {
-    return Iterables.filter(entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
+    return Iterables.filter((Iterable) entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
     {
       public boolean apply(IPropertyInfo property)
       {
@@ -71,7 +71,7 @@ public final class EntityUtil
 
   public static Iterable<? extends IEntityPropertyInfo> getEntityProperties(IEntityType entity)
   {  // all IEntityPropertyInfos
-    return Iterables.filter(entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
+    return Iterables.filter((Iterable) entity.getTypeInfo().getProperties(), new Predicate<IPropertyInfo>()
     {
       public boolean apply(IPropertyInfo property)
       {

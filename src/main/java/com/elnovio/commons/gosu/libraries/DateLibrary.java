@@ -54,7 +54,7 @@ public class DateLibrary
     }
 
     DateTime arg = new DateTime( date );
-    DateTime now = new DateTime( PLDependencies.getSystemClock().currentTimeMillis() );
+    DateTime now = new DateTime( currentDate() );
 
     // Counts whole minutes, truncated. The result is negative when the date lies in the future.
     Minutes minutes = Minutes.minutesBetween( arg, now );
@@ -69,7 +69,7 @@ public class DateLibrary
     }
 
     DateTime arg = new DateTime( date );
-    DateTime now = new DateTime( PLDependencies.getSystemClock().currentTimeMillis() );
+    DateTime now = new DateTime( currentDate() );
 
     Seconds seconds = Seconds.secondsBetween( arg, now );
     return seconds.getSeconds();
@@ -82,7 +82,7 @@ public class DateLibrary
       throw new NullPointerException( "Null date" );
     }
     DateTime arg = new DateTime( date );
-    DateTime now = new DateTime( PLDependencies.getSystemClock().currentTimeMillis() );
+    DateTime now = new DateTime( currentDate() );
 
     Hours hours = Hours.hoursBetween( arg, now );
     return hours.getHours();
@@ -95,7 +95,7 @@ public class DateLibrary
       throw new NullPointerException( "Null date" );
     }
 
-    return differenceInDays( date, PLDependencies.getSystemClock().getDateTime() );
+    return differenceInDays( date, currentDate() );
   }
 
   /**

@@ -85,11 +85,11 @@ public class DatabaseBundleWriter extends BundleWriter {
         bundle.refresh();
 
         // Create a list of all beans that need validation, and validate for data type
-        Collection<KeyableBean> beansForDatatypeValidation = rootrootValidatableBeansFinder.findRootBeansToValidateForDataType(bundle);
+        List beansForDatatypeValidation = rootrootValidatableBeansFinder.findRootBeansToValidateForDataType(bundle);
         _bundleBeanValidator.validateBeanDataTypes(beansForDatatypeValidation);
 
         // Validate beans in the bundle
-        Collection<KeyableBean> beansForValidation = rootrootValidatableBeansFinder.findRootBeansToValidate(bundle);
+        List beansForValidation = rootrootValidatableBeansFinder.findRootBeansToValidate(bundle);
         _bundleBeanValidator.validateBeans(beansForValidation, bundle.getCommitOptions().getValidationOption());
 
         bundle.fireAfterValidation();

@@ -26,7 +26,7 @@ public class EmptyQueryProcessor<T extends Bean> extends ListQueryProcessor<T> i
    * The selected columns are ignored; the result is always empty.
    */
   public IQueryResult<T, QueryRow> select(QueryColumnBeanPath... columns) {
-    return new ListQueryProcessor<T>(Collections.<T>emptyList(), getReturnType());
+    return (IQueryResult) new ListQueryProcessor<T>(Collections.<T>emptyList(), getReturnType());
   }
 
 }

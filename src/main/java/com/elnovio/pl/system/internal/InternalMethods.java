@@ -1206,8 +1206,8 @@ public class InternalMethods {
    * The cast is unchecked in T. The result keeps the bean type of the argument only because the
    * signature ties them together, and the JVM never confirms it.
    */
-  public static <T extends Bean> IQueryBeanResultInternal<T> asIQueryBeanResultInternal(IQueryBeanResult<T> input) {
-    return (IQueryBeanResultInternal<T>) input;
+  public static <T extends Bean, U extends T> IQueryBeanResultInternal<U> asIQueryBeanResultInternal(IQueryBeanResult<T> input) {
+    return (IQueryBeanResultInternal<U>) (IQueryBeanResult) input;
   }
 
   /**

@@ -27,4 +27,16 @@ public class GWRandom extends Random implements RandomGenerator {
   GWRandom(long seed) {
     super(seed);
   }
+
+  public void setSeed(int seed) {
+    setSeed((long) seed);
+  }
+
+  public void setSeed(int[] seed) {
+    long combined = 0;
+    for (int part : seed) {
+      combined = combined * 31 + part;
+    }
+    setSeed(combined);
+  }
 }

@@ -199,7 +199,7 @@ public class SOAPAuthAndContextHandler extends BasicHandler {
     flushCallContext();
     putInCallContext(LOGIN_REQUIRED, Boolean.FALSE);
 
-    Message msg = msgContext.getMessage();
+    Message msg = (Message) msgContext.getMessage();
 
     String operationName = null;
     try {

@@ -28,7 +28,7 @@ public class LoginPage extends Page {
      * destination all yield true.
      */
     public boolean isDefaultEntryPoint() {
-        for (VariableElement<?> variable : getVariables()) {
+        for (VariableElement variable : getVariables()) {
             Object value = variable.getValue();
             if (value instanceof LoginForm) {
                 Destination target = ((LoginForm)value).getTarget();

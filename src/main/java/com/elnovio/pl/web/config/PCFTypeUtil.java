@@ -12,7 +12,8 @@ public class PCFTypeUtil {
    * by class and id against the nearest code-generating ancestor config. Returns null if neither
    * is found.
    */
-  public static PCFElement getWidget(PCFElementConfig config, Object element) {
+  @SuppressWarnings("unchecked")
+  public static <T extends PCFElement> T getWidget(PCFElementConfig config, Object element) {
     PCFElement widget = (PCFElement)element;
     while (widget != null && widget.getCompiledElement() != config) {
       widget = (PCFElement)widget.getParent();
@@ -28,7 +29,7 @@ public class PCFTypeUtil {
         widget = (PCFElement)widget.getParent();
       }
     }
-    return widget;
+    return (T) widget;
   }
 
   /**

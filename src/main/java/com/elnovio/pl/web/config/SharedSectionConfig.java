@@ -1,6 +1,6 @@
 package com.elnovio.pl.web.config;
 
-public interface SharedSectionConfig {
+public interface SharedSectionConfig extends IPCFElementConfig {
   /**
    * The mode name used when no mode is given.
    */
@@ -11,4 +11,6 @@ public interface SharedSectionConfig {
   public void setTopLevel(final boolean topLevel);
 
   public boolean isTopLevel();
+
+  public String getGosuClassName();
 }

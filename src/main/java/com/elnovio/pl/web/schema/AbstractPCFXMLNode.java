@@ -332,4 +332,38 @@ public class AbstractPCFXMLNode extends PLXMLNode implements IProvidesContextCla
     fireModelChanged(this, child.getElementName(), child.getElementName(), null);
     super.fireChildRemoved(child);
   }
+
+  /**
+   * The nearest ancestor of this node that is an instance of ancestorClass, or null if none is.
+   */
+  public PLXMLNode getAncestor(Class ancestorClass) {
+    PLXMLNode node = (PLXMLNode) getParent();
+    while (node != null && !ancestorClass.isInstance(node)) {
+      node = (PLXMLNode) node.getParent();
+    }
+    return node;
+  }
+
+  /**
+   * A deep copy of node: a new instance of the same class with the same name, attributes, text,
+   * comment and location, and copies of its children. The copy has no parent and no listeners.
+   */
+  protected static PLXMLNode copyNode(PLXMLNode node) {
+    PLXMLNode copy;
+    try {
+      copy = node.getClass().newInstance();
+    } catch (Exception e) {
+      throw new IllegalStateException("Cannot copy " + node.getClass().getName(), e);
+    }
+    copy.setQName(node.getQName());
+    copy.setAttributes(new java.util.LinkedHashMap<String, String>(node.getAttributes()));
+    copy.setText(node.getText());
+    copy.setComment(node.getComment());
+    copy.setCommented(node.isCommented());
+    copy.setLocation(node.getLocation());
+    for (PLXMLNode child : node.getChildren()) {
+      copy.addChild(copyNode(child));
+    }
+    return copy;
+  }
 }

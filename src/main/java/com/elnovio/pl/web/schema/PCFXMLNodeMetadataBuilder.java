@@ -8,9 +8,10 @@ import gw.xml.parser2.XMLNodeMetadataBuilder;
 
 /**
  * Metadata builder whose attribute builders default to the advanced category and return the PCF
- * builder type for chaining.
+ * builder type for chaining. The type parameter names the node class whose declarations an
+ * instance builds.
  */
-public class PCFXMLNodeMetadataBuilder extends XMLNodeMetadataBuilder
+public class PCFXMLNodeMetadataBuilder<N> extends XMLNodeMetadataBuilder<N>
 {
   /**
    * For example, attribute("visible", Boolean.class) starts with default "false"; a later

@@ -49,9 +49,9 @@ public class RangeValueWidgetConfig extends ValueWidgetConfig implements RangeRe
       if (get() != null) {
         // Only set once a filter is defined; for a value of type T the arguments become (T VALUE,
         // T[] VALUES).
-        setArgNames(new String[] { VALUE_IN_RANGE_SYMBOL, ENTIRE_VALUE_RANGE_SYMBOL });
-        setArgTypes(new String[] { getValueExpression().getRealReturnType().getName(),
-                                   getValueExpression().getRealReturnType().getArrayType().getName() });
+        setArgNames(VALUE_IN_RANGE_SYMBOL, ENTIRE_VALUE_RANGE_SYMBOL);
+        setArgTypes(getValueExpression().getRealReturnType().getName(),
+                    getValueExpression().getRealReturnType().getArrayType().getName());
       }
     }
   };

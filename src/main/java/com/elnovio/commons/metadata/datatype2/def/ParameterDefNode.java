@@ -45,7 +45,7 @@ public class ParameterDefNode extends PLXMLNode
   {
     // This auto-unboxes, so it relies on schema validation having ensured the attribute is
     // present.
-    return getAttributeValue( REQUIRED );
+    return getTypedAttributeValue( REQUIRED );
   }
 
   public String getDescription()

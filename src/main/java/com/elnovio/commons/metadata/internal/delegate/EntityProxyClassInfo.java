@@ -155,7 +155,7 @@ public class EntityProxyClassInfo extends AbstractJavaClassInfo
     Class<?> delegateBackingClass = delegateType.getJavaInterfaceForClass().getBackingClass();
     EntityDelegateMethodBuilder methodBuilder = new EntityDelegateMethodBuilder(delegateBackingClass);
     // Gen delegations to the base entity delegate
-    Set<Method> unimplementedMethods = MethodExtractor.getUnimplementedMethods(superClass, delegateBackingClass);
+    Iterable<Method> unimplementedMethods = MethodExtractor.getUnimplementedMethods(superClass, delegateBackingClass);
     for (Method method : unimplementedMethods) {
       methodSet.addMethod(method, methodBuilder);
     }
@@ -177,7 +177,7 @@ public class EntityProxyClassInfo extends AbstractJavaClassInfo
   private void addImplementedInterfaceMethods(MethodSet methodSet, Class<?> superClass, Class<?> delegateIFace )
   {
     ImplementedInterfaceMethodBuilder methodBuilder = new ImplementedInterfaceMethodBuilder(delegateIFace);
-    Set<Method> unimplementedMethods = MethodExtractor.getUnimplementedMethods(superClass, delegateIFace);
+    Iterable<Method> unimplementedMethods = MethodExtractor.getUnimplementedMethods(superClass, delegateIFace);
     for (Method method : unimplementedMethods) {
       methodSet.addMethod(method, methodBuilder);
     }

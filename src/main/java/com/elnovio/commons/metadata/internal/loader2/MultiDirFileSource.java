@@ -1,6 +1,6 @@
 package com.elnovio.commons.metadata.internal.loader2;
 
-import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 import com.elnovio.modules.file.MultiDirectory;
 import com.elnovio.modules.file.MultiFileBlock;
 
@@ -39,7 +39,7 @@ public class MultiDirFileSource extends DirectoryFileSource
         if( includeFile( first ) )
         {
           //Iterate backwards through our inheritance tree...
-          for( File file : Iterables.reverse( files ) )
+          for( File file : Lists.reverse( files ) )
           {
             resultFiles.add( CommonServices.getFileSystem().getIFile( file ) );
           }

@@ -153,7 +153,7 @@ public class DelegateNode extends EntityNodeBase {
    */
   public Iterable<? extends XMLSource> generateDynamicChildren(final PLXMLNode node) {
       final IDynamicMetadataGenerator dynamicMetadataGenerator = getMetadataGenerator();
-      final Iterable<IXMLNode> generatedNodes;
+      final Iterable<? extends IXMLNode> generatedNodes;
       if (dynamicMetadataGenerator != null) {
         generatedNodes = dynamicMetadataGenerator.generateChildren(node);
         return Iterables.transform(generatedNodes, new Function<IXMLNode, XMLSource>() {

@@ -17,6 +17,7 @@ import gw.xml.parser2.XMLAttributeDeclaration;
 import gw.xml.parser2.XMLNodeMetadataBuilder;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -216,7 +217,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
     final String arrayName = array.getName();
     if ( arrayName.endsWith( ARRAY_PROPERTY_NAME_SUFFIX )) {
       final String columnName = arrayName.substring( 0, arrayName.length() - ARRAY_PROPERTY_NAME_SUFFIX.length());
-      final List<FieldNodeBase> children = array.getOwner().getDeclaredFields();
+      final Collection<? extends FieldNodeBase> children = array.getOwner().getDeclaredFields();
       for ( FieldNodeBase field : children ) {
         if ( field instanceof ColumnNode && ((ColumnNode) field).getLocalization() != null) {
           if ( columnName.equals( field.getColumnName() )) {

@@ -180,7 +180,7 @@ public class ViewEntityNode extends EntityNodeBase implements GeneratesMetadata 
    * Returns a Boolean, not a boolean, because SHOW_RETIRED_BEANS has no default and may be null.
    */
   public Boolean isShowRetiredBeans() {
-    return getAttributeValue(SHOW_RETIRED_BEANS);
+    return getTypedAttributeValue(SHOW_RETIRED_BEANS);
   }
 
   // interface methods
@@ -197,21 +197,21 @@ public class ViewEntityNode extends EntityNodeBase implements GeneratesMetadata 
    * attribute is absent.
    */
   public boolean isAbstract() {
-    return getAttributeValue(ABSTRACT);
+    return getTypedAttributeValue(ABSTRACT);
   }
 
   @Override
   public boolean isExtendable() {
     // Unboxes the attribute value; the declared default of "true" applies when the attribute is
     // absent.
-    return getAttributeValue(EXTENDABLE);
+    return getTypedAttributeValue(EXTENDABLE);
   }
 
   @Override
   public boolean isFinal() {
     // Unboxes the attribute value; the declared default of "true" makes view entities final unless
     // stated otherwise.
-    return getAttributeValue(FINAL);
+    return getTypedAttributeValue(FINAL);
   }
 
   /**
@@ -228,7 +228,7 @@ public class ViewEntityNode extends EntityNodeBase implements GeneratesMetadata 
    * absent.
    */
   public boolean isExportable() {
-    return getAttributeValue(EXPORTABLE);
+    return getTypedAttributeValue(EXPORTABLE);
   }
 
   public boolean isTemporary() {
@@ -309,7 +309,7 @@ public class ViewEntityNode extends EntityNodeBase implements GeneratesMetadata 
    * Falls back to -1 through the attribute default when priority is omitted.
    */
   public Integer getPriority() {
-    return getAttributeValue(PRIORITY);
+    return getTypedAttributeValue(PRIORITY);
   }
 
   /**

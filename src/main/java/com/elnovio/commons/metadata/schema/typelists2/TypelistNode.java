@@ -14,6 +14,7 @@ import com.elnovio.commons.metadata.schema.dm2.IEntityValidatableNode;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.external.ExternalClassConverter;
 
+import gw.util.fingerprint.FP64;
 import gw.xml.parser2.PLXMLNode;
 import gw.xml.parser2.XMLAttributeDeclaration;
 import gw.xml.parser2.XMLNodeMetadataBuilder;
@@ -56,6 +57,13 @@ public class TypelistNode extends TypelistNodeBase
   private List<ValidationErrorInfo> _validationErrorInfos;
   private boolean _validated;
   private boolean _extension;
+
+  /**
+   * Extends the fingerprint with this typelist's XML, so any change to the typelist changes it.
+   */
+  public void fingerprint( FP64 fingerprint ) {
+    fingerprint.extend( asUTFString() );
+  }
 
   public QName getDefaultQName() {
     return ELEMENT_NAME;

@@ -64,6 +64,26 @@ public class WSDLNode extends PLXMLNode {
     super.writeTo(writer, new WSDLNodeFormat(this, formatter), idMap, usedIdSet, nextId, predicate, flush);
   }
 
+  /**
+   * The namespace URI that a prefix ("" for the default namespace) stands for here: the nearest
+   * xmlns declaration on this node or an ancestor, or the namespace of the nearest element written
+   * with that prefix; null when the prefix is not bound.
+   */
+  public String getNamespaceURIForPrefix(String prefix) {
+    String declaration = prefix.length() == 0 ? "xmlns" : "xmlns:" + prefix;
+    for (PLXMLNode node = this; node != null; node = node.getParent()) {
+      String uri = node.getAttributeValue(declaration);
+      if (uri != null) {
+        return uri;
+      }
+      QName qname = node.getQName();
+      if (qname != null && prefix.equals(qname.getPrefix()) && qname.getNamespaceURI().length() > 0) {
+        return qname.getNamespaceURI();
+      }
+    }
+    return null;
+  }
+
   protected SortedMap<String, String> getSortedAttributes() {
     return _sortedAttribtues;
   }

@@ -28,6 +28,7 @@ public interface RegionStubI extends DecentralizedEntity, Retireable, Validatabl
   EntityPropertyInfoReference<IColumnPropertyInfo> LOADCOMMANDID_PROP = new ColumnPropertyInfoCache(TYPE, "LoadCommandID");
 
   EntityPropertyInfoReference<IColumnPropertyInfo> NAME_PROP = new ColumnPropertyInfoCache(TYPE, "Name");
+  EntityPropertyInfoReference<ILinkPropertyInfo> ORGANIZATION_PROP = new LinkPropertyInfoCache(TYPE, "Organization");
 
   /**
    * RegionZones is an array property, meaning the child RegionZone rows, so it uses an array

@@ -1213,7 +1213,7 @@ public class AssignableImpl extends AssignableStub implements AssignableInternal
   private boolean anyFieldChanged()
   {
     IEntityType type = getOwner().getIntrinsicType();
-    IEntityPropertyInfo[] properties = EntityUtil.getExplicitDatamodelProperties(Assignable.TYPE.get());
+    Iterable<? extends IEntityPropertyInfo> properties = EntityUtil.getExplicitDatamodelProperties(Assignable.TYPE.get());
     for (IEntityPropertyInfo property : properties) {
       // Fields are looked up by name on the owner's own type, using the property list declared on
       // Assignable.

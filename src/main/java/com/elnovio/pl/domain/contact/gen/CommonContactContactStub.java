@@ -25,4 +25,11 @@ public abstract class CommonContactContactStub extends AspectBase implements Com
     return (CommonContactContact) super.getOwner();
   }
 
+  public abstract void resolveDuplicateInBundle();
+
+  public abstract void touchContactsBeforeInsert();
+
+  public abstract void touchContactsBeforeUpdate();
+
+  public abstract void touchContactsBeforeRemove();
 }

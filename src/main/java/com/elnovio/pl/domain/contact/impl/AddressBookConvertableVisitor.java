@@ -84,7 +84,7 @@ public abstract class AddressBookConvertableVisitor
         IEntityType ownerType = propInfo.getOwnersType();
         // The ignore set is keyed by the source bean's intrinsic type, not by the property's owner
         // type, so a supertype's configuration is not consulted here.
-        Set ignorePropertyMap = PLDependencies.getContactConfiguration().getContactSyncConfigFile().getIgnorePropertiesByType().get(source.getIntrinsicType());
+        Set ignorePropertyMap = (Set) PLDependencies.getContactConfiguration().getContactSyncConfigFile().getIgnorePropertiesByType().get(source.getIntrinsicType());
   
         // A type with no configured ignore set ignores nothing beyond the fixed properties.
         boolean ignoreBasedOnPropertyMap = ignorePropertyMap != null ? ignorePropertyMap.contains(propInfo) : false;

@@ -13,7 +13,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
 {
   public ComponentType getComponentType()
   {
-    return getFieldValue(COMPONENTTYPE_PROP.get());
+    return (ComponentType) getFieldValue(COMPONENTTYPE_PROP.get());
   }
 
   public void setComponentType(ComponentType valueParam)
@@ -27,7 +27,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
    */
   public String getParameterName()
   {
-    return getFieldValueForCodegen(PARAMETERNAME_PROP.get());
+    return (String) getFieldValueForCodegen(PARAMETERNAME_PROP.get());
   }
 
   public void setParameterName(String valueParam)
@@ -37,7 +37,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
 
   public ParameterType getParameterType()
   {
-    return getFieldValue(PARAMETERTYPE_PROP.get());
+    return (ParameterType) getFieldValue(PARAMETERTYPE_PROP.get());
   }
 
   public void setParameterType(ParameterType valueParam)
@@ -47,7 +47,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
 
   public String getStringValue()
   {
-    return getFieldValueForCodegen(STRINGVALUE_PROP.get());
+    return (String) getFieldValueForCodegen(STRINGVALUE_PROP.get());
   }
 
   public void setStringValue(String valueParam)
@@ -57,7 +57,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
 
   public String getLongTextValue()
   {
-    return getFieldValueForCodegen(LONGTEXTVALUE_PROP.get());
+    return (String) getFieldValueForCodegen(LONGTEXTVALUE_PROP.get());
   }
 
   public void setLongTextValue(String valueParam)
@@ -67,7 +67,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
 
   public Integer getIntValue()
   {
-    return getFieldValue(INTVALUE_PROP.get());
+    return (Integer) getFieldValue(INTVALUE_PROP.get());
   }
 
   public void setIntValue(Integer valueParam)
@@ -81,7 +81,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
    */
   public Boolean isBooleanValue()
   {
-    return getFieldValue(BOOLEANVALUE_PROP.get());
+    return (Boolean) getFieldValue(BOOLEANVALUE_PROP.get());
   }
 
   public void setBooleanValue(Boolean valueParam)
@@ -91,7 +91,7 @@ public abstract class ParameterStub extends AbstractEditableRetireableBeanProxy 
 
   public java.util.Date getDateValue()
   {
-    return getFieldValue(DATEVALUE_PROP.get());
+    return (java.util.Date) getFieldValue(DATEVALUE_PROP.get());
   }
 
   public void setDateValue(java.util.Date valueParam)

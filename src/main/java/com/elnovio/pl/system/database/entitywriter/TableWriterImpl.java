@@ -228,7 +228,7 @@ public class TableWriterImpl implements TableWriter {
       }
       
       // ensure updates to the search denorm columns take place when a linguistic or search source property has changed
-      final IEntityPropertyInfo[] entityProperties = EntityUtil.getEntityProperties(bean.getIntrinsicType());
+      final Iterable<? extends IEntityPropertyInfo> entityProperties = EntityUtil.getEntityProperties(bean.getIntrinsicType());
       for (IEntityPropertyInfo entityPropertyInfo : entityProperties) {
         if (entityPropertyInfo instanceof ILinguisticDenormColumnPropertyInfo) {
           final ILinguisticDenormColumnPropertyInfo linguisticDenormColumnPropertyInfo = (ILinguisticDenormColumnPropertyInfo) entityPropertyInfo;

@@ -23,7 +23,7 @@ public class OracleTableImpl extends OraclePersistedTableImpl implements OracleT
    * Lookup by index name is case-insensitive, so "IX_A" and "ix_a" resolve to the same index
    * object.
    */
-  private Map<String, OracleIndex> _indexesByName = new CiHashMap<OracleIndex>();
+  private Map<String, OracleIndex> _indexesByName = new CiHashMap<String, OracleIndex>();
   /**
    * Filled lazily on the first call to getIndexesSortedByName, with upper-cased names as keys.
    */

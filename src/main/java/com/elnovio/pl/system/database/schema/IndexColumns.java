@@ -79,7 +79,7 @@ public class IndexColumns {
     _sortAscending = columnSortAscending;
   }
 
-  public IndexColumns(String[] keyColumnNames) {
+  public IndexColumns(String... keyColumnNames) {
     _keyColumnNames = keyColumnNames;
     _keyColumnNamesToUpperCase = Arrays.toString(_keyColumnNames).toUpperCase();
     _sortAscending = new boolean[keyColumnNames.length];

@@ -10,7 +10,7 @@ public abstract class UpgradeStepCollectionNode {
    * Both links are package-private and are set only by StepCollection; they are null until the
    * node is added.
    */
-  UpgradeStepCollectionNode _prev;
-  UpgradeStepCollectionNode _next;
+  protected UpgradeStepCollectionNode _prev;
+  protected UpgradeStepCollectionNode _next;
 
 }

@@ -1637,19 +1637,19 @@ public class DB2CatalogSupport extends DBCatalogSupport {
             // dereferenced without a null check. Attributes DB2 does not provide are filled with
             // NULL.
             MaterializedViewSchema mView = dbSchema.getMView(name);
-            mView.addAttribute(new NameValuePair<Object>("Container Name", row[1]));
-            mView.addAttribute(new NameValuePair<Object>("Updatable", row[2]));
-            mView.addAttribute(new NameValuePair<Object>("Rewrite Enabled", row[3]));
-            mView.addAttribute(new NameValuePair<Object>("Rewrite Capability", row[4]));
-            mView.addAttribute(new NameValuePair<Object>("Refresh Mode", row[5]));
-            mView.addAttribute(new NameValuePair<Object>("Refresh Method", row[6]));
-            mView.addAttribute(new NameValuePair<Object>("Build Mode", row[7]));
-            mView.addAttribute(new NameValuePair<Object>("Fast Refreshable", row[8]));
-            mView.addAttribute(new NameValuePair<Object>("Last Refresh Type", row[9]));
-            mView.addAttribute(new NameValuePair<Object>("Last Refresh Date", row[10]));
-            mView.addAttribute(new NameValuePair<Object>("Staleness", row[11]));
-            mView.addAttribute(new NameValuePair<Object>("After Fast Refresh", row[12]));
-            mView.addAttribute(new NameValuePair<Object>("Compile Stats", row[13]));
+            mView.addAttribute(new NameValuePair<String, Object>("Container Name", row[1]));
+            mView.addAttribute(new NameValuePair<String, Object>("Updatable", row[2]));
+            mView.addAttribute(new NameValuePair<String, Object>("Rewrite Enabled", row[3]));
+            mView.addAttribute(new NameValuePair<String, Object>("Rewrite Capability", row[4]));
+            mView.addAttribute(new NameValuePair<String, Object>("Refresh Mode", row[5]));
+            mView.addAttribute(new NameValuePair<String, Object>("Refresh Method", row[6]));
+            mView.addAttribute(new NameValuePair<String, Object>("Build Mode", row[7]));
+            mView.addAttribute(new NameValuePair<String, Object>("Fast Refreshable", row[8]));
+            mView.addAttribute(new NameValuePair<String, Object>("Last Refresh Type", row[9]));
+            mView.addAttribute(new NameValuePair<String, Object>("Last Refresh Date", row[10]));
+            mView.addAttribute(new NameValuePair<String, Object>("Staleness", row[11]));
+            mView.addAttribute(new NameValuePair<String, Object>("After Fast Refresh", row[12]));
+            mView.addAttribute(new NameValuePair<String, Object>("Compile Stats", row[13]));
         }
     }
 

@@ -263,8 +263,8 @@ public class MSGeographySerializer extends GeographySerializerBase {
    * Must mirror getPoint: latitude then longitude, 8 bytes each.
    */
   private static void putSpatialPoint(final ByteBuffer buffer, final SpatialPoint spatialPoint) {
-    buffer.putDouble(spatialPoint.getLatitude());
-    buffer.putDouble(spatialPoint.getLongitude());
+    buffer.putDouble(spatialPoint.getLatitude().doubleValue());
+    buffer.putDouble(spatialPoint.getLongitude().doubleValue());
   }
 
   private static ByteBuffer createByteBuffer(final SpatialObject spatialObject,

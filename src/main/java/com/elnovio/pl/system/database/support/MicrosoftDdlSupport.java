@@ -174,7 +174,7 @@ public class MicrosoftDdlSupport extends DBDdlSupport {
         classes,
         new PreparedSelectByADTValuePairListHandler(
             sb.toString(),
-            Arrays.asList(new ADTValuePair<String>(PLDataTypes.varchar(128), tableName)),
+            Arrays.asList(new ADTValuePair(PLDataTypes.varchar(128), tableName)),
             10));
 
     // Each statistics name found gives one DROP STATISTICS statement qualified as table.stats.

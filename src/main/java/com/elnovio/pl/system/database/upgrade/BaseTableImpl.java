@@ -227,7 +227,7 @@ abstract class BaseTableImpl {
           );
         } else {
           try {
-            String[] dropDDL = DatabaseDependencies.getDatabase().getDBDdlSupport().getDropColumnsSQL(
+            List<String> dropDDL = DatabaseDependencies.getDatabase().getDBDdlSupport().getDropColumnsSQL(
                 getName(),
                 namesOfExistingColumns);
             UpgradeOperationUtil.executeSQL(dropDDL);

@@ -183,8 +183,8 @@ public class WorkflowStatsManagerImpl implements WorkflowStatsManager
 
   private static class Stats
   {
-    public SummaryStatistics execStats = SummaryStatistics.newInstance();
-    public SummaryStatistics elapsedStats = SummaryStatistics.newInstance();
+    public SummaryStatistics execStats = new SummaryStatistics();
+    public SummaryStatistics elapsedStats = new SummaryStatistics();
     public int count = 0;
   }
 

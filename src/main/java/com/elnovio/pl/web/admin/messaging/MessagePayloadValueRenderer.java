@@ -13,7 +13,7 @@ public class MessagePayloadValueRenderer extends TextValueRenderer {
 	 * The read-only form writes the current value escaped; the inCell flag is not consulted.
 	 */
 	@Override
-  protected void renderReadOnlyItem(RenderContext rctx, ValueWidget<String> widget, boolean inCell) {
+  protected void renderReadOnlyItem(RenderContext rctx, ValueWidget widget, boolean inCell) {
 		rctx.writeEscaped(widget.getCurrentValueAsString());
 	}
 	

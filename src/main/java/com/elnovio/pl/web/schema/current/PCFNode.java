@@ -95,4 +95,13 @@ public class PCFNode extends AbstractPCFXMLNode
       l.propertyChange( event );
     }
   }
+
+  /**
+   * A deep copy of this file's node tree, detached and without change listeners.
+   */
+  @Override
+  public PCFNode clone()
+  {
+    return (PCFNode) copyNode( this );
+  }
 }

@@ -71,7 +71,7 @@ public class ZoneFinderImpl
    */
   public IQueryBeanResult<Zone> findAdminZones() {
     Query query;
-    List<CountryZonesDefinition> zoneDefinitions =
+    java.util.Collection<? extends CountryZonesDefinition> zoneDefinitions =
         PLDependencies.getZoneConfiguration().getCountryZonesDefinitions();
 
     // Groups countries by their org zone type, so each type becomes one restriction with an IN

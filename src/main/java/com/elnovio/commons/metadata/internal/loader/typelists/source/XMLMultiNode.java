@@ -123,7 +123,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
   }
 
   public <C extends PLXMLNode> Collection<? extends XMLMultiNode<C>> getChildren(XMLChildListDeclaration<C> childList) {
-    return this.getChildren(childList.getQName());
+    return (Collection) this.getChildren(childList.getQName());
   }
 
   public Collection<? extends XMLMultiNode<?>> getChildren(String elementName) {

@@ -1,0 +1,63 @@
+package com.elnovio.pl.domain.archive.gen;
+
+import java.util.List;
+import com.elnovio.pl.system.entity.BeanEvent;
+import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
+import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
+import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
+import com.elnovio.pl.domain.persistence.core.impl.EditableInternal;
+import com.elnovio.pl.system.entity.proxy.AbstractEditableBeanProxy;
+import gw.entity.IColumnPropertyInfo;
+import gw.entity.ILinkPropertyInfo;
+import gw.pl.archive.entity.PurgedRootInfo;
+import gw.pl.messaging.entity.EventAware;
+import gw.pl.persistence.core.entity.Editable;
+import gw.pl.persistence.type.EntityPropertyInfoReference;
+import gw.pl.persistence.type.EntityTypeReference;
+
+/**
+ * Proxy for the PurgedRootInfo entity; each accessor reads or writes its property through the matching
+ * property constant.
+ */
+public abstract class PurgedRootInfoStub extends AbstractEditableBeanProxy implements PurgedRootInfoInternalStubI {
+  public String getPurgedEntityType() {
+    return (String) getFieldValue(PURGEDENTITYTYPE_PROP.get());
+  }
+
+  public String getPurgedEntityPublicID() {
+    return (String) getFieldValue(PURGEDENTITYPUBLICID_PROP.get());
+  }
+
+  public void setPurgedEntityType(String val) {
+    setFieldValue(PURGEDENTITYTYPE_PROP.get(), val);
+  }
+
+  public void setPurgedEntityPublicID(String val) {
+    setFieldValue(PURGEDENTITYPUBLICID_PROP.get(), val);
+  }
+
+  public void addEvent(String value) {
+    getEntityDelegate(EventAware.class).addEvent(value);
+  }
+
+  public void addEvent(BeanEvent value) {
+    ((EventAwareInternal) getEntityDelegate(EventAware.class)).addEvent(value);
+  }
+
+  public BeanEvent[] getEvents() {
+    return ((EventAwareInternal) getEntityDelegate(EventAware.class)).getEvents();
+  }
+
+  public List generateInsertEvents() {
+    return ((EventAwareInternal) getEntityDelegate(EventAware.class)).generateInsertEvents();
+  }
+
+  public List generateUpdateEvents() {
+    return ((EventAwareInternal) getEntityDelegate(EventAware.class)).generateUpdateEvents();
+  }
+
+  public List generateRemoveEvents() {
+    return ((EventAwareInternal) getEntityDelegate(EventAware.class)).generateRemoveEvents();
+  }
+}

@@ -1,0 +1,72 @@
+package com.elnovio.pl.domain.custom.gen;
+
+import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
+import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
+import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
+import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
+import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
+import gw.entity.IColumnPropertyInfo;
+import gw.entity.ITypekeyPropertyInfo;
+import gw.pl.custom.entity.DateCriteria;
+import gw.pl.custom.typekey.DateFieldsToSearchType;
+import gw.pl.custom.typekey.DateRangeChoiceType;
+import gw.pl.custom.typekey.DateSearchType;
+import gw.pl.custom.typekey.SearchObjectType;
+import gw.pl.persistence.core.entity.Versionable;
+import gw.pl.persistence.type.EntityPropertyInfoReference;
+import gw.pl.persistence.type.EntityTypeReference;
+import java.util.Date;
+
+/**
+ * Proxy for the DateCriteria entity; each accessor reads or writes its property through the matching
+ * property constant.
+ */
+public abstract class DateCriteriaStub extends AbstractVersionableBeanProxy implements DateCriteriaInternalStubI {
+  public SearchObjectType getSearchType() {
+    return (SearchObjectType) getFieldValue(SEARCHTYPE_PROP.get());
+  }
+
+  public void setSearchType(SearchObjectType value) {
+    setFieldValue(SEARCHTYPE_PROP.get(), value);
+  }
+
+  public DateFieldsToSearchType getDateFieldToSearch() {
+    return (DateFieldsToSearchType) getFieldValue(DATEFIELDTOSEARCH_PROP.get());
+  }
+
+  public void setDateFieldToSearch(DateFieldsToSearchType value) {
+    setFieldValue(DATEFIELDTOSEARCH_PROP.get(), value);
+  }
+
+  public DateSearchType getDateSearchType() {
+    return (DateSearchType) getFieldValue(DATESEARCHTYPE_PROP.get());
+  }
+
+  public void setDateSearchType(DateSearchType value) {
+    setFieldValue(DATESEARCHTYPE_PROP.get(), value);
+  }
+
+  public DateRangeChoiceType getDateRangeChoice() {
+    return (DateRangeChoiceType) getFieldValue(DATERANGECHOICE_PROP.get());
+  }
+
+  public void setDateRangeChoice(DateRangeChoiceType value) {
+    setFieldValue(DATERANGECHOICE_PROP.get(), value);
+  }
+
+  public Date getStartDate() {
+    return (Date) getFieldValue(STARTDATE_PROP.get());
+  }
+
+  public void setStartDate(Date value) {
+    setFieldValue(STARTDATE_PROP.get(), value);
+  }
+
+  public Date getEndDate() {
+    return (Date) getFieldValue(ENDDATE_PROP.get());
+  }
+
+  public void setEndDate(Date value) {
+    setFieldValue(ENDDATE_PROP.get(), value);
+  }
+}

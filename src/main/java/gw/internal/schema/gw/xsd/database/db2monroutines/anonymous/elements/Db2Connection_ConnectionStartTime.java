@@ -1,0 +1,115 @@
+package gw.internal.schema.gw.xsd.database.db2monroutines.anonymous.elements;
+
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.complex.AnyType;
+import gw.internal.xml.IXmlGeneratedClass;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.util.concurrent.LockingLazyVar;
+import gw.xml.XmlElement;
+import gw.xml.XmlParseOptions;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+public class Db2Connection_ConnectionStartTime extends XmlElement implements IXmlGeneratedClass {
+
+  public static final QName $QNAME = new QName("http://www.ibm.com/xmlns/prod/db2/mon", "connection_start_time", "");
+
+  public static final LockingLazyVar<IType> TYPE = new LockingLazyVar<IType>(TypeSystem.getGlobalLock()) {
+    @Override
+    protected IType init() {
+      return TypeSystem.getByFullName("gw.xsd.database.db2monroutines.anonymous.elements.Db2Connection_ConnectionStartTime");
+    }
+  };
+
+  private static final LockingLazyVar<IType> TYPEINSTANCETYPE = new LockingLazyVar<IType>(TypeSystem.getGlobalLock()) {
+    @Override
+    protected IType init() {
+      return TypeSystem.getByFullName("gw.xsd.w3c.xmlschema.types.simple.DateTime");
+    }
+  };
+
+  private static final long FINGERPRINT = -439312705767404099L;
+
+  public Db2Connection_ConnectionStartTime() {
+    this(new gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.DateTime());
+  }
+
+  public Db2Connection_ConnectionStartTime(gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.DateTime typeInstance) {
+    super($QNAME, TYPE.get(), TYPEINSTANCETYPE.get(), typeInstance);
+  }
+
+  protected Db2Connection_ConnectionStartTime(QName qname, IType type, IType schemaDefinedTypeInstanceType, AnyType typeInstance) {
+    super(qname, type, schemaDefinedTypeInstanceType, typeInstance);
+  }
+
+  @Override
+  public gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.DateTime getTypeInstance() {
+    return (gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.DateTime) super.getTypeInstance();
+  }
+
+  public void setTypeInstance(gw.internal.schema.gw.xsd.w3c.xmlschema.types.simple.DateTime param) {
+    super.setTypeInstance(param);
+  }
+
+  public gw.xml.date.XmlDateTime getValue() {
+    return (gw.xml.date.XmlDateTime) TYPE.get().getTypeInfo().getProperty("$Value").getAccessor().getValue(this);
+  }
+
+  public void setValue(gw.xml.date.XmlDateTime param) {
+    TYPE.get().getTypeInfo().getProperty("$Value").getAccessor().setValue(this, param);
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(byte[] byteArray) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(byte[].class)}).getCallHandler().handleCall(null, new Object[]{byteArray});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(byte[] byteArray, XmlParseOptions options) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(byte[].class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{byteArray, options});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(File file) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(File.class)}).getCallHandler().handleCall(null, new Object[]{file});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(File file, XmlParseOptions options) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(File.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{file, options});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(InputStream inputStream) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(InputStream.class)}).getCallHandler().handleCall(null, new Object[]{inputStream});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(InputStream inputStream, XmlParseOptions options) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(InputStream.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{inputStream, options});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(Reader reader) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(Reader.class)}).getCallHandler().handleCall(null, new Object[]{reader});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(Reader reader, XmlParseOptions options) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(Reader.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{reader, options});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(String xmlString) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(String.class)}).getCallHandler().handleCall(null, new Object[]{xmlString});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(String xmlString, XmlParseOptions options) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(String.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{xmlString, options});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(URL url) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(URL.class)}).getCallHandler().handleCall(null, new Object[]{url});
+  }
+
+  public static Db2Connection_ConnectionStartTime parse(URL url, XmlParseOptions options) {
+    return (Db2Connection_ConnectionStartTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(URL.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{url, options});
+  }
+
+}

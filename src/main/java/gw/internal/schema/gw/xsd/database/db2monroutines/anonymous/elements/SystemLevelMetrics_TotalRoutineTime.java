@@ -1,0 +1,115 @@
+package gw.internal.schema.gw.xsd.database.db2monroutines.anonymous.elements;
+
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.complex.AnyType;
+import gw.internal.xml.IXmlGeneratedClass;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.util.concurrent.LockingLazyVar;
+import gw.xml.XmlElement;
+import gw.xml.XmlParseOptions;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+public class SystemLevelMetrics_TotalRoutineTime extends XmlElement implements IXmlGeneratedClass {
+
+  public static final QName $QNAME = new QName("http://www.ibm.com/xmlns/prod/db2/mon", "total_routine_time", "");
+
+  public static final LockingLazyVar<IType> TYPE = new LockingLazyVar<IType>(TypeSystem.getGlobalLock()) {
+    @Override
+    protected IType init() {
+      return TypeSystem.getByFullName("gw.xsd.database.db2monroutines.anonymous.elements.SystemLevelMetrics_TotalRoutineTime");
+    }
+  };
+
+  private static final LockingLazyVar<IType> TYPEINSTANCETYPE = new LockingLazyVar<IType>(TypeSystem.getGlobalLock()) {
+    @Override
+    protected IType init() {
+      return TypeSystem.getByFullName("gw.xsd.database.db2monroutines.types.simple.MetricValueType");
+    }
+  };
+
+  private static final long FINGERPRINT = -439312705767404099L;
+
+  public SystemLevelMetrics_TotalRoutineTime() {
+    this(new gw.internal.schema.gw.xsd.database.db2monroutines.types.simple.MetricValueType());
+  }
+
+  public SystemLevelMetrics_TotalRoutineTime(gw.internal.schema.gw.xsd.database.db2monroutines.types.simple.MetricValueType typeInstance) {
+    super($QNAME, TYPE.get(), TYPEINSTANCETYPE.get(), typeInstance);
+  }
+
+  protected SystemLevelMetrics_TotalRoutineTime(QName qname, IType type, IType schemaDefinedTypeInstanceType, AnyType typeInstance) {
+    super(qname, type, schemaDefinedTypeInstanceType, typeInstance);
+  }
+
+  @Override
+  public gw.internal.schema.gw.xsd.database.db2monroutines.types.simple.MetricValueType getTypeInstance() {
+    return (gw.internal.schema.gw.xsd.database.db2monroutines.types.simple.MetricValueType) super.getTypeInstance();
+  }
+
+  public void setTypeInstance(gw.internal.schema.gw.xsd.database.db2monroutines.types.simple.MetricValueType param) {
+    super.setTypeInstance(param);
+  }
+
+  public java.lang.Long getValue() {
+    return (java.lang.Long) TYPE.get().getTypeInfo().getProperty("$Value").getAccessor().getValue(this);
+  }
+
+  public void setValue(java.lang.Long param) {
+    TYPE.get().getTypeInfo().getProperty("$Value").getAccessor().setValue(this, param);
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(byte[] byteArray) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(byte[].class)}).getCallHandler().handleCall(null, new Object[]{byteArray});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(byte[] byteArray, XmlParseOptions options) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(byte[].class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{byteArray, options});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(File file) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(File.class)}).getCallHandler().handleCall(null, new Object[]{file});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(File file, XmlParseOptions options) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(File.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{file, options});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(InputStream inputStream) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(InputStream.class)}).getCallHandler().handleCall(null, new Object[]{inputStream});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(InputStream inputStream, XmlParseOptions options) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(InputStream.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{inputStream, options});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(Reader reader) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(Reader.class)}).getCallHandler().handleCall(null, new Object[]{reader});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(Reader reader, XmlParseOptions options) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(Reader.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{reader, options});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(String xmlString) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(String.class)}).getCallHandler().handleCall(null, new Object[]{xmlString});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(String xmlString, XmlParseOptions options) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(String.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{xmlString, options});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(URL url) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(URL.class)}).getCallHandler().handleCall(null, new Object[]{url});
+  }
+
+  public static SystemLevelMetrics_TotalRoutineTime parse(URL url, XmlParseOptions options) {
+    return (SystemLevelMetrics_TotalRoutineTime) TYPE.get().getTypeInfo().getMethod("parse", new IType[]{TypeSystem.get(URL.class), TypeSystem.get(XmlParseOptions.class)}).getCallHandler().handleCall(null, new Object[]{url, options});
+  }
+
+}

@@ -1,0 +1,7 @@
+package gw.pl.external;
+
+/**
+ * Marks the generated external enum classes that mirror internal enums by constant name.
+ */
+public interface ExternalEnum {
+}

@@ -1,0 +1,7 @@
+package gw.pl.external.entity;
+
+/**
+ * An external entity with an ID.
+ */
+public interface KeyableEntity extends Entity {
+}

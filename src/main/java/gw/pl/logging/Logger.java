@@ -1,0 +1,7 @@
+package gw.pl.logging;
+
+/**
+ * A named logger of the platform's logger hierarchy.
+ */
+public interface Logger extends org.slf4j.Logger {
+}

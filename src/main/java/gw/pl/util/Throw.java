@@ -1,0 +1,35 @@
+package gw.pl.util;
+
+/**
+ * Throws when a check fails. The one-argument forms fail when given a non-null message, so callers
+ * pass null when the condition holds.
+ */
+public final class Throw {
+
+  private Throw() {
+  }
+
+  public static void unless(String failureMessage) {
+    if (failureMessage != null) {
+      throw new RuntimeException(failureMessage);
+    }
+  }
+
+  public static void unless(boolean condition, String failureMessage) {
+    if (!condition) {
+      throw new RuntimeException(failureMessage);
+    }
+  }
+
+  public static void illegalStateUnless(String failureMessage) {
+    if (failureMessage != null) {
+      throw new IllegalStateException(failureMessage);
+    }
+  }
+
+  public static void illegalArgumentUnless(String failureMessage) {
+    if (failureMessage != null) {
+      throw new IllegalArgumentException(failureMessage);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package gw.plugin;
+
+/**
+ * Base of the plugin interfaces that plugin implementations outside the server implement.
+ */
+public interface IPlugin {
+}

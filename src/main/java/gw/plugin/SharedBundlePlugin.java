@@ -1,0 +1,7 @@
+package gw.plugin;
+
+/**
+ * Marks a plugin whose calls work in the caller's bundle instead of a new one.
+ */
+public interface SharedBundlePlugin {
+}

@@ -1,0 +1,7 @@
+package gw.plugin.management;
+
+/**
+ * Marks a managed bean that sends notifications.
+ */
+public interface NotificationSenderMarker {
+}

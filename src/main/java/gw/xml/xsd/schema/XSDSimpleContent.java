@@ -1,0 +1,11 @@
+package gw.xml.xsd.schema;
+
+/**
+ * The xsd:simpleContent element of a schema being built.
+ */
+public class XSDSimpleContent extends XSDXMLNode {
+
+  public XSDSimpleContent() {
+    super( "simpleContent" );
+  }
+}

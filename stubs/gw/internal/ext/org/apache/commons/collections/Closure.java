@@ -1,0 +1,5 @@
+// Stand-in for the scripting language's runtime (not the maker's code): the commons-collections Closure under the runtime's package.
+package gw.internal.ext.org.apache.commons.collections;
+
+public interface Closure extends org.apache.commons.collections.Closure {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the scripting language's runtime (not the maker's code): an error found in script source.
+package gw.lang.parser.exceptions;
+
+import gw.lang.parser.ISymbolTable;
+import gw.lang.parser.resources.ResourceKey;
+
+public class ParseException extends ParseIssue {
+  public ParseException(int lineNumber, int lineOffset, int column, int tokenStart, int tokenEnd, ISymbolTable symbolTable,
+                        ResourceKey key, Object... args) {
+    super(lineNumber, lineOffset, column, tokenStart, tokenEnd, symbolTable, key, args);
+  }
+
+  public ParseException(ResourceKey key, Object... args) {
+    super(key, args);
+  }
+
+  public ParseException(ParseException other) {
+    super(other);
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the scripting language's runtime (not the maker's code): a type whose values are instances of a Java class.
+package gw.lang.reflect.java;
+
+import gw.lang.reflect.IType;
+
+public interface IJavaBackedType extends IType
+{
+  IJavaClassInfo getBackingClassInfo();
+
+  default Class getBackingClass() { return getBackingClassInfo() == null ? null : getBackingClassInfo().getBackingClass(); }
+}

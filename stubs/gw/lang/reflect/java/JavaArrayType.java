@@ -1,0 +1,10 @@
+// Stand-in for the scripting language's runtime (not the maker's code): the type of a Java array class.
+package gw.lang.reflect.java;
+
+public class JavaArrayType extends JavaType implements IJavaArrayType
+{
+  public JavaArrayType( Class<?> cls )
+  {
+    super( cls );
+  }
+}
