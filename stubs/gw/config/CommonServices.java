@@ -71,7 +71,10 @@ public class CommonServices {
 
   public static synchronized ITypeSystem getTypeSystem() {
     ITypeSystem ts = getKernel().getService(ITypeSystem.class);
-    return ts != null ? ts : _typeSystem;
+    if (ts == null) {
+      ts = _typeSystem;
+    }
+    return ts != null ? ts : gw.lang.reflect.DefaultTypeSystem.INSTANCE;
   }
 
   /** Puts the type system back without going through the kernel's lock. */

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.Set;
 
-public interface IType extends Serializable
+public interface IType extends IHasTypeInfo, Serializable
 {
   IType[] EMPTY_TYPE_ARRAY = new IType[0];
 

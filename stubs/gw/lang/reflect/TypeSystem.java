@@ -326,14 +326,101 @@ public class TypeSystem
     return type;
   }
 
+  /**
+   * The reference to a type: a proxy that implements ITypeRef and every interface of the type, and
+   * hands each call on to the type. One reference per type object, until the type system refreshes.
+   */
+  @SuppressWarnings( "unchecked" )
   public static <T extends IType> T getOrCreateTypeReference( T type )
   {
+    return (T)getTypeReference( type );
+  }
+
+  public static ITypeRef getTypeReference( IType type )
+  {
+    if( type == null || type instanceof ITypeRef )
+    {
+      return (ITypeRef)type;
+    }
+    synchronized( TYPE_REFS )
+    {
+      ITypeRef ref = TYPE_REFS.get( type );
+      if( ref == null || ref._shouldReload() )
+      {
+        Set<Class<?>> ifaces = new LinkedHashSet<Class<?>>();
+        ifaces.add( ITypeRef.class );
+        for( Class<?> c = type.getClass(); c != null; c = c.getSuperclass() )
+        {
+          addInterfaces( c, ifaces );
+        }
+        ref = (ITypeRef)java.lang.reflect.Proxy.newProxyInstance( type.getClass().getClassLoader(),
+                                                                  ifaces.toArray( new Class<?>[ifaces.size()] ),
+                                                                  new TypeRefHandler( type ) );
+        TYPE_REFS.put( type, ref );
+      }
+      return ref;
+    }
+  }
+
+  private static void addInterfaces( Class<?> c, Set<Class<?>> ifaces )
+  {
+    for( Class<?> iface : c.getInterfaces() )
+    {
+      if( java.lang.reflect.Modifier.isPublic( iface.getModifiers() ) && ifaces.add( iface ) )
+      {
+        addInterfaces( iface, ifaces );
+      }
+    }
+  }
+
+  /**
+   * @return the type a reference stands for (the type itself when it is no reference)
+   */
+  public static IType getTypeFromReference( IType type )
+  {
+    if( type != null && java.lang.reflect.Proxy.isProxyClass( type.getClass() ) &&
+        java.lang.reflect.Proxy.getInvocationHandler( type ) instanceof TypeRefHandler )
+    {
+      return ((TypeRefHandler)java.lang.reflect.Proxy.getInvocationHandler( type ))._type;
+    }
     return type;
   }
 
-  public static <T extends IType> T getTypeReference( T type )
+  private static final Map<IType, ITypeRef> TYPE_REFS = new java.util.IdentityHashMap<IType, ITypeRef>();
+
+  private static final class TypeRefHandler implements java.lang.reflect.InvocationHandler, java.io.Serializable
   {
-    return type;
+    private final IType _type;
+    private final int _checksum = _refreshChecksum;
+    private volatile boolean _stale;
+
+    TypeRefHandler( IType type )
+    {
+      _type = type;
+    }
+
+    public Object invoke( Object proxy, java.lang.reflect.Method method, Object[] args ) throws Throwable
+    {
+      String name = method.getName();
+      int argCount = args == null ? 0 : args.length;
+      if( name.equals( "_shouldReload" ) && argCount == 0 )
+      {
+        return _stale || _checksum != _refreshChecksum;
+      }
+      if( name.equals( "equals" ) && argCount == 1 && method.getParameterTypes()[0] == Object.class )
+      {
+        Object other = args[0] instanceof IType ? getTypeFromReference( (IType)args[0] ) : args[0];
+        return _type == other || _type.equals( other );
+      }
+      try
+      {
+        return method.invoke( _type, args );
+      }
+      catch( java.lang.reflect.InvocationTargetException e )
+      {
+        throw e.getCause();
+      }
+    }
   }
 
   public static IType getPureGenericType( IType type )
@@ -597,7 +684,15 @@ public class TypeSystem
 
   public static void refresh( ITypeRef typeRef )
   {
-    _refreshChecksum++;
+    if( typeRef != null && java.lang.reflect.Proxy.isProxyClass( typeRef.getClass() ) &&
+        java.lang.reflect.Proxy.getInvocationHandler( typeRef ) instanceof TypeRefHandler )
+    {
+      ((TypeRefHandler)java.lang.reflect.Proxy.getInvocationHandler( typeRef ))._stale = true;
+    }
+    if( typeRef != null )
+    {
+      typeRef.unloadTypeInfo();
+    }
   }
 
   public static int getRefreshChecksum()
@@ -726,10 +821,32 @@ public class TypeSystem
     return null;
   }
 
-  public static ClassLoader getGosuClassLoader()
+  private static volatile gw.lang.reflect.gs.IGosuClassLoader GOSU_CLASS_LOADER;
+
+  /**
+   * The one loader of script classes; its Java loader is the context loader of the first caller.
+   */
+  public static gw.lang.reflect.gs.IGosuClassLoader getGosuClassLoader()
   {
-    ClassLoader cl = Thread.currentThread().getContextClassLoader();
-    return cl != null ? cl : TypeSystem.class.getClassLoader();
+    if( GOSU_CLASS_LOADER == null )
+    {
+      synchronized( TypeSystem.class )
+      {
+        if( GOSU_CLASS_LOADER == null )
+        {
+          ClassLoader cl = Thread.currentThread().getContextClassLoader();
+          final ClassLoader actual = cl != null ? cl : TypeSystem.class.getClassLoader();
+          GOSU_CLASS_LOADER = new gw.lang.reflect.gs.IGosuClassLoader()
+          {
+            public ClassLoader getActualLoader()
+            {
+              return actual;
+            }
+          };
+        }
+      }
+    }
+    return GOSU_CLASS_LOADER;
   }
 
   // ------------------------------------------------------------------ helpers for types
@@ -839,9 +956,9 @@ public class TypeSystem
       return false;
     }
 
-    public Exception getError()
+    public gw.lang.parser.exceptions.ParseResultsException getError()
     {
-      return new ClassNotFoundException( _name );
+      return null;
     }
   }
 

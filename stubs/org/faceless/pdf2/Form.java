@@ -15,7 +15,7 @@ public class Form {
     return _elements;
   }
 
-  public void addElement(String name, FormElement element) {
+  void addElement(String name, FormElement element) {
     _elements.put(name, element);
   }
 }

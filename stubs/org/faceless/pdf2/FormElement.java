@@ -4,10 +4,6 @@ package org.faceless.pdf2;
 public abstract class FormElement {
   private String _value;
 
-  public String getValue() {
-    return _value;
-  }
-
   public void setValue(String value) {
     _value = value;
   }

@@ -55,6 +55,11 @@ public abstract class ParseIssue extends Exception implements IParseIssue {
     return _messageKey == null ? getMessage() : Res.get(_messageKey, _messageArgs);
   }
 
+  /** The text of the key in the current localization, with the arguments filled in. */
+  protected String formatError(ResourceKey key, Object... args) {
+    return gw.config.CommonServices.getGosuLocalizationService().localize(key, args);
+  }
+
   public String getConsoleMessage() {
     return getPlainMessage() + " [line " + _lineNumber + ", column " + _column + "]";
   }

@@ -35,8 +35,11 @@ public class PropertyReference<R, V>
            : typeInfo.getProperty( _propertyName );
   }
 
+  /**
+   * Reads the property of ctx; a ctx that is not an R fails in the property's accessor.
+   */
   @SuppressWarnings( "unchecked" )
-  public V get( R ctx )
+  public V get( Object ctx )
   {
     return (V)getPropertyInfo().getAccessor().getValue( ctx );
   }

@@ -12,6 +12,8 @@ public interface IGosuClass extends ICompilableType, IJavaBackedType
 {
   IGosuClassTypeInfo getTypeInfo();
 
+  ISourceFileHandle getSourceFileHandle();
+
   default List<? extends IGosuClass> getBlocks() { return Collections.emptyList(); }
 
   default List<? extends IGosuClass> getInnerClasses() { return Collections.emptyList(); }

@@ -2,8 +2,12 @@
 package gw.lang.reflect.gs;
 
 import gw.lang.parser.ISymbolTable;
+import gw.lang.parser.exceptions.ParseException;
+
+import java.util.List;
 
 public interface IGosuClassParser
 {
-  void resolveFunctionAndPropertyDecls( ISymbolTable table );
+  /** Declares the functions and properties of the parsed statements in the table; returns the parse errors. */
+  List<ParseException> resolveFunctionAndPropertyDecls( ISymbolTable table );
 }

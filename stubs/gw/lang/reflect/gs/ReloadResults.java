@@ -7,7 +7,7 @@ public class ReloadResults
 {
   public enum ReloadStatus
   {
-    SUCCESS, RESTART_REQUIRED, FAILURE
+    SUCCESS, NOT_ATTEMPTED, PARSE_FAILURE, REDEFINE_REJECTED, REDEFINE_ERROR, OTHER_ERROR
   }
 
   private final ReloadStatus _status;

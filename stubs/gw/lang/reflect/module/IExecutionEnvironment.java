@@ -3,6 +3,7 @@ package gw.lang.reflect.module;
 
 import gw.fs.IFile;
 
+import java.net.URL;
 import java.util.List;
 
 public interface IExecutionEnvironment
@@ -16,4 +17,9 @@ public interface IExecutionEnvironment
   IModule getModule( String moduleName );
 
   IModule getModule( IFile file );
+
+  /**
+   * @return the module whose roots hold the resource at the URL
+   */
+  IModule getModule( URL url );
 }

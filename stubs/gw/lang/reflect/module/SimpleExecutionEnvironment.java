@@ -3,6 +3,7 @@ package gw.lang.reflect.module;
 
 import gw.fs.IFile;
 
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,6 +51,11 @@ public class SimpleExecutionEnvironment implements IExecutionEnvironment
   }
 
   public IModule getModule( IFile file )
+  {
+    return _globalModule;
+  }
+
+  public IModule getModule( URL url )
   {
     return _globalModule;
   }

@@ -21,7 +21,7 @@ public class BeanLoader {
   public static List<KeyableBean> loadArrays(List<? extends KeyableBean> parentKeys, IArrayPropertyInfo arrayProp) {
     // All parents must share one bundle because the load below runs on the first parent's bundle
     // only. An empty list has no first element, so next() throws.
-    Preconditions.checkArgument(!GWIterables.any(parentKeys, IS_IN_DIFFERENT_BUNDLES),
+    Preconditions.checkArgument(!GWIterables.any((List<KeyableBean>) parentKeys, IS_IN_DIFFERENT_BUNDLES),
         "Too hard to try picking up all arrays for parents in disparate bundles");
     final EntityBundleImpl bundle = (EntityBundleImpl) parentKeys.iterator().next().getBundle();
     // Parent IDs go into a set, so a parent listed twice is queried once.

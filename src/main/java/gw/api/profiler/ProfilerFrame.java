@@ -10,7 +10,7 @@ import java.util.Map;
  * its child frames, and the properties and counters recorded on it.
  */
 @PublishInGosu
-public interface ProfilerFrame {
+public interface ProfilerFrame extends AutoCloseable {
 
   ProfilerTag getTag();
 
@@ -35,6 +35,10 @@ public interface ProfilerFrame {
 
   boolean isClosed();
 
+  /**
+   * Ends the frame (pops it from its stack), so frames can be used in try-with-resources.
+   */
+  @Override
   void close();
 
   void setProperty(String name);

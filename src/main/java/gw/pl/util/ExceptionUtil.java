@@ -70,7 +70,7 @@ public final class ExceptionUtil {
    * Returns the first exception of the chain (t included) that is an instance of one of the given
    * types, or null.
    */
-  public static Throwable findExceptionCause(Throwable t, Class[] types) {
+  public static Throwable findExceptionCause(Throwable t, Class... types) {
     Throwable current = t;
     while (current != null) {
       for (Class type : types) {

@@ -3,6 +3,8 @@ package gw.pl.util;
 import gw.pl.io.LineBlock;
 import gw.pl.io.StreamBlock;
 
+import net.sf.cotta.TFile;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -34,11 +36,15 @@ public final class FileUtil {
   private FileUtil() {
   }
 
-  public static Writer getFileWriter(String fileName) throws IOException {
+  public static Writer getFileWriter(String fileName) throws FileNotFoundException {
     return getFileWriter(new File(fileName));
   }
 
-  public static Writer getFileWriter(File file) throws IOException {
+  public static Writer getFileWriter(TFile file) throws FileNotFoundException {
+    return getFileWriter(file.toJavaFile());
+  }
+
+  public static Writer getFileWriter(File file) throws FileNotFoundException {
     File parent = file.getAbsoluteFile().getParentFile();
     if (parent != null && !parent.exists()) {
       parent.mkdirs();
@@ -269,9 +275,9 @@ public final class FileUtil {
     }
   }
 
-  public static void makeWritable(File file) {
-    if (file.exists() && !file.canWrite()) {
-      file.setWritable(true);
+  public static void makeWritable(File file) throws IOException {
+    if (file.exists() && !file.canWrite() && !file.setWritable(true)) {
+      throw new IOException("Cannot make " + file + " writable");
     }
   }
 

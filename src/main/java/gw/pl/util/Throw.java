@@ -15,6 +15,15 @@ public final class Throw {
     }
   }
 
+  /**
+   * Throws the given exception when it is not null.
+   */
+  public static <E extends Throwable> void unless(E exception) throws E {
+    if (exception != null) {
+      throw exception;
+    }
+  }
+
   public static void unless(boolean condition, String failureMessage) {
     if (!condition) {
       throw new RuntimeException(failureMessage);

@@ -1,7 +1,7 @@
 package gw.plugin.addressbook;
 
 import gw.lang.PublishInGosu;
-import gw.plugin.search.RemotableSearchResultSpec;
+import gw.plugin.util.RemotableSearchResultSpec;
 
 /**
  * Paging and sorting of an address book search, plus the contact subtypes the results must not

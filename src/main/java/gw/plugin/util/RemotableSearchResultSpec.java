@@ -4,7 +4,7 @@ import gw.lang.PublishInGosu;
 import gw.pl.util.webservices.GWRemotable;
 
 @PublishInGosu
-public final class RemotableSearchResultSpec implements GWRemotable {
+public class RemotableSearchResultSpec implements GWRemotable {
   /**
    * Defaults mean no sorting, starting at row zero and no practical row limit; an empty array, not
    * null, stands for no sort columns.

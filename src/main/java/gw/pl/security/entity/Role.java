@@ -1,11 +1,14 @@
 package gw.pl.security.entity;
 
+import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
 import com.elnovio.pl.domain.security.gen.RoleStubI;
 
 import gw.api.admin.PublicRoleFinder;
+import gw.entity.ILinkPropertyInfo;
 import gw.lang.PublishInGosu;
 import gw.pl.community.entity.Organization;
 import gw.pl.community.entity.User;
+import gw.pl.persistence.type.EntityPropertyInfoReference;
 
 import java.util.List;
 
@@ -18,6 +21,9 @@ public interface Role extends RoleStubI
   /** Hold an instance of the role finder class (for static access) */
   PublicRoleFinder finder =
   new PublicRoleFinder();
+
+  /** The organization that owns the role */
+  EntityPropertyInfoReference<ILinkPropertyInfo> ORGANIZATION_PROP = new LinkPropertyInfoCache(TYPE, "Organization");
 
   /** @return all users */
   List getAllUsers();

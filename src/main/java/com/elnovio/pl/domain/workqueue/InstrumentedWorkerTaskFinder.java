@@ -40,7 +40,7 @@ public class InstrumentedWorkerTaskFinder {
   public WorkItemProcessingSummary loadExecutorRunSummary(InstrumentedWorkExecutor executor) {
     Query<InstrumentedWorkerTask> query = Queries.createQuery(InstrumentedWorkerTask.TYPE.get());
     query.compare(InstrumentedWorkerTask.INSTRUMENTEDWORKEXECUTORID_PROP.get(), Relop.Equals, executor.getID().getValue());
-    IQueryResult<InstrumentedWorkerTask, QueryRow> processor = ((DBQueryProcessor<InstrumentedWorkerTask, QueryRow>) query.select()).select(
+    IQueryResult<InstrumentedWorkerTask, QueryRow> processor = ((DBQueryProcessor<InstrumentedWorkerTask>) query.select()).select(
         sumFor(InstrumentedWorkerTask.WORKITEMSCHECKEDOUT_PROP.get()),
         sumFor(InstrumentedWorkerTask.WORKITEMSPROCESSED_PROP.get()),
         sumFor(InstrumentedWorkerTask.EXCEPTIONS_PROP.get()),
@@ -136,7 +136,7 @@ public class InstrumentedWorkerTaskFinder {
     QueryColumnBeanPath hostNamePath = new QueryColumnBeanPath(InstrumentedWorkExecutor.APPSERVERNAME_PROP.get(), InternalMethods.asTableInternal(executorTable).getInternalTableObject());
     QueryColumnBeanPath hourDiffPath = hourDiffColumn();
 
-    IQueryResult<InstrumentedWorkerTask, QueryRow> processor = ((DBQueryProcessor<InstrumentedWorkerTask, QueryRow>) query.select()).select(
+    IQueryResult<InstrumentedWorkerTask, QueryRow> processor = ((DBQueryProcessor<InstrumentedWorkerTask>) query.select()).select(
         hourDiffPath,
         sumFor(InstrumentedWorkerTask.WORKITEMSCHECKEDOUT_PROP.get()),
         sumFor(InstrumentedWorkerTask.WORKITEMSPROCESSED_PROP.get()),
@@ -237,7 +237,7 @@ public class InstrumentedWorkerTaskFinder {
         });
     final QueryColumnBeanPath[] columns = queryPaths.toArray(new QueryColumnBeanPath[]{});
 
-    final IQueryResult<InstrumentedWorkerTask, QueryRow> select = ((DBQueryProcessor<InstrumentedWorkerTask, QueryRow>) query.select()).select(columns);
+    final IQueryResult<InstrumentedWorkerTask, QueryRow> select = ((DBQueryProcessor<InstrumentedWorkerTask>) query.select()).select(columns);
 
     return select;
   }

@@ -31,7 +31,7 @@ public class BulkPurgeByKeys extends BulkDelete {
 
 	@Override
 	protected Query<?> getRestriction(IEntityType type) {
-		QueryImpl query = new QueryImpl<Object>(type);
+		QueryImpl query = new QueryImpl<>(type);
 		Restriction r = query.getPrimaryTableObject().getRestriction();
 		// Only the given keys are matched; an empty set still builds an IN clause from an empty
 		// array.

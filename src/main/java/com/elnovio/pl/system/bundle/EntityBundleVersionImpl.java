@@ -11,7 +11,6 @@ public class EntityBundleVersionImpl implements EntityBundleVersion {
     _bundle = bundle;
   }
 
-  @Override
 public int getVersionNumber() {
     return _versionNumber;
   }

@@ -185,7 +185,7 @@ public class CentipedeCacheStatisticsRollup {
      * @return an Iterator to read them in an orderly fashion
      */
     private Iterator<CacheStatisticsRollupSnapshot> queryForRollupSnapshots(DBDateRange dateRange) {
-        return Queries.createQuery(CacheStatisticsRollupSnapshot.TYPE.get())
+        return Queries.<CacheStatisticsRollupSnapshot>createQuery(CacheStatisticsRollupSnapshot.TYPE.get())
                 .compare(CacheStatisticsRollupSnapshot.SERVERID_PROP.get(), Relop.Equals, getServerId())
                 .compare(CacheStatisticsRollupSnapshot.SLICETIMESTAMP_PROP.get(), dateRange)
                 .select()

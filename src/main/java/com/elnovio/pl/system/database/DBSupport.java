@@ -1827,17 +1827,17 @@ public abstract class DBSupport {
                 } else {
                     //The installed minor version is at least the supported one
                     PLLoggerCategory.SERVER_DATABASE.info(PLDependencies.getLanguages()
-                            .getPropertyInDefaultLocale(PLDisplayKeys.Java_Database_SupportedDatabaseVersion,
+                            .getPropertyInDefaultLocale(PLDisplayKeys.Java_Database_SupportedDatabaseVersion, new Object[] {
                                             supportedDatabaseMajorVersion + supportedDatabaseMinorVersion,
-                                            supportedDatabaseMajorVersion + actualDatabaseMinorVersion));
+                                            supportedDatabaseMajorVersion + actualDatabaseMinorVersion}));
                     throwError = false;
                 }
             }
             if (throwError) {
                 String unsupportedDBVerMsg = PLDependencies.getLanguages()
                         .getPropertyInDefaultLocale(
-                                PLDisplayKeys.Java_Database_UnsupportedDatabaseVersion, databaseProductVersion,
-                                supportedDatabaseMajorVersion + supportedDatabaseMinorVersion);
+                                PLDisplayKeys.Java_Database_UnsupportedDatabaseVersion, new Object[] {databaseProductVersion,
+                                supportedDatabaseMajorVersion + supportedDatabaseMinorVersion});
                 // An unsupported database version is fatal only outside dev mode and when
                 // AllowUnsupportedDatabaseVersion is off. Otherwise it is logged as a warning.
                 if (PLDependencies.getServerMode().isDev()) {
@@ -1860,8 +1860,8 @@ public abstract class DBSupport {
                     !driverVersion.equalsIgnoreCase(supportedDriverVersion)) {
                 String unsupportedDriverMsg = PLDependencies.getLanguages()
                         .getPropertyInDefaultLocale(
-                                PLDisplayKeys.Java_Database_UnsupportedJDBCDriver, driverName, driverVersion,
-                                supportedDriverName, supportedDriverVersion);
+                                PLDisplayKeys.Java_Database_UnsupportedJDBCDriver, new Object[] {driverName, driverVersion,
+                                supportedDriverName, supportedDriverVersion});
                 if (PLDependencies.getServerMode().isDev()) {
                     PLLoggerCategory.SERVER_DATABASE.warn(unsupportedDriverMsg);
                     PLLoggerCategory.SERVER_DATABASE.warn(PLDependencies.getLanguages()

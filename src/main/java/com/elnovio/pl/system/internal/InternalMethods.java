@@ -1204,10 +1204,11 @@ public class InternalMethods {
 
   /**
    * The cast is unchecked in T. The result keeps the bean type of the argument only because the
-   * signature ties them together, and the JVM never confirms it.
+   * signature ties them together, and the JVM never confirms it. U names the element type a caller
+   * reads the raw result list as; it is not checked.
    */
-  public static <T extends Bean, U extends T> IQueryBeanResultInternal<U> asIQueryBeanResultInternal(IQueryBeanResult<T> input) {
-    return (IQueryBeanResultInternal<U>) (IQueryBeanResult) input;
+  public static <T extends Bean, U> IQueryBeanResultInternal<T> asIQueryBeanResultInternal(IQueryBeanResult<T> input) {
+    return (IQueryBeanResultInternal<T>) input;
   }
 
   /**

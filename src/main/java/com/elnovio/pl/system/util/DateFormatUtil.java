@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.apache.commons.collections.OrderedMap;
+import gw.internal.ext.org.apache.commons.collections.OrderedMap;
 
 /**
  * Formats and parses dates in the current locale of the user.

@@ -66,7 +66,7 @@ public class WorkQueueMBean extends AbstractMBean {
 
   @Override
   protected GWMBeanInfo constructMBeanInfo() {
-    ImmutableList.Builder<AttributeInfo> attributes = ImmutableList.builder()
+    ImmutableList.Builder<AttributeInfo> attributes = ImmutableList.<AttributeInfo>builder()
       .add(new AttributeInfo(WORK_ITEMS_PROCESSED, "Number of processed work items", Long.class, true, false))
       .add(new AttributeInfo(WORK_ITEMS_FAILED, "Number of failed work items", Long.class, true, false))
       .add(new AttributeInfo(EXCEPTIONS, "Number of exceptions during processing", Long.class, true, false))

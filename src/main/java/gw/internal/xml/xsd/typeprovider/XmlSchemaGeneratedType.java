@@ -10,7 +10,7 @@ import gw.lang.reflect.TypeSystem;
 /**
  * The type of a schema component (gw.xsd.X), backed by the Java class generated for it.
  */
-public class XmlSchemaGeneratedType extends TypeBase implements IHasTypeInfo {
+public class XmlSchemaGeneratedType extends TypeBase implements IHasTypeInfo, IXmlType, IXmlSchemaElementTypeData<Object> {
 
   private final XmlSchemaResourceTypeLoaderBase<?> _loader;
   private final String _name;
@@ -82,6 +82,45 @@ public class XmlSchemaGeneratedType extends TypeBase implements IHasTypeInfo {
   @Override
   public boolean isEnum() {
     return _javaClass.isEnum();
+  }
+
+  @Override
+  public String getDisplayName() {
+    return getName();
+  }
+
+  /** This type is its own type data. */
+  public IXmlSchemaTypeData getTypeData() {
+    return this;
+  }
+
+  public IType getOwnersType() {
+    return this;
+  }
+
+  /** What the loader keeps with the schema of this type, or null. */
+  public Object getContext() {
+    XmlSchemaIndex<Object> schema = getSchemaIndex();
+    return schema == null ? null : schema.getContext();
+  }
+
+  /** The schema this type comes from: the namespace before its anonymous, types or enums part. */
+  public XmlSchemaIndex<Object> getSchemaIndex() {
+    String ns = getNamespace();
+    for ( String part : new String[]{".anonymous", ".types", ".enums"} ) {
+      int idx = ns.indexOf( part + "." );
+      if ( idx < 0 && ns.endsWith( part ) ) {
+        idx = ns.length() - part.length();
+      }
+      if ( idx >= 0 ) {
+        ns = ns.substring( 0, idx );
+      }
+    }
+    return XmlSchemaResourceTypeLoaderBase.findSchemaForNamespace( _loader.getModule(), ns );
+  }
+
+  public XmlSchemaTypeSchemaInfo getSchemaInfo() {
+    return new XmlSchemaTypeSchemaInfo( _javaClass );
   }
 
   @Override

@@ -6,6 +6,9 @@ import gw.internal.xml.XmlGeneratedClassInfo;
 import gw.internal.xml.XmlGeneratedProperties;
 import gw.internal.xml.XmlSimpleValues;
 import gw.lang.reflect.BaseTypeInfo;
+import gw.lang.reflect.ConstructorInfoBuilder;
+import gw.lang.reflect.IConstructorHandler;
+import gw.lang.reflect.IConstructorInfo;
 import gw.lang.reflect.IMethodCallHandler;
 import gw.lang.reflect.IPropertyAccessor;
 import gw.lang.reflect.IPropertyInfo;
@@ -14,13 +17,16 @@ import gw.lang.reflect.MethodList;
 import gw.lang.reflect.ParameterInfoBuilder;
 import gw.lang.reflect.PropertyInfoBuilder;
 import gw.lang.reflect.TypeSystem;
+import gw.util.GosuExceptionUtil;
 import gw.xml.XmlElement;
 import gw.xml.XmlParseOptions;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.Reader;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
@@ -44,6 +50,7 @@ public class XmlSchemaGeneratedTypeInfo extends BaseTypeInfo {
   private final Class<?> _javaClass;
   private final Map<String, IPropertyInfo> _properties = new ConcurrentHashMap<String, IPropertyInfo>();
   private volatile MethodList _methods;
+  private volatile List<IConstructorInfo> _constructors;
 
   public XmlSchemaGeneratedTypeInfo( XmlSchemaGeneratedType type ) {
     super( type );
@@ -58,6 +65,11 @@ public class XmlSchemaGeneratedTypeInfo extends BaseTypeInfo {
     if ( pi == null ) {
       final XmlGeneratedClassInfo.Property p = XmlGeneratedClassInfo.get( _javaClass ).getProperty( name );
       if ( p == null ) {
+        for ( IPropertyInfo additional : additionalProperties() ) {
+          if ( additional.getName().equals( name ) ) {
+            return additional;
+          }
+        }
         return null;
       }
       pi = new PropertyInfoBuilder()
@@ -103,6 +115,7 @@ public class XmlSchemaGeneratedTypeInfo extends BaseTypeInfo {
     if ( XmlGeneratedClassInfo.isSimpleType( valueHolder ) && getProperty( XmlGeneratedClassInfo.VALUE_PROPERTY ) != null ) {
       result.add( getProperty( XmlGeneratedClassInfo.VALUE_PROPERTY ) );
     }
+    result.addAll( additionalProperties() );
     return result;
   }
 
@@ -132,9 +145,52 @@ public class XmlSchemaGeneratedTypeInfo extends BaseTypeInfo {
                          .withCallHandler( handler )
                          .build( this ) );
       }
+      methods.addAll( loader().getAdditionalMethods( _type ) );
       _methods = methods;
     }
     return methods;
+  }
+
+  /** The public no-argument constructor of the class, and the ones the loader adds. */
+  @Override
+  public List<? extends IConstructorInfo> getConstructors() {
+    List<IConstructorInfo> ctors = _constructors;
+    if ( ctors == null ) {
+      ctors = new ArrayList<IConstructorInfo>();
+      if ( !Modifier.isAbstract( _javaClass.getModifiers() ) ) {
+        try {
+          final Constructor<?> c = _javaClass.getConstructor();
+          ctors.add( new ConstructorInfoBuilder().withConstructorHandler( new IConstructorHandler() {
+            public Object newInstance( Object... args ) {
+              try {
+                return c.newInstance();
+              }
+              catch ( InvocationTargetException e ) {
+                throw GosuExceptionUtil.forceThrow( e.getCause() );
+              }
+              catch ( Exception e ) {
+                throw new RuntimeException( e );
+              }
+            }
+          } ).build( this ) );
+        }
+        catch ( NoSuchMethodException e ) {
+          // no public no-argument constructor
+        }
+      }
+      ctors.addAll( loader().getAdditionalConstructors( _type ) );
+      _constructors = ctors;
+    }
+    return ctors;
+  }
+
+  @SuppressWarnings( "unchecked" )
+  private XmlSchemaResourceTypeLoaderBase<Object> loader() {
+    return (XmlSchemaResourceTypeLoaderBase<Object>) _type.getTypeLoader();
+  }
+
+  private java.util.Collection<? extends IPropertyInfo> additionalProperties() {
+    return loader().getAdditionalProperties( _type );
   }
 
   private IMethodCallHandler handlerFor( Method m ) {

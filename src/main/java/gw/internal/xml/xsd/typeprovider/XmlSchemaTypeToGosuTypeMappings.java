@@ -84,6 +84,11 @@ public class XmlSchemaTypeToGosuTypeMappings {
     return null;
   }
 
+  /** A factory of values of the given Java class, read and written in their lexical forms. */
+  public static XmlSimpleValueFactory factoryFor( Class<?> javaClass ) {
+    return new JavaValueFactory( javaClass );
+  }
+
   /** The factory values of the schema type are read with, or null if none is mapped. */
   public static synchronized XmlSimpleValueFactory schemaToGosu( QName schemaType ) {
     for ( Mapping m : MAPPINGS ) {

@@ -40,6 +40,7 @@ public interface ActivityPatternStubI extends DecentralizedEntity, Retireable {
      * cannot assign it through this type.
      */
     public static final EntityPropertyInfoReference<IColumnPropertyInfo> LOADCOMMANDID_PROP = new ColumnPropertyInfoCache(TYPE, "LoadCommandID");
+    public static final EntityPropertyInfoReference<ILinkPropertyInfo> ORGANIZATION_PROP = new LinkPropertyInfoCache(TYPE, "Organization");
 
     public static final EntityPropertyInfoReference<IColumnPropertyInfo> AUTOMATEDONLY_PROP = new ColumnPropertyInfoCache(TYPE, "AutomatedOnly");
 

@@ -11,7 +11,6 @@ import gw.pl.approval.entity.Approvable;
 import gw.pl.community.entity.User;
 import gw.pl.community.typekey.ApprovalStatus;
 import gw.pl.persistence.core.Bean;
-import gw.pl.persistence.core.Key;
 import gw.pl.persistence.type.DynamicEntityPropertyInfoReference;
 import gw.pl.persistence.type.EntityTypeReference;
 import java.util.Date;

@@ -2,19 +2,10 @@ package com.elnovio.pl.domain.archive.gen;
 
 import java.util.List;
 import com.elnovio.pl.system.entity.BeanEvent;
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
 import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
-import com.elnovio.pl.domain.persistence.core.impl.EditableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
 import gw.pl.archive.entity.PurgedRootInfo;
 import gw.pl.messaging.entity.EventAware;
-import gw.pl.persistence.core.entity.Editable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the PurgedRootInfo entity; each accessor reads or writes its property through the matching

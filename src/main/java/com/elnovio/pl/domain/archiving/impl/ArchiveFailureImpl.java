@@ -55,7 +55,7 @@ public class ArchiveFailureImpl extends ArchiveFailureStub implements ArchiveFai
    */
   private IQueryBeanResult<RootInfo> getAllRootInfosWithFailure() {
     final IEntityType rootInfoType = PLDependencies.getDomainGraphSupport().getRootInfoType();
-    IQueryBeanResult<RootInfo> result = Queries.createQuery(rootInfoType)
+    IQueryBeanResult<RootInfo> result = Queries.<RootInfo>createQuery(rootInfoType)
       .compare(RootInfo.ARCHIVEFAILURE_DYNPROP.get(rootInfoType), Relop.Equals, this)
       .select();
     result.orderBy(KeyableBean.ID_DYNPROP.get(rootInfoType));

@@ -1,18 +1,9 @@
 package com.elnovio.pl.domain.assignment.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.RetireableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
 import gw.pl.assignment.entity.AssignableQueue;
 import gw.pl.community.entity.Group;
 import gw.pl.persistence.core.Key;
-import gw.pl.persistence.core.entity.Retireable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the AssignableQueue entity; each accessor reads or writes its property through the matching

@@ -7,7 +7,6 @@ import gw.pl.assignment.entity.LastAssignedUserContainerBase;
 import gw.pl.community.entity.Group;
 import gw.pl.community.entity.User;
 import gw.pl.persistence.core.Bean;
-import gw.pl.persistence.core.Key;
 import gw.pl.persistence.type.DynamicEntityPropertyInfoReference;
 import gw.pl.persistence.type.EntityTypeReference;
 

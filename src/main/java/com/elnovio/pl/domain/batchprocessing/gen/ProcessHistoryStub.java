@@ -2,21 +2,12 @@ package com.elnovio.pl.domain.batchprocessing.gen;
 
 import java.util.List;
 import com.elnovio.pl.system.entity.BeanEvent;
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
 import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.lang.Blob;
 import gw.pl.batchprocessing.entity.ProcessHistory;
 import gw.pl.batchprocessing.typekey.BatchProcessType;
 import gw.pl.messaging.entity.EventAware;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 import java.util.Date;
 
 /**

@@ -62,6 +62,8 @@ public interface BusinessWeekStubI extends Versionable {
 
   public void setAppliesToAllZones(java.lang.Boolean value);
 
+  public BusinessWeekZone[] getBusinessWeekZones();
+
   public void addToBusinessWeekZones(gw.pl.calendar.entity.BusinessWeekZone value);
 
   public void removeFromBusinessWeekZones(gw.pl.calendar.entity.BusinessWeekZone value);

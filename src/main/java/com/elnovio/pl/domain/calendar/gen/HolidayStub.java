@@ -1,18 +1,9 @@
 package com.elnovio.pl.domain.calendar.gen;
 
-import com.elnovio.commons.metadata.types.ArrayPropertyInfoCache;
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IArrayPropertyInfo;
-import gw.entity.IColumnPropertyInfo;
 import gw.pl.calendar.entity.Holiday;
 import gw.pl.calendar.entity.HolidayTag;
 import gw.pl.calendar.entity.HolidayZone;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the Holiday entity; each accessor reads or writes its property through the matching

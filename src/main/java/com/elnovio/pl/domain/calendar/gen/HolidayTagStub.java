@@ -1,21 +1,10 @@
 package com.elnovio.pl.domain.calendar.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.calendar.entity.Holiday;
 import gw.pl.calendar.entity.HolidayTag;
 import gw.pl.calendar.typekey.HolidayTagCode;
 import gw.pl.persistence.core.Key;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the HolidayTag entity; each accessor reads or writes its property through the matching

@@ -1,19 +1,8 @@
 package com.elnovio.pl.domain.community.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.RetireableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.community.entity.Attribute;
 import gw.pl.community.typekey.UserAttributeType;
-import gw.pl.persistence.core.entity.Retireable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the Attribute entity; each accessor reads or writes its property through the matching

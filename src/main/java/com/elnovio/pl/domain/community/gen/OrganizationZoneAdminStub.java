@@ -1,22 +1,11 @@
 package com.elnovio.pl.domain.community.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.RetireableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.community.entity.Organization;
 import gw.pl.community.entity.OrganizationZoneAdmin;
 import gw.pl.geodata.zone.typekey.Country;
 import gw.pl.geodata.zone.typekey.ZoneType;
 import gw.pl.persistence.core.Key;
-import gw.pl.persistence.core.entity.Retireable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the OrganizationZoneAdmin entity; each accessor reads or writes its property through the matching

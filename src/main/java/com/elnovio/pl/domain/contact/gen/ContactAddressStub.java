@@ -1,23 +1,10 @@
 package com.elnovio.pl.domain.contact.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.pl.domain.contact.impl.AddressBookLinkableInternal;
-import com.elnovio.pl.domain.contact.impl.CommonContactAddressInternal;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
 import gw.pl.contact.entity.Address;
-import gw.pl.contact.entity.AddressBookLinkable;
-import gw.pl.contact.entity.CommonContactAddress;
 import gw.pl.contact.entity.Contact;
 import gw.pl.contact.entity.ContactAddress;
 import gw.pl.persistence.core.Key;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the ContactAddress entity; each accessor reads or writes its property through the matching

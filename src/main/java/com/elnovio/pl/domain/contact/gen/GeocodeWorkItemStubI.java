@@ -3,17 +3,12 @@ package com.elnovio.pl.domain.contact.gen;
 import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
 import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
 import gw.entity.ILinkPropertyInfo;
-import gw.pl.batchprocessing.entity.ProcessHistory;
 import gw.pl.contact.entity.Address;
 import gw.pl.contact.entity.GeocodeWorkItem;
-import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
 import gw.pl.persistence.type.EntityPropertyInfoReference;
 import gw.pl.persistence.type.EntityTypeReference;
 import gw.pl.workqueue.entity.WorkItem;
-import gw.pl.workqueue.typekey.WorkItemStatusType;
-import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * Public view of the GeocodeWorkItem entity: its type and property handles and the accessors that are not

@@ -1,11 +1,8 @@
 package com.elnovio.pl.domain.contact.gen;
 
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
 import com.elnovio.pl.system.entity.aspect.AspectBase;
 import com.elnovio.pl.system.entity.proxy.BeanProxy;
 import gw.pl.contact.entity.GlobalContactName;
-import gw.pl.persistence.core.Bean;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the GlobalContactName entity; each accessor reads or writes its property through the matching

@@ -15,7 +15,7 @@ import gw.pl.persistence.core.Bean;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
 import gw.plugin.addressbook.AddressBookRemotableSearchResultSpec;
-import gw.plugin.search.RemotableSortColumn;
+import gw.plugin.util.RemotableSortColumn;
 
 /**
  * Provide the query interface over the address book API (IAddressBookAdapter).  Operations that are not

@@ -1,19 +1,10 @@
 package com.elnovio.pl.domain.custom.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.custom.entity.DateCriterionChoice;
 import gw.pl.custom.typekey.DateRangeChoiceType;
 import gw.pl.custom.typekey.DateSearchType;
 import gw.pl.custom.typekey.SearchObjectType;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 import java.util.Date;
 
 /**

@@ -1,18 +1,9 @@
 package com.elnovio.pl.domain.database.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.KeyableBeanInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractKeyableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
 import gw.pl.database.entity.DataGenInfo;
 import gw.pl.database.entity.DataGenInfoDetail;
 import gw.pl.persistence.core.Key;
-import gw.pl.persistence.core.entity.KeyableBean;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the DataGenInfoDetail entity; each accessor reads or writes its property through the matching

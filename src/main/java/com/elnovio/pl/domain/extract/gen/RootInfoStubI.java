@@ -12,7 +12,6 @@ import gw.pl.archiving.entity.ArchiveFailureDetails;
 import gw.pl.archiving.entity.UpgradeDatamodelInfo;
 import gw.pl.extract.entity.RootInfo;
 import gw.pl.persistence.core.Bean;
-import gw.pl.persistence.core.Key;
 import gw.pl.persistence.type.DynamicEntityPropertyInfoReference;
 import gw.pl.persistence.type.EntityTypeReference;
 import gw.pl.purge.typekey.ArchiveState;

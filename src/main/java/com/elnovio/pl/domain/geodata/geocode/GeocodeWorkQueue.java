@@ -51,7 +51,7 @@ public class GeocodeWorkQueue extends WorkQueue<Key, GeocodeWorkItem> {
         // Only addresses never geocoded are targets; an address that failed already has a failure
         // status and is not picked up again.
         query.getPrimaryTableObject().getRestriction().compareEquals(getGeocodeStatusProperty(), GeocodeStatus.TC_NONE.get(), false);
-        IQueryBeanResult<Key> processor = query.getProcessor();
+        IQueryBeanResult processor = query.getProcessor();
         return processor.keyIterator();
       }
 

@@ -1,19 +1,10 @@
 package com.elnovio.pl.domain.note.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.community.typekey.LanguageType;
 import gw.pl.note.entity.NoteTemplateSearchResults;
 import gw.pl.note.typekey.NoteTopicType;
 import gw.pl.note.typekey.NoteType;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the NoteTemplateSearchResults entity; each accessor reads or writes its property through the matching

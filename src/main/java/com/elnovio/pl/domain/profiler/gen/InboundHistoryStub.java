@@ -2,20 +2,10 @@ package com.elnovio.pl.domain.profiler.gen;
 
 import java.util.List;
 import com.elnovio.pl.system.entity.BeanEvent;
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
 import com.elnovio.pl.domain.messaging.impl.EventAwareInternal;
-import com.elnovio.pl.domain.persistence.core.impl.KeyableBeanInternal;
-import com.elnovio.pl.system.entity.SubtypeBean;
 import com.elnovio.pl.system.entity.proxy.AbstractKeyableBeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.lang.Blob;
 import gw.pl.messaging.entity.EventAware;
-import gw.pl.persistence.core.entity.KeyableBean;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 import gw.pl.profiler.entity.InboundHistory;
 import java.util.Date;
 

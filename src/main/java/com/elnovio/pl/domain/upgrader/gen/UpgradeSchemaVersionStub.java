@@ -1,12 +1,6 @@
 package com.elnovio.pl.domain.upgrader.gen;
 
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
 import com.elnovio.pl.system.entity.proxy.BeanProxy;
-import gw.entity.IColumnPropertyInfo;
-import gw.pl.persistence.core.Bean;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 import gw.pl.upgrader.entity.UpgradeSchemaVersion;
 
 /**

@@ -1,19 +1,8 @@
 package com.elnovio.pl.domain.vendormanagement.gen;
 
-import com.elnovio.commons.metadata.types.ArrayPropertyInfoCache;
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.LinkPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.RetireableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractEditableRetireableBeanProxy;
-import gw.entity.IArrayPropertyInfo;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ILinkPropertyInfo;
 import gw.pl.persistence.core.Bean;
 import gw.pl.persistence.core.Key;
-import gw.pl.persistence.core.entity.Retireable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 import gw.pl.vendormanagement.entity.SpecialistService;
 
 /**

@@ -13,7 +13,6 @@ import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.activity.entity.Activity;
 import gw.pl.messaging.entity.Message;
 import gw.pl.messaging.entity.MessageHistory;
-import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.Retireable;
 import gw.pl.persistence.type.EntityPropertyInfoReference;
 import gw.pl.persistence.type.EntityTypeReference;

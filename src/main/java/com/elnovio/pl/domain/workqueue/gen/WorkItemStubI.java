@@ -10,7 +10,6 @@ import gw.pl.persistence.type.DynamicEntityPropertyInfoReference;
 import gw.pl.persistence.type.EntityTypeReference;
 import gw.pl.workqueue.entity.WorkItem;
 import gw.pl.workqueue.typekey.WorkItemStatusType;
-import java.math.BigDecimal;
 import java.util.Date;
 
 /**

@@ -132,7 +132,7 @@ public class FieldValidatorInfo {
         if (!PerlUtil.instance().matches(strVal, _pattern)) {
           // The error description is used as a message key, formatted with the property name and
           // the rejected input.
-          throw new PLDataTypeException(property, strVal, PLDependencies.getLanguages().getProperty(_errorDescription, property == null ? null : property.getName(), strVal), _errorDescription);
+          throw new PLDataTypeException(property, strVal, PLDependencies.getLanguages().getProperty(_errorDescription, new Object[]{property == null ? null : property.getName(), strVal}), _errorDescription);
         }
       }
     } catch (PatternSyntaxException mpe) {

@@ -508,7 +508,7 @@ public class DBConsistencyCheckWorkQueue extends WorkItemSetWorkQueue<ConCheckKe
   private static DBConsistCheckRun getRunningConsistencyCheck()
   {
     // getOnlyResult expects exactly one run whose end time is null.
-    return Queries.createQuery(DBConsistCheckRun.TYPE.get()).compare(DBConsistCheckRun.ENDTIME_PROP.get(), Relop.Equals, null).select().getOnlyResult();
+    return Queries.<DBConsistCheckRun>createQuery(DBConsistCheckRun.TYPE.get()).compare(DBConsistCheckRun.ENDTIME_PROP.get(), Relop.Equals, null).select().getOnlyResult();
   }
 
   private static Date now()

@@ -320,7 +320,7 @@ final public class DBStatisticsWorkItemWorkQueue extends WorkItemSetWorkQueue<St
   }
   private static IQueryBeanResult<DatabaseUpdateStats> getRunningDatabaseUpdateStatsResult() {
     return Queries
-        .createQuery(DatabaseUpdateStats.TYPE.get())
+        .<DatabaseUpdateStats>createQuery(DatabaseUpdateStats.TYPE.get())
         .compare(DatabaseUpdateStats.ENDTIME_PROP.get(), Relop.Equals, null)
         .select();
   }

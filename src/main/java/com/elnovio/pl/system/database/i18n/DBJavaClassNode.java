@@ -27,6 +27,13 @@ public class DBJavaClassNode extends PLXMLNode {
     return this.getAttributeValue(NAME);
   }
 
+  /**
+   * The node's value: its text content, the class source name.
+   */
+  public Object getNodeValueObject() {
+    return getText();
+  }
+
   static {
     new XMLNodeMetadataBuilder();
     // Required, so the parser rejects an element without it, even though the lookup never reads

@@ -2189,7 +2189,7 @@ public final class Upgrader extends UpgraderContext implements SchemaUpgrader {
     stringBuilder.append("The SQL query to find the rows that may be a problem is:\n\t")
             .append(dbValidationCheck.getValidationSQL());
     if (!dbValidationCheck.isFatal()) {
-      PLLoggerCategory.SERVER_DATABASE_UPGRADE.warn(stringBuilder);
+      PLLoggerCategory.SERVER_DATABASE_UPGRADE.warn(stringBuilder.toString());
     }
   }
 

@@ -57,7 +57,7 @@ public final class WorkItemSetUtil
    */
   static Restriction<WorkItemSet> getInProgressWorkItemSet(BatchProcessType workItemSetType)
   {
-    return Queries.createQuery(WorkItemSet.TYPE.get()).compare(WorkItemSet.WORKITEMSETTYPE_PROP.get(), Equals, workItemSetType).compare(WorkItemSet.ENDTIME_PROP.get(), Equals, null);
+    return Queries.<WorkItemSet>createQuery(WorkItemSet.TYPE.get()).compare(WorkItemSet.WORKITEMSETTYPE_PROP.get(), Equals, workItemSetType).compare(WorkItemSet.ENDTIME_PROP.get(), Equals, null);
   }
 
   /**

@@ -590,7 +590,7 @@ public abstract class EffDatedBaseProxy extends AbstractEditableBeanProxy implem
       }
 
       // Cast to a list of KeyableBeans because EffDated beans are definitely KeyableBeans.
-      return (List<KeyableBean>)(List<? extends EffDated>)beans;
+      return (List<KeyableBean>)(List<?>)beans;
     }
     else
     {

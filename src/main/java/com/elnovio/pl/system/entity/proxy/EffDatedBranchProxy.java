@@ -738,7 +738,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
   private void transferContainerGraphToNewBranchBundle(EffDatedContainer newContainer, EffDatedBranchProxy newBranch) {
     BundleForeignKeyMap bundleForeignKeyMap = new BundleForeignKeyMap(getBundle());
     bundleForeignKeyMap.buildMap();
-    KeyableBean[] connectedBeans = bundleForeignKeyMap.getAllConnectedBeans(Collections.<IEntityType>emptySet(), newContainer);
+    KeyableBean[] connectedBeans = bundleForeignKeyMap.getAllConnectedBeans(Collections.emptySet(), newContainer);
     // No connected beans means the new container is not in this bundle.
     if (connectedBeans.length == 0) {
       throw new IllegalArgumentException("When the container is new, it must be in the same bundle as the source branch.");

@@ -34,6 +34,13 @@ public class StandardClassLoader extends URLClassLoader {
   }
 
   /**
+   * @return the repositories this loader was built over, in search order
+   */
+  public String[] findRepositories() {
+    return repositories.clone();
+  }
+
+  /**
    * @return true if the class is to be loaded by the parent before the repositories are searched
    */
   protected boolean delegateLoad(String name) {

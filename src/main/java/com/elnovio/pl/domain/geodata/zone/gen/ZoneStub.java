@@ -1,21 +1,10 @@
 package com.elnovio.pl.domain.geodata.zone.gen;
 
-import com.elnovio.commons.metadata.types.ArrayPropertyInfoCache;
-import com.elnovio.commons.metadata.types.ColumnPropertyInfoCache;
-import com.elnovio.commons.metadata.types.EntityIntrinsicTypeReference;
-import com.elnovio.commons.metadata.types.TypekeyPropertyInfoCache;
-import com.elnovio.pl.domain.persistence.core.impl.VersionableInternal;
 import com.elnovio.pl.system.entity.proxy.AbstractVersionableBeanProxy;
-import gw.entity.IArrayPropertyInfo;
-import gw.entity.IColumnPropertyInfo;
-import gw.entity.ITypekeyPropertyInfo;
 import gw.pl.geodata.zone.entity.Zone;
 import gw.pl.geodata.zone.entity.ZoneLink;
 import gw.pl.geodata.zone.typekey.Country;
 import gw.pl.geodata.zone.typekey.ZoneType;
-import gw.pl.persistence.core.entity.Versionable;
-import gw.pl.persistence.type.EntityPropertyInfoReference;
-import gw.pl.persistence.type.EntityTypeReference;
 
 /**
  * Proxy for the Zone entity; each accessor reads or writes its property through the matching

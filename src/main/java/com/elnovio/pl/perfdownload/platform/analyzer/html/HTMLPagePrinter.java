@@ -2,6 +2,7 @@ package com.elnovio.pl.perfdownload.platform.analyzer.html;
 
 import net.sf.cotta.TDirectory;
 import net.sf.cotta.TFile;
+import net.sf.cotta.TIoException;
 import net.sf.cotta.io.OutputMode;
 
 import java.io.IOException;
@@ -43,19 +44,25 @@ public class HTMLPagePrinter implements Printable, Comparable<Object> {
   /**
    * Writes the page into its file, with the sort script beside it.
    */
-  public void print() throws IOException {
+  public void print() throws TIoException {
     _directory.ensureExists();
     SortTableJavaScriptUtil.copyJsFileToTarget(_directory);
     TFile file = _directory.file(_filename);
     Writer writer = new OutputStreamWriter(file.outputStream(OutputMode.OVERWRITE), StandardCharsets.UTF_8);
     try {
-      HTMLSupport.writeHTMLHeader(writer, null, _title, true, null);
-      for (Printable child : _children) {
-        child.print(writer);
+      try {
+        HTMLSupport.writeHTMLHeader(writer, null, _title, true, null);
+        for (Printable child : _children) {
+          child.print(writer);
+        }
+        writer.write("</body></html>\n");
+      } finally {
+        writer.close();
       }
-      writer.write("</body></html>\n");
-    } finally {
-      writer.close();
+    } catch (TIoException e) {
+      throw e;
+    } catch (IOException e) {
+      throw new TIoException(file.toPath(), "Cannot write the page", e);
     }
   }
 

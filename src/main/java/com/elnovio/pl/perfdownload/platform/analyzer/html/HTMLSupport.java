@@ -4,6 +4,7 @@ import org.apache.commons.lang.StringEscapeUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.io.Writer;
 
 /**
@@ -37,6 +38,18 @@ public class HTMLSupport {
     }
     writer.write("</head>\n");
     writer.write(bodyClass == null ? "<body>\n" : "<body class=\"" + escape(bodyClass) + "\">\n");
+  }
+
+  /**
+   * The same page start written to a PrintWriter, which reports no I/O errors.
+   */
+  public static void writeHTMLHeader(PrintWriter writer, String styleSheet, String title, boolean includeSortScript,
+                                     String bodyClass) {
+    try {
+      writeHTMLHeader((Writer) writer, styleSheet, title, includeSortScript, bodyClass);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**

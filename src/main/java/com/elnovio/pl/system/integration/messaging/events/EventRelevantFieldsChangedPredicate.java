@@ -50,7 +50,7 @@ public class EventRelevantFieldsChangedPredicate implements Predicate {
     }
 
     // check changes in non direct columns
-    List<IArrayPropInfoInternal> ownedArrays = ((IEntityTypeInternal) bean.getIntrinsicType()).getTypeInfo().getCachedOwnedArraysInDMFile();
+    List<IArrayPropInfoInternal> ownedArrays = (List) ((IEntityTypeInternal) bean.getIntrinsicType()).getTypeInfo().getCachedOwnedArraysInDMFile();
     // An ownedArrays list with no entries, or with every entry ignored, ends in false.
     for (int i = 0; i < ownedArrays.size(); i++) {
       IArrayPropInfoInternal arrayPropertyInfo = ownedArrays.get(i);

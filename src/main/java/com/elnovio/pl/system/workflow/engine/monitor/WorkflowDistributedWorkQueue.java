@@ -164,7 +164,7 @@ public class WorkflowDistributedWorkQueue extends WorkQueue<Key, WorkflowWorkIte
             // Record the retry attempt in the workflow log
             InternalMethods.asWorkflowInternal(workflow).logActionDebug(
                 PLDisplayKeys.Java_Workflow_Log_OrphanRestarted,
-                new Object[]{wwi.getNumRetries()});
+                wwi.getNumRetries());
           }
 
           final WorkflowHandler handler = workflow.getHandler();
@@ -203,7 +203,7 @@ public class WorkflowDistributedWorkQueue extends WorkQueue<Key, WorkflowWorkIte
               if (wwi.getNumRetries() > 0)
                 InternalMethods.asWorkflowInternal(goodWF).logActionDebug(
                                    PLDisplayKeys.Java_Workflow_Log_OrphanRestarted,
-                                   new Object[]{wwi.getNumRetries()});
+                                   wwi.getNumRetries());
 
               // The step and action are taken from the failed in-memory workflow, which shows
               // where advancing stopped.

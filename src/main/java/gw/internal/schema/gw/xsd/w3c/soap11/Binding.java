@@ -1,0 +1,58 @@
+package gw.internal.schema.gw.xsd.w3c.soap11;
+
+import gw.internal.schema.gw.xsd.w3c.xmlschema.types.complex.AnyType;
+import gw.internal.xml.IXmlGeneratedClass;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.util.concurrent.LockingLazyVar;
+import gw.xml.XmlElement;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Marks a WSDL binding as a SOAP 1.1 binding.
+ */
+public class Binding extends XmlElement implements IXmlGeneratedClass {
+
+  public static final QName $ATTRIBUTE_QNAME_Style = new QName( "", "style", "" );
+  public static final QName $ATTRIBUTE_QNAME_Transport = new QName( "", "transport", "" );
+  public static final QName $QNAME = new QName( "http://schemas.xmlsoap.org/wsdl/soap/", "binding", "" );
+
+  public static final LockingLazyVar<IType> TYPE = new LockingLazyVar<IType>( TypeSystem.getGlobalLock() ) {
+    @Override
+    protected IType init() {
+      return TypeSystem.getByFullName( "gw.xsd.w3c.soap11.Binding" );
+    }
+  };
+
+  public Binding() {
+    this( new AnyType() );
+  }
+
+  public Binding( AnyType typeInstance ) {
+    super( $QNAME, TYPE.get(), null, typeInstance );
+  }
+
+  protected Binding( QName qname, IType type, IType schemaDefinedTypeInstanceType, AnyType typeInstance ) {
+    super( qname, type, schemaDefinedTypeInstanceType, typeInstance );
+  }
+
+  @SuppressWarnings("unchecked")
+  public java.net.URI Transport() {
+    return (java.net.URI) TYPE.get().getTypeInfo().getProperty( "Transport" ).getAccessor().getValue( this );
+  }
+
+  public void setTransport$( java.net.URI param ) {
+    TYPE.get().getTypeInfo().getProperty( "Transport" ).getAccessor().setValue( this, param );
+  }
+
+  @SuppressWarnings("unchecked")
+  public String Style() {
+    return (String) TYPE.get().getTypeInfo().getProperty( "Style" ).getAccessor().getValue( this );
+  }
+
+  public void setStyle$( String param ) {
+    TYPE.get().getTypeInfo().getProperty( "Style" ).getAccessor().setValue( this, param );
+  }
+
+}
