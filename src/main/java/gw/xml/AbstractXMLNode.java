@@ -366,6 +366,11 @@ public abstract class AbstractXMLNode<T extends AbstractXMLNode<T>> implements I
     return result;
   }
 
+  /** The children with the given name, in order. */
+  public List<T> getChildList( QName qname ) {
+    return getChildElements( qname );
+  }
+
   /** Visits this node and every node under it, parents before children. */
   public void each( XMLNodeVisitor<? super T> visitor ) {
     visitor.visit( self() );
@@ -551,6 +556,50 @@ public abstract class AbstractXMLNode<T extends AbstractXMLNode<T>> implements I
     catch ( IOException e ) {
       throw new RuntimeException( e );
     }
+  }
+
+  /**
+   * A hash of this node's tree by content: name, attributes, text and children. For subclasses
+   * whose equality is by content rather than by identity.
+   */
+  protected int _hashCode() {
+    int hash = getClass().hashCode();
+    QName qname = getQName();
+    hash = hash * 31 + ( qname == null ? 0 : qname.hashCode() );
+    hash = hash * 31 + _attributes.hashCode();
+    hash = hash * 31 + ( _text == null ? 0 : _text.hashCode() );
+    for ( T child : _children ) {
+      hash = hash * 31 + child._hashCode();
+    }
+    return hash;
+  }
+
+  /**
+   * Whether o is a node of the same class with the same name, attributes, text, commented state
+   * and children (compared the same way, in order).
+   */
+  protected boolean _equals( Object o ) {
+    if ( o == this ) {
+      return true;
+    }
+    if ( o == null || o.getClass() != getClass() ) {
+      return false;
+    }
+    AbstractXMLNode<?> other = (AbstractXMLNode<?>) o;
+    QName qname = getQName();
+    if ( !( qname == null ? other.getQName() == null : qname.equals( other.getQName() ) )
+         || !_attributes.equals( other._attributes )
+         || !( _text == null ? other._text == null : _text.equals( other._text ) )
+         || _commented != other._commented
+         || _children.size() != other._children.size() ) {
+      return false;
+    }
+    for ( int i = 0; i < _children.size(); i++ ) {
+      if ( !_children.get( i )._equals( other._children.get( i ) ) ) {
+        return false;
+      }
+    }
+    return true;
   }
 
   @Override

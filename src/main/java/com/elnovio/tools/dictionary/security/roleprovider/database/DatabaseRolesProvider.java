@@ -19,7 +19,7 @@ public class DatabaseRolesProvider implements RolesProvider {
     @Override
     public List<Role> getRoles(SecurityDictionaryBuilder securityDictionaryBuilder) {
         // Roles come back sorted by name, so the returned list is in name order.
-        final Iterable<gw.pl.security.entity.Role> dbRoles = Queries.createQuery(gw.pl.security.entity.Role.TYPE.get()).select().orderBy(gw.pl.security.entity.Role.NAME_PROP.get());
+        final Iterable<gw.pl.security.entity.Role> dbRoles = Queries.<gw.pl.security.entity.Role>createQuery(gw.pl.security.entity.Role.TYPE.get()).select().orderBy(gw.pl.security.entity.Role.NAME_PROP.get());
         final List<Role> result = new ArrayList<Role>();
         for (gw.pl.security.entity.Role dbRole : dbRoles) {
             final Role role = new Role();
