@@ -1,6 +1,7 @@
 // Stand-in for the scripting language's runtime (not the maker's code): the runtime's initialization state for an execution environment.
 package gw.lang.init;
 
+import gw.lang.reflect.TypeSystem;
 import gw.lang.reflect.module.IExecutionEnvironment;
 
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ public class GosuInitialization {
     if (_initialized) throw new IllegalStateException("The runtime is already initialized");
     _pathEntries = new ArrayList<GosuPathEntry>(pathEntries);
     _initialized = true;
+    // the runtime starts with its global type loaders made
+    TypeSystem.getAllTypeLoaders();
   }
 
   public synchronized void reinitializeRuntime(List<GosuPathEntry> pathEntries) {

@@ -186,7 +186,8 @@ public class TypeSystem
 
   /**
    * Once the platform has registered its global loader provider, makes its loaders (through a
-   * constructor taking the module, else the no-argument one) and adds them in the provider's order.
+   * constructor taking the module, else the no-argument one) and adds them in the provider's order;
+   * the initialization hooks are told before each loader is made and after all are.
    */
   private static void maybeCreateGlobalLoaders()
   {
@@ -215,6 +216,7 @@ public class TypeSystem
         try
         {
           ITypeLoader loader;
+          CommonServices.getGosuInitializationHooks().beforeTypeLoaderCreation( loaderClass );
           try
           {
             loader = loaderClass.getConstructor( IModule.class ).newInstance( getGlobalModule() );
@@ -231,6 +233,7 @@ public class TypeSystem
           System.err.println( "Type loader " + loaderClass.getName() + " could not be made: " + e );
         }
       }
+      CommonServices.getGosuInitializationHooks().afterTypeLoaderCreation();
     }
   }
 

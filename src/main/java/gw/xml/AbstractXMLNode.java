@@ -36,7 +36,9 @@ public abstract class AbstractXMLNode<T extends AbstractXMLNode<T>> implements I
   private boolean _commented;
   private String _comment;
 
+  /** A node with the defaults its class declares for attributes ({@link #setDefaults()}). */
   public AbstractXMLNode() {
+    addDefaults();
   }
 
   public AbstractXMLNode( String elementName ) {
@@ -147,6 +149,22 @@ public abstract class AbstractXMLNode<T extends AbstractXMLNode<T>> implements I
 
   public void setAttributes( Map<String, String> attributes ) {
     _attributes = attributes == null ? new LinkedHashMap<String, String>() : attributes;
+  }
+
+  /** Sets the attributes to the defaults the node's class declares: none here; typed nodes declare some. */
+  public void setDefaults() {
+    setAttributes( null );
+  }
+
+  /** Adds, after the attributes the node has, the default of each declared attribute it lacks. */
+  void addDefaults() {
+    Map<String, String> attributes = _attributes;
+    setDefaults();
+    Map<String, String> defaults = _attributes;
+    _attributes = attributes;
+    for ( Map.Entry<String, String> entry : defaults.entrySet() ) {
+      attributes.putIfAbsent( entry.getKey(), entry.getValue() );
+    }
   }
 
   /** Whether the attribute is written out; subclasses leave out attributes at their default. */

@@ -10,8 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 import java.io.StringReader;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -214,45 +212,6 @@ public class XMLParserBase<T extends IXMLNodeParserCallbacks> {
     return node;
   }
 
-  private static final ClassValue<Method> SET_DEFAULTS = new ClassValue<Method>() {
-    @Override
-    protected Method computeValue( Class<?> nodeClass ) {
-      try {
-        return nodeClass.getMethod( "setDefaults" );
-      }
-      catch ( NoSuchMethodException e ) {
-        return null;
-      }
-    }
-  };
-
-  /**
-   * Gives a node that declares attribute defaults (it has a setDefaults(), as the typed nodes of
-   * gw.xml.parser2 have) the default of each declared attribute its element left out.
-   */
-  private static void applyDefaults( Object node ) {
-    Method setDefaults = SET_DEFAULTS.get( node.getClass() );
-    if ( setDefaults == null ) {
-      return;
-    }
-    AbstractXMLNode<?> n = (AbstractXMLNode<?>) node;
-    Map<String, String> attributes = n.getAttributes();
-    try {
-      setDefaults.invoke( n );
-    }
-    catch ( InvocationTargetException e ) {
-      throw new XMLParseException( "Cannot set the attribute defaults of " + n.getQName(), e.getCause(), n.getLocation() );
-    }
-    catch ( IllegalAccessException e ) {
-      throw new XMLParseException( "Cannot set the attribute defaults of " + n.getQName(), e, n.getLocation() );
-    }
-    Map<String, String> defaults = n.getAttributes();
-    n.setAttributes( attributes );
-    for ( Map.Entry<String, String> entry : defaults.entrySet() ) {
-      attributes.putIfAbsent( entry.getKey(), entry.getValue() );
-    }
-  }
-
   private class Handler extends DefaultHandler2 {
     private final FileNameAndLineNumber _where;
     private final boolean _handleCommentedElements;
@@ -301,12 +260,23 @@ public class XMLParserBase<T extends IXMLNodeParserCallbacks> {
       T parent = _open.peek();
       T node = createNode( name, parent, attributes );
       node.parseSetLocation( _locator == null ? at( 0 ) : at( _locator.getLineNumber(), _locator.getColumnNumber() ) );
+      AbstractXMLNode<?> typed = node instanceof AbstractXMLNode ? (AbstractXMLNode<?>) node : null;
+      Map<String, String> made = typed == null ? null : typed.getAttributes();
+      if ( typed != null ) {
+        typed.setAttributes( null ); // the attributes read come first, in document order
+      }
       for ( int i = 0; i < attributes.getLength(); i++ ) {
         String attrName = attributes.getQName( i );
         String value = attributes.getValue( i );
         node.parseSetAttribute( _intern ? attrName.intern() : attrName, _intern ? value.intern() : value );
       }
-      applyDefaults( node );
+      if ( typed != null ) {
+        // then those the node was made with (its class's defaults among them), and any default still missing
+        for ( Map.Entry<String, String> entry : made.entrySet() ) {
+          typed.getAttributes().putIfAbsent( entry.getKey(), entry.getValue() );
+        }
+        typed.addDefaults();
+      }
       if ( _creationCallback != null ) {
         _creationCallback.nodeCreated( node );
       }

@@ -459,7 +459,8 @@ public final class XmlGeneratedClassInfo {
     return map;
   }
 
-  private static java.util.List<String> classNamesOf( ClassLoader loader, String packageName ) {
+  /** The names of the top-level classes of a package, in directories and jars of the loader. */
+  public static java.util.List<String> classNamesOf( ClassLoader loader, String packageName ) {
     java.util.List<String> names = new java.util.ArrayList<String>();
     String path = packageName.replace( '.', '/' );
     try {

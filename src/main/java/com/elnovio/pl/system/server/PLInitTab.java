@@ -1,10 +1,14 @@
 package com.elnovio.pl.system.server;
 
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.integration.plugins.PluginConfigImpl;
+import com.elnovio.pl.web.controller.WebControllerImpl;
+
 /**
  * The InitTab of a platform-only server, whose app code is "pl": InitTab loads it by name as
  * com.elnovio.pl.system.server.PLInitTab. The platform's own dependencies, sanity checks, logger
- * categories and runlevel work are all done by InitTab itself, so there is nothing an application
- * adds at any runlevel.
+ * categories and runlevel work are all done by InitTab itself; the application adds only the plugin
+ * registry and the web controller, and nothing at any runlevel.
  */
 public class PLInitTab extends InitTab {
 
@@ -13,6 +17,12 @@ public class PLInitTab extends InitTab {
 
   @Override
   public void setupAppDependencies() {
+    // The platform's plugin registry and web controller, with no product-specific plugin
+    // interfaces or request handlers.
+    PLDependencies.setPluginConfig(new PluginConfigImpl() {
+    });
+    PLDependencies.setWebController(new WebControllerImpl() {
+    });
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.elnovio.pl.system.servlet;
 
+import com.elnovio.modules.ConfigFileAccess;
 import com.elnovio.pl.system.logging.PLLoggerCategory;
 import com.elnovio.pl.system.server.InitTab;
 
@@ -26,6 +27,10 @@ public class ElnovioStartupServlet extends SafeHttpServlet {
   protected void reallyInit(ServletConfig config) throws ServletException {
     super.reallyInit(config);
     _instance = this;
+    // The config files are found in the modules of the resource locator (gw.devroot.dir).
+    if (ConfigFileAccess.INSTANCE.get() == null) {
+      ConfigFileAccess.init();
+    }
     Runlevel runlevel = InitTab.getStartingRunlevel();
     PLLoggerCategory.SERVER_RUNLEVEL.info("Starting the server at runlevel " + runlevel);
     try {
@@ -38,7 +43,10 @@ public class ElnovioStartupServlet extends SafeHttpServlet {
   @Override
   public void destroy() {
     try {
-      InitTab.getInstance().setRunLevel(Runlevel.SHUTDOWN);
+      // Only brings a server that got past SHUTDOWN down to it; a server that did not is not raised.
+      if (Runlevel.SHUTDOWN.isEarlier(InitTab.getInstance().getRunLevel())) {
+        InitTab.getInstance().setRunLevel(Runlevel.SHUTDOWN);
+      }
     } catch (Exception e) {
       PLLoggerCategory.SERVER_RUNLEVEL.error("The server could not shut down cleanly", e);
     } finally {
