@@ -11,6 +11,7 @@ import com.elnovio.pl.system.dependency.ServerDependencies;
 import com.elnovio.pl.system.entity.external.ExternalClassConverterImpl;
 import com.elnovio.pl.system.locale.CurrentLocaleProviderImpl;
 import com.elnovio.pl.system.locale.LanguagesImpl;
+import com.elnovio.pl.system.security.ApplicationPermissionKeysBase;
 import com.elnovio.pl.system.security.GWSecurityManagerImpl;
 import com.elnovio.pl.system.server.config.manager.SystemConfigurationImpl;
 import com.elnovio.pl.system.service.GWEnvironmentImpl;
@@ -26,6 +27,8 @@ import gw.internal.xml.ws.WsiAdditions;
 import gw.internal.xml.ws.typeprovider.WsdlTypeLoader;
 import gw.internal.xml.xsd.typeprovider.MemoryCleanerThread;
 import gw.pl.logging.LoggerFactory;
+
+import java.util.Map;
 
 public class PLGosuInitializationHooks extends DefaultGosuInitializationHooks {
 
@@ -109,10 +112,14 @@ public class PLGosuInitializationHooks extends DefaultGosuInitializationHooks {
   }
 
   /**
-   * Does nothing by default, so the permission-keys dependency stays unset unless a subclass
-   * supplies it.
+   * The platform alone has no entities of an application: its permission keys start empty and the
+   * security config adds those it names. An application's subclass supplies its own.
    */
   protected void initPermissionKeys() {
+    PLDependencies.setApplicationPermissionKeys(new ApplicationPermissionKeysBase() {
+      protected void initMap(Map childKeysMap) {
+      }
+    });
   }
 
   protected void initCustomPermissionChecker() {

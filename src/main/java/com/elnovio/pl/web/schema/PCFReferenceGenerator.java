@@ -1,6 +1,8 @@
 package com.elnovio.pl.web.schema;
 
+import com.elnovio.modules.ConfigFileAccess;
 import com.elnovio.pl.system.server.Version;
+import com.elnovio.testharness.mock.GosuUtil;
 
 import gw.internal.ext.org.apache.commons.collections.MultiMap;
 import gw.internal.ext.org.apache.commons.collections.map.MultiValueMap;
@@ -58,6 +60,9 @@ public class PCFReferenceGenerator {
   }
 
   public static void main(String[] args) throws IOException {
+    // The platform is set up as the server sets it up: config from the modules of gw.devroot.dir, then the type system.
+    ConfigFileAccess.init();
+    GosuUtil.initializeGosu();
     // Both arguments are required here; a missing second argument throws before anything is
     // written, even though generateReference accepts a null app.
     generateReference(args[0], args[1]);

@@ -1,5 +1,8 @@
 package com.elnovio.pl.web.schema;
 
+import com.elnovio.modules.ConfigFileAccess;
+import com.elnovio.testharness.mock.GosuUtil;
+
 import gw.pl.logging.LoggerCategory;
 import gw.pl.util.ClassLoaderUtil;
 import gw.xml.parser2.xsd.XSDGenerator;
@@ -15,6 +18,9 @@ import java.util.List;
 public class PCFSchemaGenerator {
 
   public static void main(String[] args) throws IOException {
+    // The platform is set up as the server sets it up: config from the modules of gw.devroot.dir, then the type system.
+    ConfigFileAccess.init();
+    GosuUtil.initializeGosu();
     // Both arguments are required here, although generateSchema accepts a null app.
     generateSchema(args[0], args[1]);
   }

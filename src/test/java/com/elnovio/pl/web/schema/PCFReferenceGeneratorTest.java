@@ -5,38 +5,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.After;
 import org.junit.Test;
 
-import com.elnovio.modules.ConfigFileAccess;
-import com.elnovio.pl.system.dependency.PLDependencies;
-import com.elnovio.pl.system.locale.LanguagesImpl;
-import com.elnovio.testharness.mock.GosuUtil;
-
-import gw.internal.xml.ws.WsiAdditions;
-
 public class PCFReferenceGeneratorTest {
-
-  // What the platform's setup leaves set and the tests after it expect unset.
-  @After
-  public void dropTheLanguagesAndWsiAdditions() {
-    PLDependencies.setLanguages(null);
-    WsiAdditions.setInstance(null);
-  }
 
   @Test
   public void writesTheReferenceOfTheCurrentElements() throws Exception {
     File html = File.createTempFile("pcf", ".html");
     html.deleteOnExit();
-    // As the server starts: config from the modules of server/, the registry from its config.
+    // The configuration root, as the command line gives it with -Dgw.devroot.dir=server.
     System.setProperty("gw.devroot.dir", "server");
-    if (ConfigFileAccess.INSTANCE.get() == null) {
-      ConfigFileAccess.init();
-    }
-    GosuUtil.initializeGosu();
-    if (PLDependencies.getLanguages() == null) {  // dropped by an earlier test of this JVM
-      LanguagesImpl.init();
-    }
 
     PCFReferenceGenerator.main(new String[]{html.getPath(), "none"});
 

@@ -5,7 +5,10 @@ import gw.internal.schema.gw.xsd.w3c.wsdl.Definitions;
 import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TBinding_Operation;
 import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TDefinitions_Binding;
 import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TDefinitions_Message;
+import gw.internal.xml.ws.PLWsiAdditions;
+import gw.internal.xml.ws.WsiAdditions;
 import gw.lang.reflect.TypeSystem;
+import gw.xml.ws.annotation.WsiExportable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,24 @@ public class PLWebservicesServletTest {
   public static class GreetingService {
     public String hello( String name ) {
       return "Hello " + name;
+    }
+  }
+
+  @WsiExportable( getTargetNamespace = "urn:greetings" )
+  public static class ExportedGreetingService extends GreetingService {
+  }
+
+  @Test
+  public void wsdlTakesTargetNamespaceOfWsiExportable() {
+    WsiAdditions.setInstance( new PLWsiAdditions() );
+    try {
+      PLWebservicesServlet servlet = new PLWebservicesServlet();
+      servlet.setGeneratingWsiLocal( true );
+      WsiServiceInfo info = servlet.generateWsdl( TypeSystem.get( ExportedGreetingService.class ), "http://localhost/ws/ExportedGreetingService" );
+      assertEquals( "urn:greetings", Definitions.parse( info.getWsdl().asUTFString() ).TargetNamespace().toString() );
+    }
+    finally {
+      WsiAdditions.setInstance( null );
     }
   }
 

@@ -1,5 +1,8 @@
 package com.elnovio.pl.system.security.config.tools;
 
+import com.elnovio.modules.ConfigFileAccess;
+import com.elnovio.testharness.mock.GosuUtil;
+
 import gw.pl.util.ClassLoaderUtil;
 import gw.xml.parser2.xsd.XSDGenerator;
 
@@ -17,6 +20,9 @@ public class SecurityConfigSchemaGenerator {
    * ArrayIndexOutOfBoundsException before anything is written.
    */
   public static void main(String[] args) throws IOException {
+    // The platform is set up as the server sets it up: config from the modules of gw.devroot.dir, then the type system.
+    ConfigFileAccess.init();
+    GosuUtil.initializeGosu();
     generateSchema(args[0], args[1]);
   }
 
