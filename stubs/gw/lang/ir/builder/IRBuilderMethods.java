@@ -114,7 +114,13 @@ public class IRBuilderMethods {
     return new IRElementBuilder() {
       void emit(IRMethodBuilder.Code code) {
         value.emit(code);
-        code.returnValue(code.returnType());
+        Class<?> returnType = code.returnType();
+        Class<?> valueType = value.type(code);
+        if (!returnType.isPrimitive() && !valueType.isPrimitive() && !returnType.isAssignableFrom(valueType)) {
+          code.op(0xC0);
+          code.u2(code.cp().classRef(returnType));
+        }
+        code.returnValue(returnType);
       }
     };
   }
@@ -185,6 +191,11 @@ public class IRBuilderMethods {
       }
       for (Method m : owner.getMethods()) {
         if (m.getName().equals(_name) && m.getParameterCount() == _args.size()) return m;
+      }
+      if (owner.isInterface()) {
+        for (Method m : Object.class.getMethods()) {
+          if (m.getName().equals(_name) && m.getParameterCount() == _args.size()) return m;
+        }
       }
       throw new IllegalStateException("No method " + _name + " with " + _args.size() + " arguments on " + owner.getName());
     }
