@@ -237,9 +237,25 @@ public class TypeSystem
     }
   }
 
+  private static final Map<String, IType> LOADER_TYPES = new ConcurrentHashMap<String, IType>();
+  private static volatile int _loaderTypesChecksum;
+
+  /**
+   * One type per name from the loaders, until the type system refreshes or its loaders change.
+   */
   private static IType typeFromLoaders( String name )
   {
     maybeCreateGlobalLoaders();
+    if( _loaderTypesChecksum != _refreshChecksum )
+    {
+      LOADER_TYPES.clear();
+      _loaderTypesChecksum = _refreshChecksum;
+    }
+    IType cached = LOADER_TYPES.get( name );
+    if( cached != null )
+    {
+      return cached;
+    }
     for( ITypeLoader loader : TYPE_LOADERS )
     {
       try
@@ -247,6 +263,7 @@ public class TypeSystem
         IType type = loader.getType( name );
         if( type != null )
         {
+          LOADER_TYPES.put( name, type );
           return type;
         }
       }
