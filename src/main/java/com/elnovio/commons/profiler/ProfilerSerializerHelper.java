@@ -240,7 +240,7 @@ class ProfilerSerializerHelper {
       String propertyName = (String) keys.next();
       if (!REQUIRED_PROPERTIES.contains(propertyName)) {
         // Every non-reserved value is read as a string, so counters come back as their text form.
-        String propertyValue = (String) json.getString(propertyName);
+        String propertyValue = String.valueOf(json.get(propertyName));
         if (stringPool != null) {
           propertyName = stringPool.getForDeserialization(propertyName);
           propertyValue = stringPool.getForDeserialization(propertyValue);
