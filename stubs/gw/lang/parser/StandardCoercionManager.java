@@ -3,6 +3,7 @@ package gw.lang.parser;
 
 import gw.lang.reflect.IHasJavaClass;
 import gw.lang.reflect.IType;
+import gw.lang.reflect.java.IJavaType;
 import gw.lang.parser.exceptions.IncompatibleTypeException;
 
 import java.lang.reflect.Array;
@@ -25,6 +26,9 @@ public class StandardCoercionManager implements ICoercionManager {
   protected static Class<?> toClass(IType type) {
     if (type instanceof IHasJavaClass) {
       return ((IHasJavaClass) type).getBackingClass();
+    }
+    if (type instanceof IJavaType) {
+      return ((IJavaType) type).getIntrinsicClass();
     }
     return null;
   }

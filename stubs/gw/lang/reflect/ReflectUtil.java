@@ -4,6 +4,7 @@ package gw.lang.reflect;
 import gw.lang.reflect.gs.IGosuClass;
 import gw.lang.reflect.gs.IGosuObject;
 import gw.lang.reflect.java.IJavaType;
+import gw.util.GosuExceptionUtil;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -57,7 +58,8 @@ public class ReflectUtil
     {
       throw (Error)t;
     }
-    return new RuntimeException( t );
+    // A checked exception passes to the caller as it is, as from a call in a script
+    return GosuExceptionUtil.forceThrow( t );
   }
 
   public static IPropertyInfo findProperty( IType type, String propertyName )

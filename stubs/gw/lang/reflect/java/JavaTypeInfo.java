@@ -539,6 +539,12 @@ public class JavaTypeInfo extends BaseFeatureInfo implements IRelativeTypeInfo
       return _method.getName();
     }
 
+    public IType getOwnersType()
+    {
+      // The type that declares the method, also for a method inherited from a supertype
+      return TypeSystem.get( _method.getDeclaringClass() );
+    }
+
     public boolean isStatic()
     {
       return Modifier.isStatic( _method.getModifiers() );

@@ -1,4 +1,4 @@
-// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (constructors taking the OperationDesc, getOperation).
+// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (constructors taking the OperationDesc, getOperation, getDeserializer, convertValue, writePartToMessage).
 /*
  * Copyright 2001-2004 The Apache Software Foundation.
  * 
@@ -16,7 +16,18 @@
  */
 package org.apache.axis.description;
 
+import org.apache.axis.AxisFault;
+import org.apache.axis.Constants;
+import org.apache.axis.constants.Style;
+import org.apache.axis.encoding.DeserializationContext;
+import org.apache.axis.encoding.Deserializer;
+import org.apache.axis.encoding.DeserializerImpl;
+import org.apache.axis.utils.JavaUtils;
 import org.apache.axis.utils.Messages;
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
+import org.apache.axis.wsdl.fromJava.Emitter;
+import org.apache.axis.wsdl.fromJava.Types;
 import org.apache.axis.wsdl.symbolTable.TypeEntry;
 
 import javax.xml.namespace.QName;
@@ -24,6 +35,11 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.Map;
+
+import javax.wsdl.Definition;
+import javax.wsdl.Message;
+import javax.wsdl.WSDLException;
 
 /**
  * A Parameter descriptor, collecting the interesting info about an
@@ -137,6 +153,91 @@ public class ParameterDesc implements Serializable {
     /**
      * @return the operation the parameter belongs to, if it was made for one
      */
+    /**
+     * Finds the deserializer of a value of this parameter in a message.
+     *
+     * @param type the xsi:type of the value, or null
+     * @param namespace the namespace of the element of the value
+     * @param context the context reading the message
+     * @param qname the name of the element of the value
+     * @param destClass the Java class the value is read into, or null
+     * @param localName the local name of the element of the value
+     * @return the deserializer
+     * @throws SAXException if none is found for the type given
+     */
+    public Deserializer getDeserializer(QName type, String namespace, DeserializationContext context, QName qname,
+                                        Class destClass, String localName) throws SAXException {
+        Deserializer dser = null;
+        if ((type == null) && (namespace != null) && (!namespace.equals(""))) {
+            dser = context.getDeserializerForType(qname);
+        } else {
+            dser = context.getDeserializer(destClass, type);
+            if (dser == null && destClass != null && destClass.isArray() &&
+                    operation != null && operation.getStyle() == Style.DOCUMENT) {
+                dser = context.getDeserializerForClass(destClass);
+            }
+        }
+
+        if (dser == null) {
+            if (type != null) {
+                dser = context.getDeserializerForType(type);
+                if (null != destClass && dser == null && Element.class.isAssignableFrom(destClass)) {
+                    dser = context.getDeserializerForType(Constants.SOAP_ELEMENT);
+                }
+                if (dser == null) {
+                    dser = context.getDeserializerForClass(destClass);
+                }
+                if (dser == null) {
+                    throw new SAXException(Messages.getMessage(
+                            "noDeser01", localName, "" + type));
+                }
+                if (getJavaType() != null) {
+                    // If we have an xsi:type, make sure it makes sense
+                    // with the type of this parameter
+                    Class xsiClass = context.getTypeMapping().getClassForQName(type);
+                    if (null != xsiClass && !JavaUtils.isConvertable(xsiClass, destClass)) {
+                        throw new SAXException("Bad types (" +
+                                               xsiClass + " -> " + destClass + ")");
+                    }
+                }
+            } else {
+                dser = context.getDeserializerForClass(destClass);
+                if (dser == null) {
+                    dser = new DeserializerImpl();
+                }
+            }
+        }
+        return dser;
+    }
+
+    /**
+     * Converts a value read from a message to the type of this parameter.
+     *
+     * @param value the value read
+     * @return the value converted, or the value itself if this parameter
+     *         has no Java type
+     */
+    public Object convertValue(Object value) {
+        return javaType == null ? value : JavaUtils.convert(value, javaType);
+    }
+
+    /**
+     * Writes the part of this parameter to a message of the WSDL an emitter
+     * writes; a parameter of a Java type is written by the emitter.
+     *
+     * @param emitter the emitter writing the WSDL
+     * @param types the types section the emitter writes
+     * @param usedElementNames the element names used so far, by namespace
+     * @param def the WSDL definition
+     * @param msg the message
+     * @param request true if the message is a request
+     * @return the name of the part added, or null if none is added
+     */
+    public String writePartToMessage(Emitter emitter, Types types, Map usedElementNames, Definition def,
+                                     Message msg, boolean request) throws WSDLException, AxisFault {
+        return emitter.writeJavaPartToMessage(def, msg, request, this);
+    }
+
     public OperationDesc getOperation() {
         return operation;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (getUserData).
+// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (getUserData), with the values of the platform's types read by their own deserializers (GWDeserializerHandler).
 /*
  * Copyright 2001-2004 The Apache Software Foundation.
  *
@@ -458,8 +458,16 @@ public class DeserializationContext extends DefaultHandler
 
         DeserializerFactory dserF = null;
         Deserializer dser = null;
+        TypeMapping tm = getTypeMapping();
+        if (tm instanceof TypeMappingDelegate) {
+            // A value of a platform type is read by its own deserializer
+            GWDeserializer gwDeserializer = ((TypeMappingDelegate) tm).getGWDeserializer(xmlType);
+            if (gwDeserializer != null) {
+                return new GWDeserializerHandler(gwDeserializer, xmlType);
+            }
+        }
         try {
-            dserF = (DeserializerFactory) getTypeMapping().
+            dserF = (DeserializerFactory) tm.
                     getDeserializer(cls, xmlType);
         } catch (JAXRPCException e) {
             log.error(Messages.getMessage("noFactory00", xmlType.toString()));

@@ -1,4 +1,4 @@
-// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (constructor taking a GWTypeMapper, getTypeForQName, getTypeQNameForType, getNewStyleSchemaWriter, getNewStyleDeserializer).
+// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (constructor taking a GWTypeMapper, which getTypeQName asks first, getTypeForQName, getTypeQNameForType, getNewStyleSchemaWriter, getNewStyleDeserializer, getGWSerializer, getGWDeserializer).
 /*
  * Copyright 2001-2004 The Apache Software Foundation.
  * 
@@ -159,6 +159,10 @@ public class TypeMappingDelegate implements TypeMapping {
      * @return xmlType qname or null
      */
     public QName getTypeQName(Class javaType) {
+        QName xmlType = mapper == null ? null : mapper.getTypeQNameForType(javaType, this);
+        if (xmlType != null) {
+            return xmlType;
+        }
         return delegate.getTypeQName(javaType, next);
     }
     
@@ -271,6 +275,38 @@ public class TypeMappingDelegate implements TypeMapping {
             xmlType = next.getTypeQNameForType(type, head);
         }
         return xmlType;
+    }
+
+    /**
+     * Gets the serializer of a value of a platform type, from the mapper of
+     * the platform's types of this TypeMapping or of the next.
+     *
+     * @param value the value
+     * @return the serializer, or null if the value is left to the serializers
+     *         of the type mappings
+     */
+    public GWSerializer getGWSerializer(Object value) {
+        GWSerializer serializer = mapper == null ? null : mapper.getSerializer(value);
+        if (serializer == null && next != null) {
+            serializer = next.getGWSerializer(value);
+        }
+        return serializer;
+    }
+
+    /**
+     * Gets the deserializer of a platform type for the xml type, from the
+     * mapper of the platform's types of this TypeMapping or of the next.
+     *
+     * @param xmlType the xml type
+     * @return the deserializer, or null if the type is left to the
+     *         deserializers of the type mappings
+     */
+    public GWDeserializer getGWDeserializer(QName xmlType) {
+        GWDeserializer deserializer = mapper == null ? null : mapper.getDeserializer(xmlType);
+        if (deserializer == null && next != null) {
+            deserializer = next.getGWDeserializer(xmlType);
+        }
+        return deserializer;
     }
 
     public SchemaWriter getNewStyleSchemaWriter(Object type, QName xmlType) {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (getUserData, createTypesObj, versionMessage made protected, createDocumentationElement made public, FaultDesc.fillInBindingFault called for each binding fault).
+// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (getUserData, createTypesObj, versionMessage made protected, createDocumentationElement made public, FaultDesc.fillInBindingFault called for each binding fault, the part of a parameter written by its ParameterDesc.writePartToMessage).
 /*
  * Copyright 2001-2004 The Apache Software Foundation.
  * 
@@ -1863,6 +1863,29 @@ public class Emitter {
      * @throws AxisFault     
      */
     public String writePartToMessage(
+            Definition def, Message msg, boolean request, ParameterDesc param)
+            throws WSDLException, AxisFault {
+
+        if (param == null) {
+            return null;
+        }
+        // The parameter writes its part (a parameter of a Java type through
+        // writeJavaPartToMessage)
+        return param.writePartToMessage(this, types, usedElementNames, def, msg, request);
+    }
+
+    /**
+     * Create the Part of a parameter of a Java type
+     * 
+     * @param def     
+     * @param msg     
+     * @param request message is for a request
+     * @param param   ParamRep object
+     * @return The parameter name added or null
+     * @throws WSDLException 
+     * @throws AxisFault     
+     */
+    public String writeJavaPartToMessage(
             Definition def, Message msg, boolean request, ParameterDesc param)
             throws WSDLException, AxisFault {
 

@@ -1,5 +1,6 @@
 package com.elnovio.pl.system.webservices;
 
+import com.elnovio.pl.system.webservices.axis.SOAPTypeResolver;
 import com.elnovio.pl.system.webservices.wsdl.WSDL;
 import com.elnovio.pl.system.webservices.wsdl.WSDLRegistry;
 
@@ -20,6 +21,8 @@ import gw.api.webservice.exception.SOAPSenderException;
 import gw.api.webservice.exception.SOAPServerException;
 import gw.api.webservice.exception.ServerStateException;
 import gw.api.webservice.exception.UnknownTypeKeyException;
+import gw.api.webservice.systemTools.ISystemTools;
+import gw.api.webservice.systemTools.SystemToolsImpl;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -28,8 +31,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The platform's web service registry: the faults every service may throw. The platform publishes no internal
- * service of its own; the services come from the outbound registry.
+ * The platform's web service registry: the faults every service may throw, and the platform's own API published
+ * under the short name of its interface (the system tools); the other services come from the outbound registry.
  */
 public class PLWSDLRegistry extends WSDLRegistry {
 
@@ -65,6 +68,8 @@ public class PLWSDLRegistry extends WSDLRegistry {
   }
 
   public Set<WSDL> getInternalWSDL() {
-    return new HashSet<WSDL>();
+    Set<WSDL> wsdls = new HashSet<WSDL>();
+    wsdls.add(new WSDL(ISystemTools.class, SystemToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
+    return wsdls;
   }
 }
