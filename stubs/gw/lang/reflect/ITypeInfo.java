@@ -136,7 +136,9 @@ public interface ITypeInfo extends IAnnotatedFeatureInfo
       for( int i = 0; i < count; i++ )
       {
         IType t = paramInfos[i].getFeatureType();
-        if( params[i] != null && t != null && !t.isAssignableFrom( params[i] ) &&
+        // void stands for the type of a null argument, which any reference parameter takes
+        boolean nullArgument = params[i] != null && params[i].isPrimitive() && "void".equals( params[i].getName() ) && t != null && !t.isPrimitive();
+        if( params[i] != null && t != null && !nullArgument && !t.isAssignableFrom( params[i] ) &&
             !(t.isPrimitive() && TypeSystem.getBoxType( t ) == params[i]) &&
             !(params[i].isPrimitive() && TypeSystem.getBoxType( params[i] ) == t) )
         {

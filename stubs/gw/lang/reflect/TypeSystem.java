@@ -50,6 +50,7 @@ public class TypeSystem
   private static volatile int _refreshChecksum = 1;
   private static volatile boolean _globalLoadersCreated;
   private static final ITypeLoader DEFAULT_LOADER = new JavaTypeLoader();
+  private static final ThreadLocal<ISymbolTable> COMPILED_CLASS_SYMBOLS = ThreadLocal.withInitial( gw.lang.parser.StandardSymbolTable::new );
 
   static
   {
@@ -67,6 +68,20 @@ public class TypeSystem
     {
       return null;
     }
+    if( cls.isInterface() )
+    {
+      // The Java interface of an entity (or another loader's type) stands for that type
+      IType shadowing = typeFromLoaders( cls.getName() );
+      if( shadowing != null && !(shadowing instanceof IJavaType) )
+      {
+        return shadowing;
+      }
+    }
+    return javaType( cls );
+  }
+
+  private static IJavaType javaType( Class<?> cls )
+  {
     IJavaType type = JAVA_TYPES.get( cls );
     if( type == null )
     {
@@ -93,7 +108,7 @@ public class TypeSystem
     }
     if( classInfo.getBackingClass() != null )
     {
-      return get( classInfo.getBackingClass() );
+      return javaType( classInfo.getBackingClass() );
     }
     return getByFullNameIfValid( classInfo.getName() );
   }
@@ -551,11 +566,20 @@ public class TypeSystem
   }
 
   /**
-   * Script source is not parsed by this stand-in, so a type expression always fails to parse.
+   * A type name read as a type literal; a name that names no type fails to parse.
    */
   public static ITypeLiteralExpression parseTypeExpression( String typeString, TypeVarToTypeMap actualParamByVarName, ITypeUsesMap typeUsesMap ) throws ParseResultsException
   {
-    throw new ParseResultsException( null );
+    IType type;
+    try
+    {
+      type = parseType( typeString.trim() );
+    }
+    catch( IllegalArgumentException e )
+    {
+      throw gw.lang.parser.ScriptExpression.notSupported( typeString );
+    }
+    return gw.lang.parser.LiteralParser.typeLiteral( type, 0, typeString.length() );
   }
 
   // ------------------------------------------------------------------ error types
@@ -807,7 +831,8 @@ public class TypeSystem
 
   public static ISymbolTable getCompiledGosuClassSymbolTable()
   {
-    return getSymTableCtx();
+    ISymbolTable ctx = getSymTableCtx();
+    return ctx != null ? ctx : COMPILED_CLASS_SYMBOLS.get();
   }
 
   public static void pushCompilingType( IType type )

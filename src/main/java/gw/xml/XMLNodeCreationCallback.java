@@ -1,7 +1,7 @@
 package gw.xml;
 
 /**
- * Told of every node a parser makes, as soon as it is made.
+ * Told of every node a parser makes, once the node is read whole and joined to its parent.
  */
 public interface XMLNodeCreationCallback {
 

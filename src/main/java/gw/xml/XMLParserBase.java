@@ -277,9 +277,6 @@ public class XMLParserBase<T extends IXMLNodeParserCallbacks> {
         }
         typed.addDefaults();
       }
-      if ( _creationCallback != null ) {
-        _creationCallback.nodeCreated( node );
-      }
       _prefixesInScope.push( new ArrayList<String[]>( _pendingPrefixes ) );
       _pendingPrefixes.clear();
       _open.push( node );
@@ -304,6 +301,9 @@ public class XMLParserBase<T extends IXMLNodeParserCallbacks> {
       }
       else {
         parent.parseAddChild( node );
+      }
+      if ( _creationCallback != null ) {
+        _creationCallback.nodeCreated( node );
       }
     }
 

@@ -68,7 +68,7 @@ public final class ExceptionUtil {
 
   /**
    * Returns the first exception of the chain (t included) that is an instance of one of the given
-   * types, or null.
+   * types, or the innermost cause if there is none.
    */
   public static Throwable findExceptionCause(Throwable t, Class... types) {
     Throwable current = t;
@@ -78,12 +78,12 @@ public final class ExceptionUtil {
           return current;
         }
       }
-      if (current.getCause() == current) {
+      if (current.getCause() == null || current.getCause() == current) {
         break;
       }
       current = current.getCause();
     }
-    return null;
+    return current;
   }
 
   public static RuntimeException convertToRuntimeException(Throwable t) {

@@ -7,9 +7,11 @@ import com.elnovio.pl.system.server.Version;
 import com.elnovio.pl.system.servlet.ElnovioStartupServlet;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,9 +41,12 @@ public class GWServerJettyServerMainTest {
 
     HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/pl/").openConnection();
     connection.setInstanceFollowRedirects(false);
-    // While the server is not up, WebServlet sends the browser to a static page of the web app.
-    assertEquals(302, connection.getResponseCode());
-    String location = connection.getHeaderField("Location");
-    assertTrue(location, location.matches("http://localhost:" + port + "/pl/resources/.*/pages/Server(Down|FailedToStart)\\.html"));
+    // With the server at MULTIUSER, WebServlet renders the app's root: a script sending the browser
+    // on to the app's form URL.
+    assertEquals(200, connection.getResponseCode());
+    try (InputStream in = connection.getInputStream()) {
+      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(body, body.contains("window.location.href = \"http://localhost:" + port + "/pl/Platform.do\""));
+    }
   }
 }

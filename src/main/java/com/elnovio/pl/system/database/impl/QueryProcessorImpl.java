@@ -106,6 +106,9 @@ public class QueryProcessorImpl<T extends Bean> extends QueryProcessorBase<T> im
     return new ChunkIterator<T>(startRow) {
       @Override
       List fetch(Query query, int start, int chunkSize) {
+        if (!InternalMethods.asIEntityTypeInternal(query.getQueryType()).isKeyable()) {
+          return getQueryHelper().fetchBeansDirectly(query, getOrderByColumns(), start, chunkSize);
+        }
         return getQueryHelper().fetchBeansByIds(query, getOrderByColumns(), start, chunkSize, _cacheControl);
       }
     };

@@ -34,4 +34,17 @@ public class PCFFileParserTest {
     assertEquals("\"Hello\"", page.getAttributeValue(PageNode.TITLE));
     assertTrue(page.getChildren().get(0) instanceof ScreenNode);
   }
+
+  @Test
+  public void indexesTheTopElementsOfAParsedFileById() throws Exception {
+    File file = File.createTempFile("HelloPage", ".pcf");
+    file.deleteOnExit();
+    FileUtils.writeStringToFile(file, "<PCF><Page id=\"HelloPage\"><Screen id=\"HelloScreen\"/></Page></PCF>", "UTF-8");
+    PCFNodeMap nodeMap = new PCFNodeMap();
+
+    PCFFileParser.parseFile(file, PCFFileParser.createNodeFactory("com.elnovio.pl.web.schema.current"), nodeMap, false);
+
+    assertEquals(1, nodeMap.getNodesByID("HelloPage").size());
+    assertEquals(1, nodeMap.getAllPCFNodes().size());
+  }
 }

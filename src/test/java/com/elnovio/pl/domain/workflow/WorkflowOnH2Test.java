@@ -1,0 +1,45 @@
+package com.elnovio.pl.domain.workflow;
+
+import com.elnovio.pl.domain.DomainOnH2TestBase;
+import com.elnovio.pl.system.internal.InternalMethods;
+
+import gw.api.admin.WorkflowUtil;
+import gw.api.database.Queries;
+import gw.pl.persistence.core.Bundle;
+import gw.pl.workflow.entity.Workflow;
+import gw.pl.workflow.typekey.WorkflowState;
+import gw.pl.workqueue.typekey.WorkItemStatusType;
+import gw.transaction.Transaction;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+public class WorkflowOnH2Test extends DomainOnH2TestBase {
+
+  private static Workflow findWorkflow() {
+    return Queries.<Workflow>createQuery(Workflow.TYPE.get()).select().getOnlyResult();
+  }
+
+  @Test
+  public void suspendedWorkflowResumesWithAWorkItemForItsNextStep() {
+    commit(new Transaction.BlockRunnable() {
+      public void run(Bundle bundle) {
+        Workflow workflow = Workflow.TYPE.newInstance(bundle);
+        InternalMethods.asWorkflowInternal(workflow).setState(WorkflowState.TC_ACTIVE.get());
+        workflow.log("Started", "A workflow of the test");
+      }
+    });
+    WorkflowUtil.suspend(findWorkflow());
+    Workflow workflow = findWorkflow();
+    assertEquals(WorkflowState.TC_SUSPENDED.get(), workflow.getState());
+    assertNull(workflow.getActiveWorkflowWorkItem());
+
+    WorkflowUtil.resumeWorkflow(workflow);
+    workflow = findWorkflow();
+    assertEquals(WorkflowState.TC_ACTIVE.get(), workflow.getState());
+    assertEquals(WorkItemStatusType.TC_AVAILABLE.get(), workflow.getActiveWorkflowWorkItem().getStatus());
+    assertEquals("Started", InternalMethods.asWorkflowInternal(workflow).getOrderedLogEntries()[0].getLocalizeMessage());
+  }
+}

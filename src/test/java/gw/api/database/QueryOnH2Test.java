@@ -1,0 +1,55 @@
+package gw.api.database;
+
+import com.elnovio.pl.system.bundle.TransactionUtil;
+
+import gw.api.ServerOnH2;
+import gw.pl.assignment.entity.Region;
+import gw.pl.persistence.core.Bundle;
+import gw.transaction.Transaction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class QueryOnH2Test {
+
+  @BeforeClass
+  public static void startServerAndCommitRegions() throws Exception {
+    ServerOnH2.start();
+    TransactionUtil.runWithNewBundleAsSuperUser(new Transaction.BlockRunnable() {
+      @Override
+      public void run(Bundle bundle) {
+        for (String name : new String[]{"QueryTest-b", "QueryTest-c", "QueryTest-a", "Other"}) {
+          ((Region) bundle.newBeanInstance(Region.TYPE.get())).setName(name);
+        }
+      }
+    });
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception {
+    ServerOnH2.stop();
+  }
+
+  @Test
+  public void selectsComparesAndIteratesCommittedEntities() {
+    Query<Region> query = Queries.createQuery(Region.TYPE.get());
+    query.startsWith(Region.NAME_PROP.get(), "querytest-", true);
+    query.compare(Region.NAME_PROP.get(), Relop.NotEquals, "QueryTest-c");
+    IQueryBeanResult<Region> result = query.select();
+    result.orderBy(Region.NAME_PROP.get());
+
+    List<String> names = new ArrayList<String>();
+    for (Region region : result) {
+      names.add(region.getName());
+    }
+    assertEquals(Arrays.asList("QueryTest-a", "QueryTest-b"), names);
+    assertEquals(2, result.getCount());
+  }
+}
