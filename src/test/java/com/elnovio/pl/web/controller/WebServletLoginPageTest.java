@@ -3,13 +3,9 @@ package com.elnovio.pl.web.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elnovio.commons.jetty.GWServerJettyServerMain;
-import com.elnovio.pl.system.server.Version;
-import com.elnovio.pl.system.servlet.ElnovioStartupServlet;
+import gw.api.ServerOnH2;
 
-import java.io.File;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,28 +13,18 @@ import java.util.regex.Pattern;
 import org.apache.commons.io.IOUtils;
 import org.junit.After;
 import org.junit.Test;
-import org.mortbay.jetty.handler.ContextHandler;
 
 public class WebServletLoginPageTest {
 
   @After
   public void stopServer() throws Exception {
-    ElnovioStartupServlet servlet = ElnovioStartupServlet.getInstance();
-    if (servlet != null) {
-      ((ContextHandler.SContext) servlet.getServletContext()).getContextHandler().getServer().stop();
-    }
+    ServerOnH2.stop();
   }
 
   @Test
-  public void answersTheLoginPageOfLoginPcfOnceTheServerIsUp() throws Exception {
-    int port;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
-    }
-    System.setProperty("gw.port", String.valueOf(port));
-    System.setProperty("gw.devroot.dir", new File("server").getAbsolutePath());
-    Version.setAppName(null);
-    GWServerJettyServerMain.main(new String[0]);
+  public void answersTheLoginPageOfLoginPcfAndAfterTheLoginThePageOfHomePcf() throws Exception {
+    ServerOnH2.start();
+    int port = Integer.getInteger("gw.port");
 
     // The app's root goes through the default entry point "*" (config/web/pcf/entrypoints/allPages.pcf);
     // without a login it leads to the login page, and the browser is sent on to the app's page of the
@@ -55,6 +41,20 @@ public class WebServletLoginPageTest {
     assertTrue(html, html.contains("{\"xtype\":\"textfield\",\"fieldLabel\":\"User name\",\"id\":\"Login:LoginScreen:LoginDV:username\""));
     assertTrue(html, html.contains("\"inputType\":\"password\",\"id\":\"Login:LoginScreen:LoginDV:password\""));
     assertTrue(html, html.contains("{\"xtype\":\"gbutton\",\"text\":\"Log in\",\"id\":\"Login:LoginScreen:LoginDV:submit\"}"));
+
+    // The button posts the form to its action with the button's "act" event and the fields under their
+    // ids; su's password is "su" (SystemTables.xml). The answer replaces the page by the one of Home.pcf.
+    Matcher action = Pattern.compile("<form name=\"mainForm\" action=\"([^\"]+)\"").matcher(html);
+    Matcher counter = Pattern.compile("name=\"rcounter\" value=\"(\\d+)\"").matcher(html);
+    assertTrue(html, action.find() && counter.find());
+    HttpURLConnection post = get(action.group(1), entry.getHeaderField("Set-Cookie").split(";")[0]);
+    post.setDoOutput(true);
+    post.getOutputStream().write(("inFrame=frameset&eventSource=Login%3ALoginScreen%3ALoginDV%3Asubmit_act&rcounter="
+        + counter.group(1) + "&Login%3ALoginScreen%3ALoginDV%3Ausername=su&Login%3ALoginScreen%3ALoginDV%3Apassword=su").getBytes("UTF-8"));
+    assertEquals(200, post.getResponseCode());
+    String home = IOUtils.toString(post.getInputStream(), "UTF-8");
+    assertTrue(home, home.contains("\"id\":\"Home\",\"cls\":\"g-screen\""));
+    assertTrue(home, home.contains("\"fieldLabel\":\"Welcome\",\"id\":\"Home:HomeScreen:HomeDV:welcome\",\"value\":\"You are logged in\""));
   }
 
   private static HttpURLConnection get(String url, String cookie) throws Exception {
