@@ -1,0 +1,50 @@
+package gw.api.tools;
+
+import com.elnovio.pl.domain.batchprocessing.impl.ProcessHistoryInternal;
+import com.elnovio.pl.domain.workqueue.impl.InstrumentedWorkerTaskInternal;
+import com.elnovio.pl.system.dependency.PLDependencies;
+
+import gw.api.ServerOnH2;
+import gw.pl.batchprocessing.entity.ProcessHistory;
+import gw.pl.batchprocessing.typekey.BatchProcessType;
+import gw.pl.workqueue.entity.InstrumentedWorkerTask;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class BatchProcessTest {
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    ServerOnH2.start();
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception {
+    ServerOnH2.stop();
+  }
+
+  @Test
+  public void runsTheUserExceptionWriterAndItsWorkersToCompletion() {
+    BatchProcessType type = BatchProcessType.TC_USEREXCEPTION.get();
+    int users = PLDependencies.getUserFinder().findAllUsers().getCount();
+    assertEquals(BatchProcessRunResult.SUCCESS, new BatchProcess(type).runToCompletion(60000));
+
+    ProcessHistory[] runs = ProcessHistoryInternal.Finder.findLatestRuns(type, 1);
+    assertNotNull(runs[0].getCompleteDate());
+    assertEquals(Integer.valueOf(users), runs[0].getOpsPerformed());
+    assertEquals(Integer.valueOf(0), runs[0].getFailedOps());
+    assertEquals(Boolean.TRUE, BatchProcess.getLastRunStatus(type));
+
+    int processed = 0;
+    for (InstrumentedWorkerTask task : InstrumentedWorkerTaskInternal.Finder.findLatestTasks(type, 25)) {
+      processed += task.getWorkitemsProcessed();
+    }
+    assertEquals(users, processed);
+    assertEquals(0, PLDependencies.getDistributedWorkerManager().getNumberActiveWorkItems(type.getCode()));
+  }
+}
