@@ -8,6 +8,7 @@ import com.elnovio.pl.system.database.support.H2Support;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.locale.Languages;
 import com.elnovio.pl.system.server.Version;
+import com.elnovio.pl.system.service.GWEnvironment;
 
 import gw.datatype.JdbcType;
 
@@ -37,7 +38,9 @@ public class H2DatabaseTest {
     // H2Support logs a localized warning when built; any text will do here.
     PLDependencies.setLanguages((Languages) Proxy.newProxyInstance(getClass().getClassLoader(),
         new Class[]{Languages.class}, (proxy, method, args) -> null));
-    DatabaseConfiguration config = new DatabaseConfiguration(null);
+    // a server with no env: the env-specific databases of the file are passed over
+    DatabaseConfiguration config = new DatabaseConfiguration((GWEnvironment) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[]{GWEnvironment.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null));
     config.start(new File("server/modules/configuration/config/database-config.xml"));
     DatabaseDependencies.setDatabaseConfiguration(config);
     assertEquals(DBType.H2, config.getDBType());

@@ -39,6 +39,7 @@ import org.jgroups.Address;
 import org.jgroups.Channel;
 import org.jgroups.ChannelListener;
 import org.jgroups.Event;
+import org.jgroups.Global;
 import org.jgroups.JChannel;
 import org.jgroups.MergeView;
 import org.jgroups.Message;
@@ -85,8 +86,10 @@ public class JGroupsClusterChannelImpl extends ReceiverAdapter implements Cluste
          return;
       }
 
+      // A host name on loopback is refused unless JGroups is told where to bind (jgroups.bind_addr, e.g. localhost
+      // for servers that share one machine).
       InetAddress localHost = InetAddress.getLocalHost();
-      if (localHost == null || localHost.isLoopbackAddress()) {
+      if ((localHost == null || localHost.isLoopbackAddress()) && System.getProperty(Global.BIND_ADDR) == null) {
          throw new RuntimeException(
                "Clustering requires that local hostname not be defined as a loopback address.  "
                + "Please review your /etc/hosts or equivalent.");
