@@ -5,6 +5,10 @@ import gw.api.integration.inbound.WorkAgent;
 import gw.api.integration.inbound.work.Handler;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -20,9 +24,11 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Work agent that polls a database: every "pollinginterval" milliseconds it opens a connection of
- * the JNDI data source "datasourcejndi" and hands it to the handler, which selects and processes
- * the pending rows. In a transactional agent the connection commits after the handler succeeds and
- * rolls back when it fails.
+ * the JNDI data source "datasourcejndi", runs the query "dbselector" and hands each row (a map of
+ * column label to value) to the handler; after the handler took a row, the statement "dbprocessor"
+ * (if set) runs with the row's values, in column order, as its parameters, e.g. to mark the row
+ * done. In a transactional agent the connection commits after each poll and rolls back when a row
+ * fails.
  */
 public class DatabaseAdapter implements WorkAgent {
   private static final Logger log = LoggerFactory.getLogger(DatabaseAdapter.class);
@@ -71,7 +77,26 @@ public class DatabaseAdapter implements WorkAgent {
     try (Connection con = ds.getConnection()) {
       con.setAutoCommit(!transacted);
       try {
-        _handler.process(con);
+        try (PreparedStatement select = con.prepareStatement(string("dbselector"));
+             ResultSet rows = select.executeQuery()) {
+          ResultSetMetaData md = rows.getMetaData();
+          while (rows.next()) {
+            Map<String, Object> row = new LinkedHashMap<String, Object>();
+            for (int i = 1; i <= md.getColumnCount(); i++) {
+              row.put(md.getColumnLabel(i), rows.getObject(i));
+            }
+            _handler.process(row);
+            if (string("dbprocessor") != null) {
+              try (PreparedStatement processor = con.prepareStatement(string("dbprocessor"))) {
+                int count = processor.getParameterMetaData().getParameterCount();
+                for (int i = 1; i <= count; i++) {
+                  processor.setObject(i, rows.getObject(i));
+                }
+                processor.executeUpdate();
+              }
+            }
+          }
+        }
         if (transacted) {
           con.commit();
         }
@@ -103,7 +128,7 @@ public class DatabaseAdapter implements WorkAgent {
   }
 
   /**
-   * The connection is handed to the handler directly, so there is no factory.
+   * The rows are handed to the handler directly, so there is no factory.
    */
   @Override
   public Factory factory() {

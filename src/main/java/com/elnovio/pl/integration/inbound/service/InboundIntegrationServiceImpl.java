@@ -88,6 +88,7 @@ public class InboundIntegrationServiceImpl implements InboundIntegrationService 
             preparetp();
             configureFileAdapters(cm);
             configureJMSAdapters(cm);
+            configureDBAdapters(cm);
             configureCustomAdapters(cm);
             preparecmps();
         } catch (Exception e) {

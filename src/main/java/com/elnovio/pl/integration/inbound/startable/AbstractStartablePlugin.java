@@ -2,6 +2,8 @@ package com.elnovio.pl.integration.inbound.startable;
 
 import com.elnovio.pl.integration.inbound.AbstractIntegrationPlugin;
 
+import gw.api.server.Availability;
+import gw.api.server.AvailabilityLevel;
 import gw.api.startable.StartablePluginCallbackHandler;
 import gw.api.startable.StartablePluginState;
 import gw.pl.persistence.core.Bundle;
@@ -10,8 +12,11 @@ import gw.transaction.Transaction;
 
 /**
  * Tracks whether this plugin is started, alongside the state the callback handler persists.
- * Subclasses supply init and the work done by super.start and super.stop.
+ * Subclasses supply init and the work done by super.start and super.stop. Started at DAEMONS, as
+ * InboundIntegrationStartablePlugin says (an interface's annotation is not inherited by classes), once
+ * the inbound integration service has configured the work agents.
  */
+@Availability(AvailabilityLevel.DAEMONS)
 public abstract class AbstractStartablePlugin
         extends AbstractIntegrationPlugin
         implements InboundIntegrationStartablePlugin

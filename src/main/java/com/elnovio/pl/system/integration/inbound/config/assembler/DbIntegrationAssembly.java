@@ -5,6 +5,11 @@ package com.elnovio.pl.system.integration.inbound.config.assembler;
  */
 public class DbIntegrationAssembly extends AbstractIntegrationAssembly {
 
+	public DbIntegrationAssembly() {
+		putOp("workagentimpl","com.elnovio.integration.inbound.db.DatabaseAdapter");
+		putOp("osgiservice","true");
+	}
+
 	public void adddatasourcejndi(String ds) {
 		putOp("datasourcejndi",ds);
 	}
