@@ -14,12 +14,17 @@ import gw.lang.reflect.java.IJavaClassInfo;
 import gw.lang.reflect.java.IJavaType;
 import gw.lang.reflect.java.JavaArrayType;
 import gw.lang.reflect.java.JavaClassInfos;
+import gw.lang.reflect.java.JavaEnumType;
 import gw.lang.reflect.java.JavaType;
 import gw.lang.reflect.module.IExecutionEnvironment;
 import gw.lang.reflect.module.IModule;
 import gw.lang.reflect.module.SimpleExecutionEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,9 +73,10 @@ public class TypeSystem
     {
       return null;
     }
-    if( cls.isInterface() )
+    if( cls.isInterface() || IEnumValue.class.isAssignableFrom( cls ) )
     {
-      // The Java interface of an entity (or another loader's type) stands for that type
+      // The Java interface of an entity, or the class of a typelist's keys (or another loader's
+      // type), stands for that type
       IType shadowing = typeFromLoaders( cls.getName() );
       if( shadowing != null && !(shadowing instanceof IJavaType) )
       {
@@ -85,7 +91,7 @@ public class TypeSystem
     IJavaType type = JAVA_TYPES.get( cls );
     if( type == null )
     {
-      type = cls.isArray() ? new JavaArrayType( cls ) : new JavaType( cls );
+      type = cls.isArray() ? new JavaArrayType( cls ) : cls.isEnum() ? new JavaEnumType( cls ) : new JavaType( cls );
       IJavaType prior = JAVA_TYPES.putIfAbsent( cls, type );
       if( prior != null )
       {
@@ -649,10 +655,15 @@ public class TypeSystem
     return getTypeLoader( loaderClass );
   }
 
+  /**
+   * The loaders of the type system, the loader of Java classes last.
+   */
   public static List<ITypeLoader> getAllTypeLoaders()
   {
     maybeCreateGlobalLoaders();
-    return Collections.unmodifiableList( TYPE_LOADERS );
+    List<ITypeLoader> loaders = new ArrayList<ITypeLoader>( TYPE_LOADERS );
+    loaders.add( DEFAULT_LOADER );
+    return Collections.unmodifiableList( loaders );
   }
 
   public static ITypeLoader getDefaultTypeLoader()
@@ -663,7 +674,7 @@ public class TypeSystem
   public static Set<? extends CharSequence> getAllTypeNames()
   {
     Set<CharSequence> names = new LinkedHashSet<CharSequence>();
-    for( ITypeLoader loader : TYPE_LOADERS )
+    for( ITypeLoader loader : getAllTypeLoaders() )
     {
       Set<? extends CharSequence> loaderNames = loader.getAllTypeNames();
       if( loaderNames != null )
@@ -1021,6 +1032,52 @@ public class TypeSystem
     {
       Class<?> cls = loadClass( fullyQualifiedName );
       return cls == null ? null : get( cls );
+    }
+
+    /**
+     * The names of the top-level classes in the class directories of the class path (the roots that
+     * the class loader finds "" in): the module's own classes, not those of its jars.
+     */
+    public Set<? extends CharSequence> getAllTypeNames()
+    {
+      Set<String> names = new LinkedHashSet<String>();
+      ClassLoader cl = Thread.currentThread().getContextClassLoader();
+      try
+      {
+        for( URL root : Collections.list( (cl != null ? cl : TypeSystem.class.getClassLoader()).getResources( "" ) ) )
+        {
+          if( "file".equals( root.getProtocol() ) )
+          {
+            addClassNames( new File( root.toURI() ), "", names );
+          }
+        }
+      }
+      catch( IOException | URISyntaxException e )
+      {
+        throw new RuntimeException( e );
+      }
+      return names;
+    }
+
+    private static void addClassNames( File dir, String packagePrefix, Set<String> names )
+    {
+      File[] files = dir.listFiles();
+      if( files == null )
+      {
+        return;
+      }
+      for( File file : files )
+      {
+        String name = file.getName();
+        if( file.isDirectory() )
+        {
+          addClassNames( file, packagePrefix + name + '.', names );
+        }
+        else if( name.endsWith( ".class" ) && name.indexOf( '$' ) < 0 && name.indexOf( '-' ) < 0 )
+        {
+          names.add( packagePrefix + name.substring( 0, name.length() - ".class".length() ) );
+        }
+      }
     }
   }
 }

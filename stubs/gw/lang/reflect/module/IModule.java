@@ -49,10 +49,6 @@ public interface IModule
         result.add( loaderClass.cast( loader ) );
       }
     }
-    if( loaderClass.isInstance( TypeSystem.getDefaultTypeLoader() ) )
-    {
-      result.add( loaderClass.cast( TypeSystem.getDefaultTypeLoader() ) );
-    }
     return result;
   }
 }

@@ -3,6 +3,7 @@ package gw.api.webservice.maintenanceTools;
 import gw.api.tools.ProcessID;
 import gw.api.webservice.exception.PermissionException;
 import gw.api.webservice.exception.SOAPServerException;
+import gw.lang.DoNotPublish;
 import gw.lang.PublishInGosu;
 import gw.pl.workqueue.entity.WorkItem;
 
@@ -24,6 +25,8 @@ public abstract interface MaintenanceToolsBase
 
   public abstract boolean requestTerminationOfBatchProcess(String processName);
 
+  // A SOAP operation is known by its name and number of parameters: the overload by name is the one published
+  @DoNotPublish
   public abstract boolean requestTerminationOfBatchProcess(ProcessID processID);
 
   public abstract ProcessStatus batchProcessStatusByName(String processName);

@@ -3,6 +3,7 @@ package gw.api.webservice.messagingTools;
 import gw.api.messaging.ExternalDestinationConfig;
 import gw.api.messaging.MessageProcessingDirection;
 import gw.api.webservice.exception.SOAPException;
+import gw.lang.DoNotPublish;
 import gw.lang.PublishInGosu;
 import gw.pl.messaging.typekey.ErrorCategory;
 
@@ -24,6 +25,8 @@ public interface MessagingToolsBase {
 
   void validateDestination(int destinationID);
 
+  // A SOAP operation is known by its name and number of parameters: the Calendar overload is the one published
+  @DoNotPublish
   void purgeCompletedMessages(Date cutoffDate) throws SOAPException;
 
   /**

@@ -1,6 +1,8 @@
 package com.elnovio.pl.system.webservices;
 
 import com.elnovio.pl.system.webservices.axis.SOAPTypeResolver;
+import com.elnovio.pl.system.webservices.templateTools.ITemplateToolsBaseAPI;
+import com.elnovio.pl.system.webservices.templateTools.PLTemplateToolsImpl;
 import com.elnovio.pl.system.webservices.wsdl.WSDL;
 import com.elnovio.pl.system.webservices.wsdl.WSDLRegistry;
 
@@ -21,8 +23,16 @@ import gw.api.webservice.exception.SOAPSenderException;
 import gw.api.webservice.exception.SOAPServerException;
 import gw.api.webservice.exception.ServerStateException;
 import gw.api.webservice.exception.UnknownTypeKeyException;
+import gw.api.webservice.importTools.IImportTools;
+import gw.api.webservice.importTools.ImportToolsImpl;
+import gw.api.webservice.maintenanceTools.MaintenanceToolsBase;
+import gw.api.webservice.maintenanceTools.PLMaintenanceToolsImpl;
+import gw.api.webservice.messagingTools.MessagingToolsBase;
+import gw.api.webservice.messagingTools.PLMessagingToolsImpl;
 import gw.api.webservice.systemTools.ISystemTools;
 import gw.api.webservice.systemTools.SystemToolsImpl;
+import gw.api.webservice.tableImport.ITableImportAPI;
+import gw.api.webservice.tableImport.TableImportImpl;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -32,7 +42,8 @@ import java.util.Set;
 
 /**
  * The platform's web service registry: the faults every service may throw, and the platform's own API published
- * under the short name of its interface (the system tools); the other services come from the outbound registry.
+ * under the short name of its interface (system, maintenance, messaging, import, table import and template tools);
+ * the other services come from the outbound registry.
  */
 public class PLWSDLRegistry extends WSDLRegistry {
 
@@ -70,6 +81,11 @@ public class PLWSDLRegistry extends WSDLRegistry {
   public Set<WSDL> getInternalWSDL() {
     Set<WSDL> wsdls = new HashSet<WSDL>();
     wsdls.add(new WSDL(ISystemTools.class, SystemToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
+    wsdls.add(new WSDL(MaintenanceToolsBase.class, PLMaintenanceToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
+    wsdls.add(new WSDL(MessagingToolsBase.class, PLMessagingToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
+    wsdls.add(new WSDL(IImportTools.class, ImportToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
+    wsdls.add(new WSDL(ITableImportAPI.class, TableImportImpl.class, SOAPTypeResolver.getAPINamespace()));
+    wsdls.add(new WSDL(ITemplateToolsBaseAPI.class, PLTemplateToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
     return wsdls;
   }
 }

@@ -15,13 +15,18 @@ import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TPortTypeOperation_
 import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TPortTypeOperation_Output;
 import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TPortType_Operation;
 import gw.internal.schema.gw.xsd.w3c.wsdl.anonymous.elements.TService_Port;
+import gw.internal.schema.gw.xsd.w3c.xmlschema.ComplexType;
 import gw.internal.schema.gw.xsd.w3c.xmlschema.Element;
 import gw.internal.schema.gw.xsd.w3c.xmlschema.Schema;
+import gw.internal.schema.gw.xsd.w3c.xmlschema.Sequence;
+import gw.internal.schema.gw.xsd.w3c.xmlschema.enums.FormChoice;
 import gw.internal.xml.IMarshaller;
 import gw.internal.xml.config.XmlServices;
 import gw.internal.xml.ws.WsiAdditions;
 import gw.internal.xml.ws.server.marshal.MarshalContext;
 import gw.internal.xml.ws.server.marshal.UnmarshalContext;
+import gw.internal.xml.xsd.typeprovider.XmlSchemaTypeToGosuTypeMappings;
+import gw.internal.xml.xsd.typeprovider.simplevaluefactory.XmlSimpleValueFactory;
 import gw.lang.reflect.IAnnotationInfo;
 import gw.lang.reflect.IConstructorInfo;
 import gw.lang.reflect.IMethodInfo;
@@ -29,6 +34,7 @@ import gw.lang.reflect.IParameterInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.ITypeLoader;
 import gw.lang.reflect.TypeSystem;
+import gw.util.Pair;
 import gw.xml.XmlElement;
 import gw.xml.ws.WsiRequestLocal;
 
@@ -453,6 +459,8 @@ public class WebservicesServletBase extends HttpServlet {
     try {
       wsdl.setTargetNamespace$( new URI( tns ) );
       schema.setTargetNamespace$( new URI( tns ) );
+      // invoke() answers the result as a tns:return child, so the operations' children are qualified
+      schema.setElementFormDefault$( FormChoice.Qualified );
     }
     catch ( URISyntaxException e ) {
       throw new IllegalArgumentException( "Target namespace " + tns + " of " + type.getName() + " is not a URI", e );
@@ -471,7 +479,7 @@ public class WebservicesServletBase extends HttpServlet {
       for ( String elementName : new String[]{op, op + "Response"} ) {
         Element element = new Element();
         element.setName$( elementName );
-        element.setType$( new QName( "http://www.w3.org/2001/XMLSchema", "anyType", "xs" ) );
+        element.addChild( operationContent( m, elementName.equals( op ) ) );
         schema.Element().add( element );
         TDefinitions_Message message = new TDefinitions_Message();
         message.setName$( elementName );
@@ -507,6 +515,38 @@ public class WebservicesServletBase extends HttpServlet {
     postConfigureWebservicePath( type, "" );
     postConfigureWebservice( type, info );
     return info;
+  }
+
+  /**
+   * The type of an operation's request element (a child per parameter, as invoke() reads them) or
+   * of its response element (the result as "return", none for void).
+   */
+  private static ComplexType operationContent( IMethodInfo m, boolean request ) {
+    Sequence sequence = new Sequence();
+    if ( request ) {
+      for ( IParameterInfo p : m.getParameters() ) {
+        sequence.Element().add( valueElement( p.getName(), p.getFeatureType() ) );
+      }
+    }
+    else if ( m.getReturnType() != null && m.getReturnType() != TypeSystem.get( void.class ) ) {
+      sequence.Element().add( valueElement( "return", m.getReturnType() ) );
+    }
+    ComplexType type = new ComplexType();
+    type.setSequence$( sequence );
+    return type;
+  }
+
+  /** An element holding a value of the type: the schema type the marshaller writes it as, else anyType; nil for null. */
+  private static Element valueElement( String name, IType type ) {
+    Element element = new Element();
+    element.setName$( name );
+    IType valueType = type.isPrimitive() && TypeSystem.getBoxType( type ) != null ? TypeSystem.getBoxType( type ) : type;
+    Pair<QName, XmlSimpleValueFactory> simple = XmlSchemaTypeToGosuTypeMappings.gosuToSchemaIfValid( valueType );
+    element.setType$( simple != null ? simple.getFirst() : new QName( "http://www.w3.org/2001/XMLSchema", "anyType", "xs" ) );
+    if ( !type.isPrimitive() ) {
+      element.setAttributeValue( "nillable", "true" );
+    }
+    return element;
   }
 
   private static TDefinitions_Binding binding( String name, QName portType, XmlElement soapBinding ) {

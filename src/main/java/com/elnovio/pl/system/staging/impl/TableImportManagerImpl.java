@@ -10,9 +10,12 @@ import com.elnovio.pl.system.database.datamodel.loader.DataModelLoaderSupport;
 import com.elnovio.pl.system.database.datamodel.loader.DataModelUpdateStatisticsWrapper;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.dependency.ServerDependencies;
+import com.elnovio.pl.system.exception.DBException;
+import com.elnovio.pl.system.exception.TransactionException;
 import com.elnovio.pl.system.logging.PLLoggerCategory;
 import com.elnovio.pl.system.staging.LoaderCallbackLoader;
 import com.elnovio.pl.system.staging.TableImportManager;
+import com.elnovio.pl.system.transaction.ActiveUserTransaction;
 import com.elnovio.pl.system.util.DateTimeUtil;
 
 import gw.api.tools.ProcessID;
@@ -62,6 +65,22 @@ public class TableImportManagerImpl implements TableImportManager {
     return loadCommand;
   }
 
+  /**
+   * The loader support's clear and populate steps run within a transaction of their own that writes nothing, as the
+   * active user; they commit their step and operation records as they go.
+   */
+  private static void inTransaction(final Runnable step) {
+    try {
+      ServerDependencies.getTransactionManager().execute(new ActiveUserTransaction() {
+        public void run() {
+          step.run();
+        }
+      });
+    } catch (TransactionException e) {
+      throw new DBException("Exception running the table import step", e);
+    }
+  }
+
   private void finish(LoadCommand loadCommand, int errorCount) {
     loadCommand.setEndTime(DateTimeUtil.getNow());
     loadCommand.setErrorCount(errorCount);
@@ -69,17 +88,17 @@ public class TableImportManagerImpl implements TableImportManager {
   }
 
   public void clearErrorTable(LoadCommand loadCommand) {
-    getSupport().clearErrorTables(createContext(loadCommand, false));
+    inTransaction(() -> getSupport().clearErrorTables(createContext(loadCommand, false)));
     finish(loadCommand, 0);
   }
 
   public void clearExclusionTable(LoadCommand loadCommand) {
-    getSupport().clearExclusionTable(createContext(loadCommand, false));
+    inTransaction(() -> getSupport().clearExclusionTable(createContext(loadCommand, false)));
     finish(loadCommand, 0);
   }
 
   public void clearStagingTables(LoadCommand loadCommand) {
-    getSupport().clearStagingTables(createContext(loadCommand, false));
+    inTransaction(() -> getSupport().clearStagingTables(createContext(loadCommand, false)));
     finish(loadCommand, 0);
   }
 
@@ -89,7 +108,7 @@ public class TableImportManagerImpl implements TableImportManager {
   }
 
   public void populateExclusionTable(LoadCommand loadCommand) {
-    getSupport().populateExclusionTable(createContext(loadCommand, false));
+    inTransaction(() -> getSupport().populateExclusionTable(createContext(loadCommand, false)));
     finish(loadCommand, 0);
   }
 

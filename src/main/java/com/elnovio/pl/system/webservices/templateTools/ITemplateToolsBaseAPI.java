@@ -4,6 +4,7 @@ import gw.api.webservice.exception.SOAPException;
 import gw.api.webservice.templateTools.TemplateImportResults;
 import gw.api.webservice.templateTools.validation.NameTypePair;
 import gw.i18n.ILocale;
+import gw.lang.DoNotPublish;
 import gw.lang.PublishInGosu;
 
 import java.util.List;
@@ -36,23 +37,29 @@ import java.util.List;
   /**
    * @param locale The language of templates to validate. 
    */
+  // A SOAP parameter can be neither a list nor an interface (ILocale): the methods that take one are not published
+  @DoNotPublish
   String validateAllDocumentTemplates(ILocale locale) throws SOAPException;
 
   /**
    * Each pair gives a variable name and type that every email template is checked against.
    */
+  @DoNotPublish
   String validateAllEmailTemplates(List<NameTypePair> params) throws SOAPException;
 
   /**
    * @param locale The language of templates to validate. 
    */
+  @DoNotPublish
   String validateAllEmailTemplates(List<NameTypePair> params, ILocale locale) throws SOAPException;
 
   /**
    * Validates one email template by file name against the given names and types.
    */
+  @DoNotPublish
   String validateEmailTemplate(String name, List<NameTypePair> params);
 
+  @DoNotPublish
   String validateEmailTemplate(String name, List<NameTypePair> params, ILocale locale);
 
   /**
@@ -60,6 +67,7 @@ import java.util.List;
    *               when a template is evaluated.  The actual parameters don't need to be mapped.
    *               They will just be validated for name and type.
    */
+  @DoNotPublish
   String validateAllNoteTemplates(List<NameTypePair> params) throws SOAPException;
 
   /**
@@ -68,6 +76,7 @@ import java.util.List;
    *               They will just be validated for name and type.
    * @param locale The language of notes to validate. 
    */
+  @DoNotPublish
   String validateAllNoteTemplates(List<NameTypePair> params, ILocale locale) throws SOAPException;
 
   /**
@@ -78,6 +87,7 @@ import java.util.List;
    *                     when the template is evaluated.  The actual parameters don't need to be mapped.
    *                     They will just be validated for name and type.
    */
+  @DoNotPublish
   String validateNoteTemplate(String templateName, List<NameTypePair> params);
 
   /**
@@ -89,6 +99,7 @@ import java.util.List;
    *                     They will just be validated for name and type.
    * @param locale The language of notes to validate. 
    */
+  @DoNotPublish
   String validateNoteTemplate(String templateName, List<NameTypePair> params, ILocale locale);
   /**
    * @deprecated Use {@link #listDocumentTemplates()}.

@@ -1,0 +1,68 @@
+package gw.wsi.pl;
+
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.service.context.ServiceToken;
+
+import gw.api.ServerOnH2;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.commons.io.IOUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class LoginAPITest {
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    ServerOnH2.start();
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception {
+    ServerOnH2.stop();
+  }
+
+  @Test
+  public void loginByTheAuthenticationHeaderAnswersASessionIdThatLogoutEnds() throws Exception {
+    String answer = call("su", "<pl:login><pl:p0>su</pl:p0><pl:p1>su</pl:p1></pl:login>");
+    Matcher sessionId = Pattern.compile("<tns:return>([^<]+)</tns:return>").matcher(answer);
+    assertTrue(answer, sessionId.find());
+    assertTrue(isActive(sessionId.group(1)));
+
+    assertTrue(call("su", "<pl:logout><pl:p0>" + sessionId.group(1) + "</pl:p0></pl:logout>").contains("logoutResponse"));
+    assertFalse(isActive(sessionId.group(1)));
+
+    String fault = call("wrong", "<pl:login><pl:p0>su</pl:p0><pl:p1>wrong</pl:p1></pl:login>");
+    assertTrue(fault, fault.contains("Fault") && fault.contains("Bad username or password"));
+  }
+
+  private static boolean isActive(String sessionId) {
+    for (ServiceToken token : PLDependencies.getServiceTokenManager().getActiveServiceTokens()) {
+      if (token.getSessionID().equals(sessionId)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Posts the body element to LoginAPI as su with the password in the SOAP authentication header; the answer's envelope. */
+  private static String call(String password, String operation) throws Exception {
+    HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("gw.port") + "/pl/ws/gw/wsi/pl/LoginAPI").openConnection();
+    post.setRequestMethod("POST");
+    post.setRequestProperty("Content-Type", "application/soap+xml; charset=UTF-8");
+    post.setDoOutput(true);
+    post.getOutputStream().write(("<soap:Envelope xmlns:soap=\"http://www.w3.org/2003/05/soap-envelope\" xmlns:pl=\"http://elnovio.com/gw/wsi/pl\""
+        + " xmlns:h=\"http://elnovio.com/ws/soapheaders\"><soap:Header><h:authentication><h:username>su</h:username><h:password>"
+        + password + "</h:password></h:authentication></soap:Header><soap:Body>" + operation + "</soap:Body></soap:Envelope>").getBytes("UTF-8"));
+    return IOUtils.toString(post.getResponseCode() == 200 ? post.getInputStream() : post.getErrorStream(), "UTF-8");
+  }
+}
