@@ -2,12 +2,19 @@ package gw.api.tools;
 
 import com.elnovio.pl.domain.batchprocessing.impl.ProcessHistoryInternal;
 import com.elnovio.pl.domain.workqueue.impl.InstrumentedWorkerTaskInternal;
+import com.elnovio.pl.system.bundle.TransactionUtil;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
 import gw.api.ServerOnH2;
+import gw.api.database.Queries;
+import gw.api.database.Relop;
 import gw.pl.batchprocessing.entity.ProcessHistory;
 import gw.pl.batchprocessing.typekey.BatchProcessType;
+import gw.pl.contact.entity.Person;
+import gw.pl.geodata.phone.typekey.PhoneCountryCode;
+import gw.pl.persistence.core.Bundle;
 import gw.pl.workqueue.entity.InstrumentedWorkerTask;
+import gw.transaction.Transaction;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,5 +53,31 @@ public class BatchProcessTest {
     }
     assertEquals(users, processed);
     assertEquals(0, PLDependencies.getDistributedWorkerManager().getNumberActiveWorkItems(type.getCode()));
+  }
+
+  @Test
+  public void runsTheDataDistributionAndTheBulkPurgeToCompletion() {
+    for (BatchProcessType type : new BatchProcessType[]{BatchProcessType.TC_DATADISTRIBUTION.get(), BatchProcessType.TC_BULKPURGE.get()}) {
+      assertEquals(BatchProcessRunResult.SUCCESS, new BatchProcess(type).runToCompletion(60000));
+      assertEquals(Boolean.TRUE, BatchProcess.getLastRunStatus(type));
+    }
+  }
+
+  @Test
+  public void thePhoneNumberNormalizerNormalizesAContactsPhone() {
+    TransactionUtil.runWithNewBundleAsSuperUser(new Transaction.BlockRunnable() {
+      public void run(Bundle bundle) {
+        Person person = Person.TYPE.newInstance(bundle);
+        person.setLastName("Dialer");
+        person.setHomePhone("(555) 010-9999 x12");
+      }
+    });
+    BatchProcessType type = BatchProcessType.TC_PHONENUMBERNORMALIZER.get();
+    assertEquals(BatchProcessRunResult.SUCCESS, new BatchProcess(type).runToCompletion(60000));
+
+    Person person = Queries.<Person>createQuery(Person.TYPE.get()).compare(Person.LASTNAME_PROP.get(), Relop.Equals, "Dialer").select().getOnlyResult();
+    assertEquals(PhoneCountryCode.getTypeKey("US"), person.getHomePhoneCountry());
+    assertEquals("5550109999", person.getHomePhone());
+    assertEquals("12", person.getHomePhoneExtension());
   }
 }

@@ -6,8 +6,8 @@ import com.elnovio.pl.config.PLConfigResourceKeys;
 
 public class GWPhoneNumberUtil {
   /**
-   * Uses phone metadata loaded from the configured resource directory instead of the library's
-   * bundled data.
+   * Uses phone metadata loaded from the configured resource directory; a file that the directory
+   * does not hold is read from the library's bundled data.
    */
   public static PhoneNumberUtil getInstance() {
     final java.io.File dir = PLConfigResourceKeys.PHONE_PROTOCOL_BUFFER_DATA.getDir().getBackingDir();
@@ -17,7 +17,7 @@ public class GWPhoneNumberUtil {
         try {
           return new java.io.FileInputStream(file);
         } catch (java.io.FileNotFoundException e) {
-          return null;
+          return PhoneNumberUtil.class.getResourceAsStream(metadataFileName);
         }
       }
     });

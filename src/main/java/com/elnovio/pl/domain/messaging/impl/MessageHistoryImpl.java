@@ -11,7 +11,7 @@ import gw.pl.util.StaticInt;
 /**
  * Also a remove callback, but beforeRemove does nothing on removal.
  */
-public abstract class MessageHistoryImpl extends MessageHistoryStub implements RemoveCallback, MessageHistoryInternal {
+public class MessageHistoryImpl extends MessageHistoryStub implements RemoveCallback, MessageHistoryInternal {
   public KeyableBean getMessageRoot() {
     // The object key is stored as an encoded string; an undecodable key gives null instead of a
     // load.

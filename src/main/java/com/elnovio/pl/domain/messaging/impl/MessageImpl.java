@@ -38,7 +38,7 @@ import java.util.Set;
  * Status codes used below: 1 new, 2 pending ack, 3 non-retryable error, 4 retryable error, 10
  * acked, 11 skipped error, 12 retried, 13 skipped.
  */
-public abstract class MessageImpl extends MessageStub implements UpdateCallback, MessageInternal {
+public class MessageImpl extends MessageStub implements UpdateCallback, MessageInternal {
   /**
    * Name-to-key map; loaded lazily from the stored KeyMap string on first read.
    */
