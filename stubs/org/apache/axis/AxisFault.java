@@ -1,4 +1,4 @@
-// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources, with the details of a fault of a platform type written by its serializer (SerializationContext.getGWSerializer).
+// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources, with the details of a fault of a platform type written by its serializer (SerializationContext.getGWSerializer); a runtime exception that the platform did not convert to one of its faults stays a plain fault.
 /*
  * Copyright 2001-2004 The Apache Software Foundation.
  * 
@@ -851,7 +851,8 @@ public class AxisFault extends java.rmi.RemoteException {
             return;
         }
 
-        boolean haveSerializer = context.getGWSerializer(detailObject) != null;
+        boolean haveSerializer = !(detailObject instanceof RuntimeException)
+                && context.getGWSerializer(detailObject) != null;
         try {
             if (!haveSerializer &&
                     context.getTypeMapping().getSerializer(detailObject.getClass()) != null) {

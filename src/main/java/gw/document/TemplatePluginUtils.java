@@ -1,22 +1,66 @@
 package gw.document;
 
+import com.elnovio.modules.file.LocalizedVirtualDirectory;
 import com.elnovio.pl.plugin.script.internal.ScriptHost;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.external.ExternalClassConverter;
 
 import gw.api.util.LocaleUtil;
 import gw.i18n.ILocale;
+import gw.pl.file.FileBlock;
 import gw.pl.util.GWRunnable;
 import gw.plugin.document.DocumentConfigUtil;
 import gw.plugin.document.IDocumentProductionBase;
 import gw.plugin.script.IScriptHost;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 
 public class TemplatePluginUtils {
+  /**
+   * The suffix of a template's descriptor: TEMPLATE.descriptor lies beside the template file.
+   */
+  public static final String DESCRIPTOR_SUFFIX = ".descriptor";
+
+  /**
+   * The names of the templates of a template directory, sorted: the files of its top level whose
+   * descriptor lies beside them.
+   */
+  public static List<String> getTemplateNames(LocalizedVirtualDirectory dir) {
+    final List<String> names = new ArrayList<String>();
+    dir.eachFileWithSuffix(new FileBlock() {
+      public void run(File file) {
+        names.add(StringUtils.removeEnd(file.getName(), DESCRIPTOR_SUFFIX));
+      }
+    }, DESCRIPTOR_SUFFIX);
+    Collections.sort(names);
+    return names;
+  }
+
+  /**
+   * A template directory's file of the given name: for a locale, its own (in its subfolder, say
+   * en_US/) or that of its fallbacks down to the top level. The file may not exist.
+   */
+  public static File getTemplateFile(LocalizedVirtualDirectory dir, String fileName, ILocale locale) {
+    return locale == null ? dir.getFile(fileName) : dir.getFileByLocaleCode(fileName, locale.getCode(), true);
+  }
+
+  /**
+   * The text of a template directory's file (see getTemplateFile), or null where it does not exist.
+   */
+  public static String readTemplateFile(LocalizedVirtualDirectory dir, String fileName, ILocale locale) throws IOException {
+    File file = getTemplateFile(dir, fileName, locale);
+    return file.exists() ? FileUtils.readFileToString(file, "UTF-8") : null;
+  }
+
   /**
    * Casts the given object to the given document production interface, wrapping it in a proxy if it
    * does not implement that interface.

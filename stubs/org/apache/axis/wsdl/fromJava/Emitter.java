@@ -1,4 +1,4 @@
-// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (getUserData, createTypesObj, versionMessage made protected, createDocumentationElement made public, FaultDesc.fillInBindingFault called for each binding fault, the part of a parameter written by its ParameterDesc.writePartToMessage).
+// Stand-in for the platform's modified Apache Axis 1.4: the stock class from axis-1.4 sources plus the members the platform calls (getUserData, createTypesObj, versionMessage made protected, createDocumentationElement made public, FaultDesc.fillInBindingFault called for each binding fault, the part of a parameter, and of the return through the operation's own return descriptor, written by its ParameterDesc.writePartToMessage).
 /*
  * Copyright 2001-2004 The Apache Software Foundation.
  * 
@@ -1748,8 +1748,8 @@ public class Emitter {
             bodyParts.add(partName);
         } else {
 
-            // Write the return value part
-            ParameterDesc retParam = new ParameterDesc();
+            // Write the return value part (the operation's return descriptor writes it)
+            ParameterDesc retParam = desc.getReturnParamDesc();
 
             if (desc.getReturnQName() == null) {
                 String ns = "";
@@ -1767,10 +1767,6 @@ public class Emitter {
                 retParam.setQName(desc.getReturnQName());
             }
 
-            retParam.setTypeQName(desc.getReturnType());
-            retParam.setMode(ParameterDesc.OUT);
-            retParam.setIsReturn(true);
-            retParam.setJavaType(desc.getReturnClass());
             String returnPartName = writePartToMessage(def, msg, false, retParam);
             bodyParts.add(returnPartName);
 

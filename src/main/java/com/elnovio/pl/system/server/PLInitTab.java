@@ -61,6 +61,7 @@ import gw.pl.messaging.entity.MessageContext;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.Key;
 import gw.pl.persistence.core.entity.KeyableBean;
+import gw.plugin.document.IDocumentTemplateSource;
 import gw.plugin.processing.IProcessesPlugin;
 import gw.processes.BatchProcess;
 
@@ -123,10 +124,12 @@ public class PLInitTab extends InitTab {
       }
     });
     // The platform's plugin registry and web controller, with no product-specific plugin
-    // interfaces or request handlers.
+    // interfaces or request handlers; the document template source, which the template tools
+    // use, is registered beside the platform's plugins.
     PLDependencies.setPluginConfig(new PLPluginConfig() {
       {
         registerPlatformPlugins();
+        registerPluginInterface(IDocumentTemplateSource.class);
       }
     });
     PLDependencies.setWebController(new WebControllerImpl() {

@@ -1,6 +1,13 @@
 package com.elnovio.pl.system.webservices;
 
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.workqueue.StandardWorkItemCreator;
+
 import gw.api.ServerOnH2;
+import gw.pl.batchprocessing.typekey.BatchProcessType;
+import gw.pl.community.entity.User;
+import gw.pl.persistence.core.Key;
+import gw.pl.workqueue.entity.StandardWorkItem;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -8,8 +15,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,7 +79,32 @@ public class PlatformToolsWebServicesTest {
     assertEquals("0", value(call("MessagingToolsBase", "getTotalStatistics", "<p0>65</p0>"), "Failed"));
   }
 
-  private static Document call(String service, String operation, String parameters) throws Exception {
+  @Test
+  public void findsTheFailedWorkItemsOfAQueue() throws Exception {
+    EntityBundleImpl bundle = new EntityBundleImpl();
+    StandardWorkItem item = StandardWorkItemCreator.INSTANCE.createWorkItem(
+        new Key(User.TYPE.get(), 999999L), BatchProcessType.TC_USEREXCEPTION.get(), bundle);
+    item.fail(new Date(), "made to fail");
+    bundle.commit();
+
+    Document failed = call("MaintenanceToolsBase", "findFailedWorkItems", "<p0>UserException</p0><p1 xsi:type=\"xsd:dateTime\""
+        + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">2100-01-01T00:00:00Z</p1>");
+    assertEquals(item.getPublicID(), value(failed, "StandardWorkItem", "PublicID"));
+  }
+
+  @Test
+  public void theWsdlGivesTheResponseMessageThePartOfTheAnswer() throws Exception {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
+    Document wsdl = factory.newDocumentBuilder().parse("http://localhost:" + System.getProperty("gw.port") + "/pl/soap/ISystemTools?wsdl");
+    Element part = (Element) XPathFactory.newInstance().newXPath().evaluate(
+        "//*[local-name()='message'][@name='getVersionResponse']/*[local-name()='part']", wsdl, XPathConstants.NODE);
+    String[] type = part.getAttribute("type").split(":");
+    assertEquals("http://entity.webservices.pl.elnovio.com/", part.lookupNamespaceURI(type[0]));
+    assertEquals("ServerVersion", type[1]);
+  }
+
+  static Document call(String service, String operation, String parameters) throws Exception {
     String envelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
         + "<soapenv:Header><gw_auth_user_prop>su</gw_auth_user_prop><gw_auth_password_prop>su</gw_auth_password_prop></soapenv:Header>"
         + "<soapenv:Body><api:" + operation + " xmlns:api=\"http://api.webservices.pl.elnovio.com/\">" + parameters

@@ -66,8 +66,8 @@ public class TableImportManagerImpl implements TableImportManager {
   }
 
   /**
-   * The loader support's clear and populate steps run within a transaction of their own that writes nothing, as the
-   * active user; they commit their step and operation records as they go.
+   * The loader support's clear, populate, delete, check and load steps run within a transaction of their own that
+   * writes nothing, as the active user; they commit their step and operation records as they go.
    */
   private static void inTransaction(final Runnable step) {
     try {
@@ -103,7 +103,7 @@ public class TableImportManagerImpl implements TableImportManager {
   }
 
   public void deleteExcludedRowsFromStagingTables(LoadCommand loadCommand) {
-    getSupport().deleteExcludedRowsFromStagingTables(createContext(loadCommand, false), loadCommand);
+    inTransaction(() -> getSupport().deleteExcludedRowsFromStagingTables(createContext(loadCommand, false), loadCommand));
     finish(loadCommand, 0);
   }
 
@@ -144,8 +144,9 @@ public class TableImportManagerImpl implements TableImportManager {
     context.setUpdateDBStatisticsWithEstimates(isTrue(updateDBStatisticsWithEstimates));
     int errors = check(context, clearErrorTable, populateExclusionTable);
     if (errors == 0) {
-      DBLoadResult result = getSupport().loadPhase(context);
-      errors = result == null ? 0 : result.getNumErrors();
+      DBLoadResult[] result = new DBLoadResult[1];
+      inTransaction(() -> result[0] = getSupport().loadPhase(context));
+      errors = result[0] == null ? 0 : result[0].getNumErrors();
     } else {
       PLLoggerCategory.SERVER.warn("The staging tables hold " + errors + " errors; the source tables were not loaded");
     }
@@ -156,13 +157,14 @@ public class TableImportManagerImpl implements TableImportManager {
   private int check(LoaderContext context, Boolean clearErrorTable, Boolean populateExclusionTable) {
     DataModelLoaderSupport support = getSupport();
     if (isTrue(clearErrorTable)) {
-      support.clearErrorTables(context);
+      inTransaction(() -> support.clearErrorTables(context));
     }
-    DBLoadResult result = support.integrityCheckPhase(context);
+    DBLoadResult[] result = new DBLoadResult[1];
+    inTransaction(() -> result[0] = support.integrityCheckPhase(context));
     if (isTrue(populateExclusionTable)) {
-      support.populateExclusionTable(context);
+      inTransaction(() -> support.populateExclusionTable(context));
     }
-    return result == null ? 0 : result.getNumErrors();
+    return result[0] == null ? 0 : result[0].getNumErrors();
   }
 
   private static boolean isTrue(Boolean b) {

@@ -40,6 +40,7 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.lang.reflect.gs.IGosuClass;
 import gw.lang.reflect.java.JavaExceptionInfo;
+import gw.lang.reflect.java.JavaTypes;
 import gw.pl.community.entity.User;
 import gw.pl.logging.LoggerCategory;
 import gw.pl.security.typekey.SystemPermissionType;
@@ -134,10 +135,13 @@ public class GWOperationDesc extends OperationDesc
    */
   public void fillInMethodInfo( IMethodInfo method ) {
     _methodInfo = method;
-    QName typeQName = GWTypes.getQNameForType( method.getReturnType(), getParent().getTypeMapping() );
+    // An Iterator or a Collection is answered as a SOAP array of its elements
+    IType returnType = JavaTypes.ITERATOR().isAssignableFrom( method.getReturnType() ) || JavaTypes.COLLECTION().isAssignableFrom( method.getReturnType() )
+                       ? JavaTypes.OBJECT().getArrayType() : method.getReturnType();
+    QName typeQName = GWTypes.getQNameForType( returnType, getParent().getTypeMapping() );
 
     getReturnParamDesc().setTypeQName(typeQName);
-    getReturnParamDesc().setType( method.getReturnType() );
+    getReturnParamDesc().setType( returnType );
     getReturnParamDesc().setDocumentation( AnnotationReflectUtil.evalReturnDescription( method ) );
 
     // Faults are filled before parameters. fillInFaultData throws if a declared exception has no

@@ -4,17 +4,19 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 
 import java.io.IOException;
+import java.util.Iterator;
 
 import javax.xml.namespace.QName;
 
 import org.apache.axis.Constants;
 import org.apache.axis.encoding.GWSerializer;
 import org.apache.axis.encoding.SerializationContext;
+import org.apache.commons.collections.IteratorUtils;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.AttributesImpl;
 
 /**
- * Writes an array of a platform type as a SOAP array, each element as an "item" child.
+ * Writes an array of a platform type, or the elements of an iterator, as a SOAP array, each element as an "item" child.
  */
 public class IntrinsicTypeArraySerializer implements GWSerializer {
 
@@ -27,6 +29,9 @@ public class IntrinsicTypeArraySerializer implements GWSerializer {
   }
 
   public void serialize(QName name, Attributes attributes, Object value, SerializationContext context) throws IOException {
+    if (value instanceof Iterator) {
+      value = IteratorUtils.toArray((Iterator) value);
+    }
     IType arrayType = TypeSystem.getFromObject(value);
     IType componentType = arrayType.getComponentType();
     int length = componentType.getArrayLength(value);

@@ -15,6 +15,7 @@ import gw.pl.persistence.core.entity.KeyableBean;
 import gw.pl.util.webservices.GWEnumeration;
 import gw.pl.util.webservices.GWRemotable;
 
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -89,7 +90,7 @@ public class SOAPTypeResolver implements GWTypeMapper
   public GWSerializer getSerializer(Object value)
   {
     IType intrinsicType = TypeSystem.getFromObject(value);
-    if(isArrayType(intrinsicType) && !canAxisHandle(intrinsicType))
+    if((isArrayType(intrinsicType) && !canAxisHandle(intrinsicType)) || value instanceof Iterator)
       return new IntrinsicTypeArraySerializer();
     if(isEnumerationType(intrinsicType))
       return _typekeySerializer;

@@ -226,11 +226,10 @@ public abstract class TemplateToolsImpl implements ITemplateToolsBaseAPI {
 
   public TemplateImportResults importFormFields(String contextObjectFileContents, String fieldGroupFileContents,
                                                 String fieldFileContents, String descriptorFileContents) {
-    // The builder receives the context object, descriptor and field file contents;
-    // descriptorFileContents is set twice, and fieldGroupFileContents is never passed to it.
+    // The builder receives the context object, field group, field and descriptor file contents.
     CSVFormFieldsImporter csvFormFieldsImporter = new CSVFormFieldsImporter.Builder()
         .contextObjectFileContents(contextObjectFileContents)
-        .descriptorFileContents(descriptorFileContents)
+        .fieldGroupFileContents(fieldGroupFileContents)
         .fieldFileContents(fieldFileContents)
         .descriptorFileContents(descriptorFileContents)
         .build();
