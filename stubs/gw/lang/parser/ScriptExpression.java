@@ -6,12 +6,14 @@ import gw.lang.parser.exceptions.ParseException;
 import gw.lang.parser.exceptions.ParseResultsException;
 import gw.lang.parser.resources.Res;
 import gw.lang.reflect.IConstructorInfo;
+import gw.lang.reflect.IErrorType;
 import gw.lang.reflect.IMethodInfo;
+import gw.lang.reflect.IPlaceholder;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.lang.reflect.gs.IExternalSymbolMap;
-import gw.lang.reflect.java.IJavaType;
+import gw.lang.reflect.java.IJavaBackedType;
 import gw.lang.reflect.java.JavaTypes;
 
 import java.lang.reflect.Constructor;
@@ -27,7 +29,8 @@ import java.util.List;
  * against a symbol table: a name that the table holds is read through the external symbol map when
  * evaluated, any other dotted name is a type. Members of Java objects are found by reflection
  * ({@code x.Name} reads {@code getName()} or {@code isName()}), members of other types through their
- * type info. Any other source is a parse error.
+ * type info. A property or method that the static type of its target lacks is a parse error, where
+ * that type is known (not Object, an error type or a placeholder). Any other source is a parse error.
  */
 public class ScriptExpression extends ParsedElementBase implements IExpression {
   private final String _source;
@@ -44,6 +47,11 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
     Node root;
     try {
       root = parser.parseTop(statement);
+    }
+    catch (NoSuchMember e) {
+      LiteralExpression element = new LiteralExpression(null);
+      element.addParseException(new ParseException(Res.MSG_NO_SUCH_MEMBER, e._type.getName(), e._kind, e._name));
+      throw new ParseResultsException(element);
     }
     catch (RuntimeException e) {
       throw notSupported(source);
@@ -162,9 +170,28 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
     }
 
     IType type() {
-      Class<?> cls = javaClass(_target instanceof TypeRef ? ((TypeRef) _target)._type : _target.type());
-      Method getter = cls == null ? null : getter(cls, _name);
-      return getter == null ? null : TypeSystem.get(getter.getReturnType());
+      IType type = staticType(_target);
+      if (type == null) {
+        return null;
+      }
+      Class<?> cls = javaClass(type);
+      if (cls != null) {
+        Method getter = getter(cls, _name);
+        if (getter != null) {
+          return TypeSystem.get(getter.getReturnType());
+        }
+        try {
+          return TypeSystem.get(cls.getField(_name).getType());
+        }
+        catch (NoSuchFieldException e) {
+          // not a field either: the type info may know it
+        }
+      }
+      IPropertyInfo property = type.getTypeInfo().getProperty(_name);
+      if (property == null) {
+        throw new NoSuchMember(type, "property", _name);
+      }
+      return property.getFeatureType();
     }
 
     void assign(IExternalSymbolMap symbols, Object value) {
@@ -226,22 +253,30 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
     }
 
     IType type() {
-      Class<?> cls = javaClass(_target instanceof TypeRef ? ((TypeRef) _target)._type : _target.type());
+      IType type = staticType(_target);
+      if (type == null) {
+        return null;
+      }
+      Class<?> cls = javaClass(type);
       if (cls != null) {
-        for (Method m : cls.getMethods()) {
-          if (m.getName().equals(_name) && m.getParameterCount() == _args.size()) {
-            return TypeSystem.get(m.getReturnType());
+        // as findMethod: the exact name first, then ignoring case; an interface's values are Objects too
+        for (boolean ignoreCase : new boolean[]{false, true}) {
+          for (Class<?> c : cls.isInterface() ? new Class<?>[]{cls, Object.class} : new Class<?>[]{cls}) {
+            for (Method m : c.getMethods()) {
+              boolean sameName = ignoreCase ? m.getName().equalsIgnoreCase(_name) : m.getName().equals(_name);
+              if (sameName && m.getParameterCount() == _args.size()) {
+                return TypeSystem.get(m.getReturnType());
+              }
+            }
           }
         }
       }
-      if (_target instanceof TypeRef) {
-        for (IMethodInfo method : ((TypeRef) _target)._type.getTypeInfo().getMethods()) {
-          if (_name.equals(method.getDisplayName()) && method.getParameters().length == _args.size()) {
-            return method.getReturnType();
-          }
+      for (IMethodInfo method : type.getTypeInfo().getMethods()) {
+        if (_name.equals(method.getDisplayName()) && method.getParameters().length == _args.size()) {
+          return method.getReturnType();
         }
       }
-      return null;
+      throw new NoSuchMember(type, "method", _name + "(" + _args.size() + " arguments)");
     }
   }
 
@@ -323,7 +358,30 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
     }
   }
 
+  /** A member that the known static type of its target lacks. */
+  private static class NoSuchMember extends RuntimeException {
+    final IType _type;
+    final String _kind;
+    final String _name;
+
+    NoSuchMember(IType type, String kind, String name) {
+      _type = type;
+      _kind = kind;
+      _name = name;
+    }
+  }
+
   // ------------------------------------------------------------------ reflection helpers
+
+  /** The static type of a member's target, or null when it is not known before evaluation. */
+  private static IType staticType(Node target) {
+    IType type = target instanceof TypeRef ? ((TypeRef) target)._type : target.type();
+    if (type == null || javaClass(type) == Object.class || type instanceof IErrorType
+        || (type instanceof IPlaceholder && ((IPlaceholder) type).isPlaceholder())) {
+      return null;
+    }
+    return type;
+  }
 
   private static Object[] evalAll(List<Node> nodes, IExternalSymbolMap symbols) {
     Object[] values = new Object[nodes.size()];
@@ -334,7 +392,7 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
   }
 
   static Class<?> javaClass(IType type) {
-    return type instanceof IJavaType ? ((IJavaType) type).getBackingClass() : null;
+    return type instanceof IJavaBackedType ? ((IJavaBackedType) type).getBackingClass() : null;
   }
 
   private static Object readProperty(IType type, Object target, String name) {
@@ -492,6 +550,7 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
         else {
           node = new Member(node, name);
         }
+        node.type();  // refuses a member that the target's known type lacks
       }
       return node;
     }

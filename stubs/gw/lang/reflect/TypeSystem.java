@@ -872,9 +872,10 @@ public class TypeSystem
     return null;
   }
 
+  /** The default imports of the entity access (shared and locked: callers copy it to add their own). */
   public static ITypeUsesMap getDefaultTypeUsesMap()
   {
-    return null;
+    return CommonServices.getEntityAccess().getDefaultTypeUses();
   }
 
   private static volatile gw.lang.reflect.gs.IGosuClassLoader GOSU_CLASS_LOADER;

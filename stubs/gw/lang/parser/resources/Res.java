@@ -21,6 +21,7 @@ public class Res {
   public static final ResourceKey MSG_WRONG_NUMBER_OF_ARGS_FOR_METHOD_ON_CLASS = key("MSG_WRONG_NUMBER_OF_ARGS_FOR_METHOD_ON_CLASS", "Wrong number of arguments for method {0} on class {1}.");
   public static final ResourceKey MSG_WRONG_NUMBER_OF_ARGS_TO_FUNCTION = key("MSG_WRONG_NUMBER_OF_ARGS_TO_FUNCTION", "Wrong number of arguments to function {0}: expected {1}, got {2}.");
   public static final ResourceKey MSG_SYNTAX_ERROR = key("MSG_SYNTAX_ERROR", "Syntax error: {0}");
+  public static final ResourceKey MSG_NO_SUCH_MEMBER = key("MSG_NO_SUCH_MEMBER", "{0} has no {1} {2}");
   public static final ResourceKey MSG_SCRIPT_NOT_SUPPORTED = key("MSG_SCRIPT_NOT_SUPPORTED", "Only literal values are read here; script code is not compiled: {0}");
   public static final ResourceKey WSDL_READONLY_PROPERTIES = key("WSDL_READONLY_PROPERTIES", "Type {0} has read-only properties: {1}");
   public static final ResourceKey WSDL_WRITEONLY_PROPERTIES = key("WSDL_WRITEONLY_PROPERTIES", "Type {0} has write-only properties: {1}");

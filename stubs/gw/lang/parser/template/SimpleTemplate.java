@@ -3,6 +3,8 @@ package gw.lang.parser.template;
 
 import gw.lang.parser.ISymbol;
 import gw.lang.parser.ISymbolTable;
+import gw.lang.parser.ScriptExpression;
+import gw.lang.parser.exceptions.ParseResultsException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -14,8 +16,9 @@ import java.util.regex.Pattern;
 
 /**
  * Text with holes {@code ${name}} or {@code <%= name %>}, where {@code name} is a symbol, optionally
- * followed by property names ({@code a.b.c}, read through getters). Any other script code in the
- * template is rejected, since no script is compiled.
+ * followed by property names ({@code a.b.c}, read through getters; where the symbol has no value, the
+ * names are checked against its declared type). Any other script code in the template is rejected,
+ * since no script is compiled.
  */
 public class SimpleTemplate implements ITemplateGenerator {
   private static final Pattern HOLE = Pattern.compile("\\$\\{\\s*([^}]*?)\\s*\\}|<%=\\s*(.*?)\\s*%>|<%(.*?)%>", Pattern.DOTALL);
@@ -98,6 +101,15 @@ public class SimpleTemplate implements ITemplateGenerator {
       throw new TemplateParseException("No symbol named " + path[0]);
     }
     Object value = symbol.getValue();
+    if (value == null && path.length > 1) {
+      // no value to read from: the path is checked against the symbol's declared type
+      try {
+        ScriptExpression.parse(String.join(".", path), symbolTable, false);
+      }
+      catch (ParseResultsException e) {
+        throw new TemplateParseException(e.getMessage().trim(), e);
+      }
+    }
     for (int i = 1; i < path.length && value != null; i++) {
       value = readProperty(value, path[i]);
     }
