@@ -106,7 +106,7 @@ public class Histogram<E> {
         if (e.key() == null) {
           return myVal;
         } else {
-          return toString().compareTo(e.key().toString());
+          return String.valueOf(_key).compareTo(e.key().toString());
         }
       } else {
         return myVal - yourVal;
