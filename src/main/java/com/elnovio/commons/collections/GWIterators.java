@@ -24,6 +24,9 @@ public class GWIterators {
       private A _next;
 
       public boolean hasNext() {
+        if( _cursorUpdated ) {
+          return _next != null;
+        }
         if( !a.hasNext() ) {
           return false;
         }
