@@ -211,12 +211,12 @@ public class DocumentTemplateDescriptor extends BaseAbstractNode implements Pare
 
   public void setContextObjects( List<ContextObject> contextObjects )
   {
-    // Clears the name map too, and loadContextObject does not refill it, so after this call the
-    // by-name lookups return null or defaults until addChild is used.
+    // Clears the name map too; the loop below refills it along with the list.
     clearContextObjects();
 
     for ( ContextObject ctxObj : contextObjects )
     {
+      _contextObjectsByName.put( ctxObj.getName(), ctxObj );
       loadContextObject( ctxObj );
     }
   }
@@ -458,9 +458,9 @@ public class DocumentTemplateDescriptor extends BaseAbstractNode implements Pare
 
   private String[] getStrippedArray( String value )
   {
-    // StringUtils.split drops empty tokens and returns null for null input, so a missing keywords
-    // attribute makes the loop throw. Example: " a, ,b " gives ["a", "b"].
-    String[] result = StringUtils.split( value, "," );
+    // StringUtils.split drops empty tokens; a missing keywords attribute gives an empty array.
+    // Example: " a, ,b " gives ["a", "b"].
+    String[] result = StringUtils.split( StringUtils.defaultString( value ), "," );
 
     for ( int i = 0; i < result.length; i++ )
     {
@@ -504,9 +504,17 @@ public class DocumentTemplateDescriptor extends BaseAbstractNode implements Pare
     for ( String propName : propNames )
     {
       String attribName = getOriginalAttributeName( propName );
-      // A localized NAME or DESCRIPTION may be a String array here, written with its toString
-      // rather than its elements.
+      // A localized NAME or DESCRIPTION may be a String array here; its default value is written
+      // instead, as the variants are written as DescriptorLocalization elements.
       Object propValue = getMetadataPropertyValue( propName );
+      if ( propValue instanceof String[] && NAME.equals( propName ) )
+      {
+        propValue = _defaultName;
+      }
+      else if ( propValue instanceof String[] && DESCRIPTION.equals( propName ) )
+      {
+        propValue = _defaultDesc;
+      }
       if ( propValue instanceof Date )
       {
         // Dates are written in the current locale's medium format, while reading parses with the
