@@ -11,9 +11,9 @@ import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Property counterpart of DelegatedMethodInfo: reads and writes go to the proxy's implementation
@@ -30,9 +30,9 @@ class DelegatedPropertyInfo extends BaseFeatureInfo implements IPropertyInfo, IP
     super( intrType );
     _delegatedProperty = delegatedProperty;
     _delegateType = delegateType;
-    // Plain HashMap, unlike the method variant's ConcurrentHashMap, so the cache is
-    // unsynchronized.
-    _accessorByRuntimeType = new HashMap<IType, IPropertyAccessor>();
+    // ConcurrentHashMap, like the method variant, so the cache is
+    // safe for concurrent use.
+    _accessorByRuntimeType = new ConcurrentHashMap<IType, IPropertyAccessor>();
   }
 
   public IFeatureInfo getContainer()
