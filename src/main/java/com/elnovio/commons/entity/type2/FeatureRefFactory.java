@@ -27,8 +27,8 @@ import static gw.lang.ir.builder.IRBuilderMethods.passArgs;
 public class FeatureRefFactory {
   private static final FeatureRefFactory _instance = new FeatureRefFactory();
   /**
-   * One generated proxy class per concrete feature class. Two threads may both miss and generate
-   * the class; the later put wins.
+   * One generated proxy class per concrete feature class. Generation is serialized so each proxy
+   * class is defined only once.
    */
   private final Map<Class<? extends IFeatureInfo>, Class<? extends AbstractEntityPropertyInfoRef>> _proxyClassByFeatureClass = new ConcurrentHashMap<Class<? extends IFeatureInfo>, Class<? extends AbstractEntityPropertyInfoRef>>();
   /**
@@ -67,9 +67,14 @@ public class FeatureRefFactory {
       Class<? extends IFeatureInfo> featureClass = feature.getClass();
       Class<? extends AbstractEntityPropertyInfoRef> proxyClass = _proxyClassByFeatureClass.get(featureClass);
       if (proxyClass == null) {
-        // Generated only on first use of a feature class; later calls reuse the cached class.
-        proxyClass = generateProxyClass(featureClass);
-        _proxyClassByFeatureClass.put(featureClass, proxyClass);
+        synchronized (FeatureRefFactory.class) {
+          proxyClass = _proxyClassByFeatureClass.get(featureClass);
+          if (proxyClass == null) {
+            // Generated only on first use of a feature class; later calls reuse the cached class.
+            proxyClass = generateProxyClass(featureClass);
+            _proxyClassByFeatureClass.put(featureClass, proxyClass);
+          }
+        }
       }
       // Needs the no-argument constructor added by generateProxyClass.
       AbstractEntityPropertyInfoRef ref = proxyClass.newInstance();
