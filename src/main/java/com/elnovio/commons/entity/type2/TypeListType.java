@@ -551,6 +551,7 @@ public class TypeListType<T extends TypeKey> extends TypeBase implements ITypeLi
   public void refreshTypeKeys() {
     _typeKeysByCode.clear();
     _sortedTypeKeys.clear();
+    _typeKeysRaw.clear();
     _typeFilterCollections.clear();
     _typeKeysByFilterMap.clear();
     _typeKeysByCategory.clear();
