@@ -89,7 +89,7 @@ class TypekeyPropertyInfo
 
   public String getTypeListName()
     {
-    return getName();
+    return getTypeList().getRelativeName();
     }
 
   public ITypeListTypeInternal<?> getTypeList()
