@@ -68,7 +68,8 @@ public class ZipProtocolAdapter implements IProtocolAdapter
       }
       _jarFileURL = maybeStripFilePrefix(path.substring(0, bangIdx));
       // Only "%20" is decoded; other percent escapes stay in the entry name.
-      _entryName = path.substring(bangIdx + 1).replace("%20", " ");
+      String entry = path.substring(bangIdx + 1);
+      _entryName = (entry.startsWith("/") ? entry.substring(1) : entry).replace("%20", " ");
     }
 
     private String maybeStripFilePrefix(String urlPath) {
