@@ -173,7 +173,12 @@ public class BeanPath implements Serializable
           }
         }
         // Builds a typed array so later links see the element type; ID links get a Key array.
-        context = values.toArray( (Object[]) link.getLinkTypeForResultArray().makeArrayInstance( 0 ) );
+        IType resultType = link.getLinkTypeForResultArray();
+        if( resultType.isArray() )
+        {
+          resultType = resultType.getComponentType();
+        }
+        context = values.toArray( (Object[]) resultType.makeArrayInstance( 0 ) );
         if( !bLeafValueOnly )
         {
           allLinkValues.addAll( values );
