@@ -55,7 +55,7 @@ public class DataTypeDefLoader
         // resolves to "Money.dti" fails the comparison below, which keeps case-insensitive
         // filesystems from answering a differently cased name.
         String fileFound = defFile.getCanonicalFile().getName();
-        if( name.equals( fileFound.substring( 0, fileFound.length() - DataTypeDefLoader.FILE_EXTENSION.length() ) ) )
+        if( defFile.exists() && name.equals( fileFound.substring( 0, fileFound.length() - DataTypeDefLoader.FILE_EXTENSION.length() ) ) )
         {
           def = DataTypeDefNode.parse( defFile );
           // Two threads may both parse the same file; putIfAbsent keeps the first result so every
