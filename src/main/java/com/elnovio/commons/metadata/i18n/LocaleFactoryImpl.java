@@ -493,7 +493,7 @@ public class LocaleFactoryImpl implements LocaleFactory{
         if (fallbackObj != null) {
           break;
         }
-        localVirtualCode.put(fallback.toString(), realCodes.get(uLocale.toString()));
+        localVirtualCode.put(fallback.toString(), realCodes.get(localeCode));
         uLocale = fallback;
       }
     }
