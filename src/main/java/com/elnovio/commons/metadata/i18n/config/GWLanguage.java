@@ -18,6 +18,8 @@ import gw.pl.community.typekey.LanguageType;
 import gw.pl.exception.GWConfigurationException;
 import gw.util.concurrent.LockingLazyVar;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
@@ -40,14 +42,7 @@ public class GWLanguage
    * The parent is looked up on the first getParent call and then kept, so building a language
    * never needs the locale factory.
    */
-  private transient LockingLazyVar<ParentHolder> _parent = new LockingLazyVar<ParentHolder>()
-  {
-    @Override
-    protected ParentHolder init()
-    {
-      return new ParentHolder();
-    }
-  };
+  private transient LockingLazyVar<ParentHolder> _parent = newParentVar();
   private String _languageCode;
   private String _languageTypeCode;
   private String _languageName;
@@ -248,6 +243,24 @@ public class GWLanguage
   public GWLanguage getParent()
   {
     return _parent.get().getParent();
+  }
+
+  private LockingLazyVar<ParentHolder> newParentVar()
+  {
+    return new LockingLazyVar<ParentHolder>()
+    {
+      @Override
+      protected ParentHolder init()
+      {
+        return new ParentHolder();
+      }
+    };
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+  {
+    in.defaultReadObject();
+    _parent = newParentVar();
   }
 
   public static GWLanguage parseLocaleCode(String languageCode) {
