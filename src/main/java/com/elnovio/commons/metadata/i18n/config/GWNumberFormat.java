@@ -93,6 +93,8 @@ public class GWNumberFormat {
 
     if (numberFormatNode != null) {
       setupDecimalFormats(numberFormatNode.getDecimalSymbol(), numberFormatNode.getThousandsSymbol() );
+    } else {
+      setupDecimalFormats( ".", "," );
     }
   }
 
