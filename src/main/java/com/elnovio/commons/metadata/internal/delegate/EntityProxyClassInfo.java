@@ -43,8 +43,7 @@ public class EntityProxyClassInfo extends AbstractJavaClassInfo
   /**
    * Records which proxy names were already defined per class loader, so a second class info with
    * the same name loads the existing class instead of defining a duplicate. Weak keys let a
-   * discarded loader be collected. The map is not synchronized; only each class info's own lazy
-   * init is locked.
+   * discarded loader be collected. Access to the map is synchronized on the map itself.
    */
   private static final Map<ClassLoader, Set<String>> GENERATED_CLASS_NAMES = new WeakHashMap<ClassLoader, Set<String>>();
 
@@ -72,14 +71,18 @@ public class EntityProxyClassInfo extends AbstractJavaClassInfo
     @Override
     protected Class init() {
       ClassLoader classLoader = EntityProxyClassFactory.getProxyClassLoader();
-      Set<String> classNames = GENERATED_CLASS_NAMES.get(classLoader);
-      if (classNames == null) {
-        classNames = Sets.newHashSet();
-        GENERATED_CLASS_NAMES.put(classLoader, classNames);
+      boolean alreadyRecorded;
+      synchronized (GENERATED_CLASS_NAMES) {
+        Set<String> classNames = GENERATED_CLASS_NAMES.get(classLoader);
+        if (classNames == null) {
+          classNames = Sets.newHashSet();
+          GENERATED_CLASS_NAMES.put(classLoader, classNames);
+        }
+        // add returns false when the name was recorded earlier, meaning the class already exists in
+        // this loader.
+        alreadyRecorded = !classNames.add(_fullyQualifiedName);
       }
-      // add returns false when the name was recorded earlier, meaning the class already exists in
-      // this loader.
-      if (!classNames.add(_fullyQualifiedName)) {
+      if (alreadyRecorded) {
         try {
           return Class.forName(_fullyQualifiedName, true, classLoader);
         } catch (ClassNotFoundException e) {
