@@ -38,7 +38,7 @@ public class EntityProxyInterfaceInfo extends AbstractJavaClassInfo
   /**
    * Names already defined per proxy class loader, so each interface is defined only once per
    * loader. Weak keys let an entry go once its loader is unreachable; the map is not synchronized,
-   * so access relies on the lazy var's lock.
+   * so access is synchronized on the map itself.
    */
   private static final Map<ClassLoader, Set<String>> GENERATED_CLASS_NAMES = new WeakHashMap<ClassLoader, Set<String>>();
 
@@ -55,16 +55,21 @@ public class EntityProxyInterfaceInfo extends AbstractJavaClassInfo
     protected Class init()
     {
       ClassLoader classLoader = EntityProxyClassFactory.getProxyClassLoader();
-      Set<String> classNames = GENERATED_CLASS_NAMES.get(classLoader);
-      if(classNames == null)
+      boolean alreadyRecorded;
+      synchronized (GENERATED_CLASS_NAMES)
       {
-        classNames = Sets.newHashSet();
-        GENERATED_CLASS_NAMES.put(classLoader, classNames);
+        Set<String> classNames = GENERATED_CLASS_NAMES.get(classLoader);
+        if(classNames == null)
+        {
+          classNames = Sets.newHashSet();
+          GENERATED_CLASS_NAMES.put(classLoader, classNames);
+        }
+        // add returns false when the name was recorded earlier for this loader, so the class exists
+        // there and is loaded instead of defined again, which would fail with a duplicate
+        // definition.
+        alreadyRecorded = !classNames.add(_className);
       }
-      // add returns false when the name was recorded earlier for this loader, so the class exists
-      // there and is loaded instead of defined again, which would fail with a duplicate
-      // definition.
-      if (!classNames.add(_className))
+      if (alreadyRecorded)
       {
         try
         {
