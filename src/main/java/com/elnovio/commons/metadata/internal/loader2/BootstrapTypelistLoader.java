@@ -160,12 +160,13 @@ public class BootstrapTypelistLoader {
 
     // print validation errors, if it has any
     List<String> validationErrors = baseNode.getValidationErrors();
-    // Validation runs after merging, so errors introduced by an extension are also caught, but the
-    // merged node is already cached by then.
+    // Validation runs after merging, so errors introduced by an extension are also caught; a merged
+    // node that fails is removed from the cache again.
     if (validationErrors.size() > 0) {
       for (String error : validationErrors) {
         PLLoggerCategory.GLOBALIZATION_LOADER.error(error);
       }
+      _mergedTypelists.remove(typelistName);
       throw new RuntimeException("Validation Error for " + typelistName + " detected. Check logs for more details.");
     }
 
