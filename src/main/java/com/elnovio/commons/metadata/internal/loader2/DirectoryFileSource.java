@@ -65,9 +65,9 @@ abstract class DirectoryFileSource {
       // this collection contains all files with the given file's extension - and the last test
       // is to ascertain if this file is a child of one of the directories that we scan.
       for (IResource f: files()) {
-        // Only directory entries returned by files() count, so this works for subclasses that list
-        // the scanned directories.
-        if (f instanceof IDirectory && file.isChildOf((IDirectory) f)) {
+        // A file entry matches when it is the given file; a directory entry matches when the given
+        // file is its child.
+        if (f.equals(file) || (f instanceof IDirectory && file.isChildOf((IDirectory) f))) {
           return true;
         }
       }
