@@ -24,8 +24,7 @@ public class DefaultErrorTypelistFactory implements ErrorNodeFactory
   @Override
   public PLXMLNode getErrorNode(PLXMLNode node, PLXMLNode location, ValidationErrorSeverity severity, int errorCode)
   {
-    // Unlike the entity factory there is no null-name check; a null name fails inside
-    // String.replace.
+    // A null name produces a placeholder with an empty name attribute.
     TypelistNode typelistNode = (TypelistNode) node;
     String typelistName = typelistNode.getName();
 
@@ -33,7 +32,7 @@ public class DefaultErrorTypelistFactory implements ErrorNodeFactory
         ("<?xml version=\"1.0\"?>\n" +
         "<typelist xmlns=\"http://elnovio.com/typelists\"\n" +
         "    desc=\"An typelist used as a placeholder for a malformed typelist\"\n" +
-        "    name=\"ERROR_TYPELIST_NAME\"/>\n").replace("ERROR_TYPELIST_NAME", typelistName),null,XMLSourceType.TYPELIST,false,null);
+        "    name=\"ERROR_TYPELIST_NAME\"/>\n").replace("ERROR_TYPELIST_NAME", typelistName == null ? "" : typelistName),null,XMLSourceType.TYPELIST,false,null);
 
     TypelistNode errorTypelist = (TypelistNode) errorTypelistSource.parse(new PLXMLParser<>(_nodeFactory));
 
