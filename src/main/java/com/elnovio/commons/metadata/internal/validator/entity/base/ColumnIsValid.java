@@ -385,12 +385,13 @@ public class ColumnIsValid implements EntityValidator
     }
 
     private void validateNoEncryptedColumnsOnNonKeyableBean(ValidatorErrors errors, EntityNode entityNode) {
-      // Uses every field, inherited ones included, and calls getDataType with no null check,
-      // unlike the loop above.
+      // Uses every field, inherited ones included, and skips columns whose data type is unknown,
+      // as the loop above does.
       for( FieldNodeBase field : entityNode.getFields()) {
         if (field instanceof ColumnNode) {
           ColumnNode columnNode = (ColumnNode) field;
-          if(columnNode.getDataType().asPersistentDataType().isEncrypted()) {
+          IDataType dataType = columnNode.getDataType();
+          if(dataType != null && dataType.asPersistentDataType().isEncrypted()) {
             errors.addError(
                 ValidationErrorSeverity.ERROR,
                 0,
