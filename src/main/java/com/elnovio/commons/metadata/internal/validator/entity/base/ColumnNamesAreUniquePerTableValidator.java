@@ -160,17 +160,16 @@ public class ColumnNamesAreUniquePerTableValidator implements EntityValidator {
       }
     }
 
-    // The nullability check runs for both columns and typekeys; the early returns above guarantee
-    // both fields are the same kind here.
+    // The nullability check runs for both columns and typekeys and needs no cast, so it also runs
+    // when the kind check above was skipped.
     if (stored.allowNullValue() != toCheck.allowNullValue()) {
       errors.add(
               PLDisplayKeys.Java_Metadata_Validation_Column_NameMustBeUniquePerTable_DifferentNullableValue.localize(colName,
                       storedEnitityName, toCheckEnitityName));
     }
 
-    // The casts on toCheck are valid only because the kind check above made both fields ColumnNode
-    // when stored is one.
-    if (stored instanceof ColumnNode) {
+    // The casts on toCheck are guarded here, since the kind check above may have been skipped.
+    if (stored instanceof ColumnNode && toCheck instanceof ColumnNode) {
       if (!equals(((ColumnNode) stored).getDefault(), ((ColumnNode) toCheck).getDefault())) {
         errors.add(
                 PLDisplayKeys.Java_Metadata_Validation_Column_NameMustBeUniquePerTable_DifferentDefaultValue.localize(colName,
@@ -184,7 +183,7 @@ public class ColumnNamesAreUniquePerTableValidator implements EntityValidator {
       }
     }
   
-    if (stored instanceof TypekeyNode) {
+    if (stored instanceof TypekeyNode && toCheck instanceof TypekeyNode) {
       if (!equals(((TypekeyNode) stored).getDefault(), ((TypekeyNode) toCheck).getDefault())) {
         errors.add(
                 PLDisplayKeys.Java_Metadata_Validation_Column_NameMustBeUniquePerTable_DifferentDefaultValue.localize(colName,
