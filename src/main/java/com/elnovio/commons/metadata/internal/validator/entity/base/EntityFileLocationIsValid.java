@@ -61,7 +61,7 @@ public class EntityFileLocationIsValid implements EntityValidator {
           final IModule plModule = TypeSystem.getExecutionEnvironment().getModule("pl");
           //check if this file is not in the correct directory. If so, add an error
           if ((("etx".equals(ext) || PLConfigResourceKeys.METADATA_ENTITY_DIR.getDirs().getRootDirForFile(ioFile) == null))
-            && (("eix".equals(ext) || PLConfigResourceKeys.EXTENSIONS_ENTITY_DIR.getDir().getRootDirForFile(ioFile) == null))
+            && (("eti".equals(ext) || PLConfigResourceKeys.EXTENSIONS_ENTITY_DIR.getDir().getRootDirForFile(ioFile) == null))
             || (("eix".equals(ext) && PLConfigResourceKeys.METADATA_ENTITY_DIR.getDirs().getRootDirForFile(ioFile) != null)
               || ("eti".equals(ext) && PLConfigResourceKeys.EXTENSIONS_ENTITY_DIR.getDir().getRootDirForFile(ioFile) != null))
           && plModule != null
