@@ -91,7 +91,9 @@ public class ExtensionFieldOverridesValidator implements EntityExtensionValidato
                                     // value type name. For example, two string-backed types with
                                     // different lengths pass, while a string type over a numeric
                                     // base fails.
-                                    if (!originalDataTypeDef.getValueTypeName().equals(overrideDataTypeDef.getValueTypeName())) {
+                                    if (originalDataTypeDef == null) {
+                                        errors.addError(ValidationErrorSeverity.ERROR, 0, PLDisplayKeys.Java_Metadata_Validation_ColumnOverride_CannotDeclareDataTypeDoesNotExist.localize(ext.getEntityName(), column.getName(), originalDataType), field, new DefaultErrorEntityFactory());
+                                    } else if (!originalDataTypeDef.getValueTypeName().equals(overrideDataTypeDef.getValueTypeName())) {
                                         errors.addError(ValidationErrorSeverity.ERROR, 0, PLDisplayKeys.Java_Metadata_Validation_ColumnOverride_CannotAllowDataTypeNotCompatibleWithBase.localize(ext.getEntityName(), column.getName(), overrideDataType, column.getType()), field, new DefaultErrorEntityFactory());
                                     }
                                 } catch (XMLParseException e) {
@@ -174,11 +176,11 @@ public class ExtensionFieldOverridesValidator implements EntityExtensionValidato
         // Each override tag must name a known tag, must not repeat a tag already on the base
         // field, and must appear at most once in the override.
         Collection<? extends ITagNode> overrideTags = override.getTags();
-        if (overrideTags.size() > 0) {
+        if (field != null && overrideTags.size() > 0) {
             Set<String> fieldMap = new HashSet<String>();
             Set<String> map = new HashSet<String>();
-            // Calls getTags on the field even when it is null, so an override of a missing field
-            // that carries tags relies on field being non-null.
+            // Only reached with a non-null field; an override of a missing field is reported by
+            // its kind check instead.
             for (ITagNode tag : field.getTags()) {
                 fieldMap.add(tag.getName());
             }
