@@ -97,6 +97,10 @@ public class EntityPath
             linkHandler.process( arrayFieldNode );
             entity = arrayFieldNode.getTargetEntity();
           }
+          else
+          {
+            entity = null;
+          }
         }
         else
         {
