@@ -11,7 +11,7 @@ import static gw.xml.parser2.XMLNodeMetadataBuilder.attribute;
  * Allows people to display localized date format patterns
  */
 public class PatternSymbolLocalizationNode extends PLXMLNode {
-  public static final QName ELEMENT_NAME = new QName("http://elnovio.com/localization", "PatternSymbolLocalization ");
+  public static final QName ELEMENT_NAME = new QName("http://elnovio.com/localization", "PatternSymbolLocalization");
   /**
    * Maps a Java pattern symbol to its localized display form. Both are required, so every entry
    * gives a full pair.
