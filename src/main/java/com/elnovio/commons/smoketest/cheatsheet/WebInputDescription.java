@@ -56,9 +56,8 @@ public class WebInputDescription extends WebElementDescription {
    * @return the event to dispatch, or null if there is none
    */
   public WebEventDescription click(String control, WebPageDescription currentPage, boolean isConfirmDialogYes, boolean contextBuilderVisited) {
-    // This compares the static declaration, which is never null, so a click always yields an
-    // action event, using the action attribute even if it is null.
-    if (_action != null) {
+    // A click yields an action event only when the action attribute is set.
+    if (getAction() != null) {
       return createActionEvent(getAction(), null, null, getRenderId());
     }
     return null;
