@@ -392,12 +392,16 @@ public class GXModellerXMLModel implements XmlSchemaSource {
             xsdType = "xsd:anyType"; // no namespace prefix known for the referenced model, fall back to anyType
           } else {
             final XmlSchemaIndex<?> referencedModelSchemaIndex = XmlSchemaResourceTypeLoaderBase.findSchemaForNamespace(TypeSystem.getGlobalModule(), referencedModel);
-            // Reached only when the referenced model has a prefix, so a schema for it is expected
-            // to exist and to be a GX model.
-            final GXModellerXMLModel referencedModelContext = (GXModellerXMLModel) referencedModelSchemaIndex.getContext();
-            xsdType = referencedModelContext.getRootType().getRelativeName();
-            if (!nsPrefix.equals("")) {
-              xsdType = nsPrefix + ":" + xsdType;
+            // A referenced model with a prefix but no schema found is also typed as xsd:anyType;
+            // a found schema is expected to be a GX model.
+            if (referencedModelSchemaIndex == null) {
+              xsdType = "xsd:anyType";
+            } else {
+              final GXModellerXMLModel referencedModelContext = (GXModellerXMLModel) referencedModelSchemaIndex.getContext();
+              xsdType = referencedModelContext.getRootType().getRelativeName();
+              if (!nsPrefix.equals("")) {
+                xsdType = nsPrefix + ":" + xsdType;
+              }
             }
           }
 
