@@ -190,10 +190,10 @@ public class LdapChannelHandler extends SimpleChannelHandler {
         }
         break;
       case singleLevel:
-        matchingChildren = baseObject.findImmediateChildren(filter);
+        matchingChildren = baseObject == null ? Collections.<LdapNode>emptyList() : baseObject.findImmediateChildren(filter);
         break;
       case wholeSubtree:
-        matchingChildren = baseObject.findChildren(filter);
+        matchingChildren = baseObject == null ? Collections.<LdapNode>emptyList() : baseObject.findChildren(filter);
         break;
       default:
         throw new RuntimeException("Unrecognized searchRequest scope: " + searchRequest.getScope());
