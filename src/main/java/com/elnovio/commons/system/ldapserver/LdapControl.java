@@ -12,7 +12,7 @@ import static com.elnovio.commons.system.ldapserver.AsnConstants.UniversalType.O
 
 /**
  * A request control made of a type, an optional criticality flag and an optional value, in that
- * order. Missing trailing parts default to false and null.
+ * order. Missing parts default to false and null.
  */
 public class LdapControl extends LdapConstructed {
 
@@ -24,17 +24,20 @@ public class LdapControl extends LdapConstructed {
     asnObject.getParts().get(0).assertMessageClass(UNIVERSAL);
     asnObject.getParts().get(0).assertUniversaltype(OCTET_STRING);
     _controlType = StreamUtil.toString(asnObject.getParts().get(0).getBytes());
-    if (asnObject.getParts().size() > 1) {
-      asnObject.getParts().get(1).assertMessageClass(UNIVERSAL);
-      asnObject.getParts().get(1).assertUniversaltype(BOOLEAN);
+    // Criticality is optional even when a value follows, so the second part is read as the flag
+    // only when it is a BOOLEAN.
+    int valueIndex = 1;
+    if (asnObject.getParts().size() > 1 && asnObject.getParts().get(1).getMessageClass() == UNIVERSAL
+        && asnObject.getParts().get(1).getUniversalType() == BOOLEAN) {
       _criticality = new LdapBoolean(asnObject.getParts().get(1)).getValue();
+      valueIndex = 2;
     } else {
       _criticality = false;
     }
-    if (asnObject.getParts().size() > 2) {
-      asnObject.getParts().get(2).assertMessageClass(UNIVERSAL);
-      asnObject.getParts().get(2).assertUniversaltype(OCTET_STRING);
-      _controlValue = StreamUtil.toString(asnObject.getParts().get(2).getBytes());
+    if (asnObject.getParts().size() > valueIndex) {
+      asnObject.getParts().get(valueIndex).assertMessageClass(UNIVERSAL);
+      asnObject.getParts().get(valueIndex).assertUniversaltype(OCTET_STRING);
+      _controlValue = StreamUtil.toString(asnObject.getParts().get(valueIndex).getBytes());
     } else {
       _controlValue = null;
     }
