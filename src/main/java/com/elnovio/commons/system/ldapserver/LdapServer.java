@@ -82,6 +82,7 @@ public class LdapServer {
   private final String _keyStorePassword;
   private final CountDownLatch _ldapServerReadyLatch = new CountDownLatch(1);
   private final CountDownLatch _gwSystemReadyLatch = new CountDownLatch(1);
+  private volatile RuntimeException _bindFailure;
 
   private LdapNode _root;
   private volatile boolean _stop = false;
@@ -122,6 +123,9 @@ public class LdapServer {
     catch( InterruptedException e ) {
       throw new RuntimeException( e );
     }
+    if( _bindFailure != null ) {
+      throw new RuntimeException( "Unable to bind LDAP server to port " + _port, _bindFailure );
+    }
   }
 
   private void waitForGwSystemReady() {
@@ -144,7 +148,15 @@ public class LdapServer {
         waitForGwSystemReady();
         // Binding waits until the first refresh has built _root, so no client can connect and
         // query a null tree.
-        ServerSocketChannel serverChannel = (ServerSocketChannel)_serverBootstrap.bind( new InetSocketAddress( _port ) );
+        ServerSocketChannel serverChannel;
+        try {
+          serverChannel = (ServerSocketChannel)_serverBootstrap.bind( new InetSocketAddress( _port ) );
+        } catch( RuntimeException e ) {
+          _logger.error( "Unable to bind LDAP server to port " + _port, e );
+          _bindFailure = e;
+          _ldapServerReadyLatch.countDown();
+          throw e;
+        }
         _channelGroup.add( serverChannel );
 
         // Reading the port back from the channel makes getPort() correct when 0 was passed and the
