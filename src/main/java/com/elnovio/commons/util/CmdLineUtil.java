@@ -36,7 +36,7 @@ public class CmdLineUtil
     }
     else
     {
-      process = Runtime.getRuntime().exec(procCmd);
+      process = Runtime.getRuntime().exec(procCmd, envp);
     }
 
     return getProcessOutput(process, output);
