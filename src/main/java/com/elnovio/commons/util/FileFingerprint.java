@@ -117,6 +117,9 @@ public class FileFingerprint implements Serializable {
    */
   public boolean hasChangedOnDisk() {
     FileFingerprint fp = new FileFingerprint(getFile());
+    if(_fingerPrint == null && _cachedData == null && _modTime != fp._modTime) {
+      return true;
+    }
     return !equals(fp);
   }
 }
