@@ -75,7 +75,7 @@ public class PerforceUtil {
    * @return list of files
    */
   public String openedFiles(String _rootDepotDir, String _rootDevDir) throws IOException {
-    return opened().replaceAll(_rootDepotDir, _rootDevDir);
+    return opened().replace(_rootDepotDir, _rootDevDir);
   }
 
   /**
