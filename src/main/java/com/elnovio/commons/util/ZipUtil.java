@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -43,8 +44,8 @@ public class ZipUtil {
       try (ZipOutputStream zos = new ZipOutputStream(dest)) {
         if (compressed) {
           out = zos;
-          // STORED entries need size and CRC set before putNextEntry; addSubDirectory does not set
-          // them, so the uncompressed path depends on that being supplied elsewhere.
+          // STORED entries need size and CRC set before putNextEntry; addSubDirectory sets them for
+          // each file, so either method can be used.
           out.setMethod(ZipOutputStream.DEFLATED);
         } else {
           out = zos;
@@ -55,7 +56,7 @@ public class ZipUtil {
         String dirName = f.getName();
         // Entry names start with the source directory's own name, e.g. zipping /a/b gives entries
         // like "b/x.txt".
-        addSubDirectory(parent + File.separator, dirName, out);
+        addSubDirectory(parent == null ? null : parent + File.separator, dirName, out);
       }
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -108,7 +109,7 @@ public class ZipUtil {
     if (dir2zip == null) {
       dir2zip = "";
     }
-    if (!dir2zip.endsWith(File.separator)) {
+    if (!dir2zip.isEmpty() && !dir2zip.endsWith(File.separator)) {
       dir2zip += File.separator;
     }
 
@@ -131,6 +132,8 @@ public class ZipUtil {
           FileInputStream fi = new FileInputStream(dir2zip + dirPath + file);
           BufferedInputStream origin = new BufferedInputStream(fi, buffer);
           ZipEntry entry = new ZipEntry(dirPath + file);
+          entry.setSize(test.length());
+          entry.setCrc(crcOf(new FileInputStream(test), data));
           out.putNextEntry(entry);
           int count;
           while ((count = origin.read(data, 0, buffer)) != -1) {
@@ -142,6 +145,17 @@ public class ZipUtil {
         }
       }
     }
+  }
+
+  private static long crcOf(InputStream ins, byte[] data) throws IOException {
+    CRC32 crc = new CRC32();
+    try (InputStream in = ins) {
+      int count;
+      while ((count = in.read(data)) != -1) {
+        crc.update(data, 0, count);
+      }
+    }
+    return crc.getValue();
   }
 
   /**
@@ -175,6 +189,8 @@ public class ZipUtil {
         BufferedInputStream origin = new BufferedInputStream(ins, buffer);
         ZipEntry entry = new ZipEntry(dirPath + tf.lastElementName());
         try {
+          entry.setSize(fileSystem.fileLength(tf));
+          entry.setCrc(crcOf(fileSystem.createInputStream(tf), data));
           out.putNextEntry(entry);
           int count;
           while ((count = origin.read(data, 0, buffer)) != -1) {
