@@ -29,7 +29,11 @@ public class XMLFileAggregator {
             s = reader.readLine();
             // Only the first line is checked for an XML declaration, which is dropped since it may
             // not appear inside the root; declarations elsewhere are kept.
-            if (s != null && !s.startsWith ("<?xml")) {
+            if (s != null && s.startsWith ("<?xml")) {
+                int declEnd = s.indexOf("?>");
+                s = declEnd < 0 ? "" : s.substring(declEnd + 2);
+            }
+            if (s != null) {
                 combinedFile.append(s).append('\n');
             }
             s = reader.readLine();
