@@ -161,7 +161,7 @@ public class ConfigParser implements ConfigParserContext {
 
   // Construct an instance of the configHandler to actually kick off the parse
   protected ConfigHandler makeConfigHandler() {
-    // Created once per ConfigParser and reused, so the root and stack persist between parses.
+    // Reused across successful parses; a failed parse discards it so the next parse starts clean.
     return new ExceptionHandlingConfigHandler(this, true, true);
   }
 
@@ -182,11 +182,15 @@ public class ConfigParser implements ConfigParserContext {
    * @param xsdStream The schema that the xml source will be validated against
    */
   private void parseWithDefault(Object xmlStream, Object xsdStream, String fileName) {
+    SAXParser cached = _saxParser;
+    _saxParser = null;
     try {
       SAXParser saxParser = makeSAXParser(xsdStream);
       parseWithDefault(saxParser, xmlStream, fileName);
     } catch (Exception e) {
       throw new ConfigParserException("Could not parse XML file " + fileName, unwrapException(e));
+    } finally {
+      _saxParser = cached;
     }
   }
 
@@ -203,6 +207,7 @@ public class ConfigParser implements ConfigParserContext {
         saxParser.parse(((File) xmlStream), getConfigHandler());
       }
     } catch (Exception e) {
+      _configHandler = null;
       throw new ConfigParserException("Could not parse XML file " + fileName, unwrapException(e));
     }
   }
