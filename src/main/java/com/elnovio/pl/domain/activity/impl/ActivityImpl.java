@@ -233,7 +233,7 @@ public class ActivityImpl extends ActivityStub implements InsertCallback, Update
         // This overwrites the pattern fields and dates with null target and escalation arguments,
         // so the dates come from the pattern's own start points. The column copy that follows then
         // overwrites matching columns again.
-        setActivityPattern(pattern);
+        setActivityPattern(pattern, null, null);
         if (pattern == null) {
             return;
         }
