@@ -110,6 +110,8 @@ public class AddressBookPluginGateway {
     try {
       ContactSearchResult contactSearchResult = abAdapter.searchContact(searchCriteria, searchResultSpec);
       return contactSearchResult;
+    } catch (TooLooseContactSearchCriteriaException e) {
+      throw e;
     } catch (Throwable e) {
       LoggerCategory.PLUGIN.error("Exception on search(searchCriteria, searchResultSpec) where searchCriteria=\""
           + searchCriteria + "\" and searchResultSpec=\"" + searchResultSpec + "\"", e);
