@@ -335,9 +335,10 @@ public abstract class DomainGraphSupport<T extends RootInfo> implements Startabl
       ServerDependencies.getTransactionManager().getSession().getBundle().addBundleTransactionCallback(new AbstractBundleTransactionCallback() {
         @Override
         public void afterCommit(Bundle bundle, boolean commitSucceeded) {
-          // Runs after every commit attempt, including a failed one, because commitSucceeded is
-          // not checked.
-          plugin.delete(rootInfo);
+          // Runs only after a successful commit, so a rolled-back purge keeps the stored document.
+          if (commitSucceeded) {
+            plugin.delete(rootInfo);
+          }
         }
       });
       createPurgedRootInfo(bundle, rootInfo);
