@@ -122,7 +122,7 @@ class EntityUniverse {
               superEntityInfo,
               entityLinkInfo.getPropertyInfo());
 
-          superEntityInfo.addLink(newEntityLinkInfo);
+          entityInfo.addLink(newEntityLinkInfo);
         }
       }
     }
