@@ -203,8 +203,9 @@ final class ArchivedEntitySetImpl implements IArchivedEntitySet {
     for( Map.Entry<String, ArchivedDocumentEntityType.PropertyInfo> entry : getType().getAllProperties().entrySet() ) {
       String propertyName = entry.getKey();
 
-      // Skip over public-id and display-name
-      if( propertyName.equals( "public-id" ) || propertyName.equals( "display-name" ) ) {
+      // Skip over public-id, display-name, and a retired property that has no default value
+      if( propertyName.equals( "public-id" ) || propertyName.equals( "display-name" ) ||
+          (propertyName.equals( retireablePropertyName ) && entry.getValue().getDefaultValue() == null) ) {
         continue;
       }
 
