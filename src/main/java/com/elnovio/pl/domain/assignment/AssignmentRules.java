@@ -33,10 +33,9 @@ public class AssignmentRules {
     private Assignable _assignable;
     AssignmentResponse assignmentResponse;
     /**
-     * Shared by every instance and set once, by the first constructor call, to that caller's root
-     * group; later instances reuse it whatever the current user is.
+     * The current user's root group, looked up by the constructor and passed to the rule sets.
      */
-    static Key rootGroupID;
+    private Key _rootGroupID;
 
     public AssignmentRules(KeyableBean assignableOwner, Assignable assignable) throws NullPointerException {
         _assignableOwner = assignableOwner;
@@ -45,12 +44,8 @@ public class AssignmentRules {
         assignmentResponse.setAssignmentCommand(AssignmentCommand.ASSIGN_NOT_FOUND);
         assignmentResponse.setReviewAssignment( false );
 
-        // Lookup the root group of the current user once, so we can pass it to the ruleset.
-        synchronized (getClass()) {
-            if(rootGroupID == null) {
-                rootGroupID = PLDependencies.getGroupFinder().findRootGroupForCurrentUser().getID();
-            }
-        }
+        // Lookup the root group of the current user, so we can pass it to the ruleset.
+        _rootGroupID = PLDependencies.getGroupFinder().findRootGroupForCurrentUser().getID();
     }
 
     /**
@@ -204,7 +199,7 @@ public class AssignmentRules {
         ExecutionSession es = new ExecutionSession();
         // These attribute names are what the rule sets read; renaming them breaks the rules that
         // use them.
-        es.setAttribute("rootGroupID",rootGroupID);
+        es.setAttribute("rootGroupID",_rootGroupID);
         Key currentGroupID = InternalMethods.asAssignableInternal(_assignable).getAssignedGroupID();
 		    es.setAttribute("currentGroupID",currentGroupID);
         es.setAttribute("Assignment",_assignable);
