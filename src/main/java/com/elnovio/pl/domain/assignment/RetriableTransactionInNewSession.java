@@ -32,10 +32,9 @@ public class RetriableTransactionInNewSession {
         if (ex instanceof ConcurrentDataChangeException ||
             ex.getCause() instanceof ConcurrentDataChangeException) {
 
-          // A max retry count of 1 stops after the first failure; a count of 0 or less never
-          // reaches zero here, so retries would not stop.
+          // A max retry count of 1 or less stops after the first failure.
           retryCount--;
-          if (retryCount == 0) {
+          if (retryCount <= 0) {
             PLLoggerCategory.SERVER.warn( "Assignment failed, too many transaction retries (" + maxRetryCount + "), last exception:", ex );
             // loop is still false at this point, so continue ends the while loop and the exception
             // is only logged.
@@ -84,7 +83,7 @@ public class RetriableTransactionInNewSession {
   
   private int randomizeRetryPeriod(int period, int retryCountLeft) {
     // Floor of 5 keeps the jitter range positive when period is smaller than retryCountLeft.
-    int randomizeAmount = Math.max( period / retryCountLeft, 5 );
+    int randomizeAmount = Math.max( period / Math.max( retryCountLeft, 1 ), 5 );
     return period + gw.api.util.Math.random( randomizeAmount );
   }
   
