@@ -687,9 +687,9 @@ public class AssignableImpl extends AssignableStub implements AssignableInternal
       final GroupUser assignedGroupUser;
       if (_previousAssignments.containsKey(token)) {
         GroupUser cachedAssignedGroupUser = (GroupUser) getPreviousAssignmentState(token).getAssignedEntity();
-        // A cached null GroupUser reaches getID() here; the null check below only covers what
-        // loadBean returns.
-        assignedGroupUser = (GroupUser) getBundle().loadBean(cachedAssignedGroupUser.getID());
+        // A cached null GroupUser stays null, so the assignment fails without calling the strategy
+        // again.
+        assignedGroupUser = (cachedAssignedGroupUser == null) ? null : (GroupUser) getBundle().loadBean(cachedAssignedGroupUser.getID());
         debug("assignUserDynamically: user found in the previous assignments structure. token: " + token + ", user: " + (assignedGroupUser == null ? "(NULL)" : assignedGroupUser.getUser()));
       } else {
         try {
