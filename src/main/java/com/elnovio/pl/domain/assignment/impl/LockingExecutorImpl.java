@@ -20,8 +20,8 @@ import java.util.List;
 public class LockingExecutorImpl implements LockingExecutor {
 
   /**
-   * The retry count only limits when a ConcurrentDataChangeException is rethrown; the transaction
-   * is run once per call, so tries reaches at most 1.
+   * The transaction is retried on a ConcurrentDataChangeException until this many tries, after
+   * which the exception is rethrown.
    */
   private static final int CDC_RETRY_COUNT = 3;
 
@@ -30,33 +30,37 @@ public class LockingExecutorImpl implements LockingExecutor {
     throws NoAssignmentFoundException, IllegalAssignmentException {
     // A one-element array lets the anonymous transaction pass its result out.
     final Assignable[] retVal = new Assignable[1]; // workaround lack of closure
-    Transaction t = new ActiveUserTransaction() {
-      public void run() throws NoAssignmentFoundException, IllegalStateException {
-        ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(toLock, "queue-based assignment");
-        Bundle bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
-        retVal[0] = toLock.lockedassignNextInQueueToUser(bundle, assignTo);
-      }
-    };
     int tries = 0;
-    try {
-      ServerDependencies.getTransactionManager().executeInJoinedThread(t, ProfilerTag.ASSIGN_NEXT_ITEM_IN_QUEUE);
-    } catch ( TransactionException e ) {
-      // The actual exception that interrupted our execution may be wrapped in one or two TransactionExceptions.
-      TransactionException e1 = e;
-      // Unwraps at most one nested TransactionException so the real cause can be checked.
-      if ( e1.getCause() instanceof TransactionException ) { e1 = (TransactionException) e1.getCause(); }
-      if ( e1.getCause() instanceof ConcurrentDataChangeException ) {
-        if ( ++tries >= CDC_RETRY_COUNT ) { throw (ConcurrentDataChangeException) e1.getCause(); }
-      } else if ( e1.getCause() instanceof NoAssignmentFoundException ) {
-        throw (NoAssignmentFoundException) e1.getCause();
-      } else if ( e1.getCause() instanceof IllegalAssignmentException ) {
-        throw (IllegalAssignmentException) e1.getCause();
-      } else {
-        throw new RuntimeException(e1);
+    while ( true ) {
+      // A new transaction, and so a new bundle, for each try; a failed try leaves its bundle stale.
+      Transaction t = new ActiveUserTransaction() {
+        public void run() throws NoAssignmentFoundException, IllegalStateException {
+          ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(toLock, "queue-based assignment");
+          Bundle bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
+          retVal[0] = toLock.lockedassignNextInQueueToUser(bundle, assignTo);
+        }
+      };
+      try {
+        ServerDependencies.getTransactionManager().executeInJoinedThread(t, ProfilerTag.ASSIGN_NEXT_ITEM_IN_QUEUE);
+        break;
+      } catch ( TransactionException e ) {
+        // The actual exception that interrupted our execution may be wrapped in one or two TransactionExceptions.
+        TransactionException e1 = e;
+        // Unwraps at most one nested TransactionException so the real cause can be checked.
+        if ( e1.getCause() instanceof TransactionException ) { e1 = (TransactionException) e1.getCause(); }
+        if ( e1.getCause() instanceof ConcurrentDataChangeException ) {
+          if ( ++tries >= CDC_RETRY_COUNT ) { throw (ConcurrentDataChangeException) e1.getCause(); }
+        } else if ( e1.getCause() instanceof NoAssignmentFoundException ) {
+          throw (NoAssignmentFoundException) e1.getCause();
+        } else if ( e1.getCause() instanceof IllegalAssignmentException ) {
+          throw (IllegalAssignmentException) e1.getCause();
+        } else {
+          throw new RuntimeException(e1);
+        }
+        // We'll let all other runtime exceptions propogate without definition throughout the framework
       }
-      // We'll let all other runtime exceptions propogate without definition throughout the framework
     }
-    // If a concurrent change was caught and not rethrown, this is still null and null is returned.
+    // Set by the transaction run that completed without a concurrent change.
     Assignable retAssignable = retVal[0];
     return retAssignable;
   }
@@ -66,27 +70,33 @@ public class LockingExecutorImpl implements LockingExecutor {
                                                                          final User assignTo)
     throws IllegalAssignmentException {
     final List[] retVal = new ArrayList[1]; // final variable inside anonymous Transaction
-    Transaction t = new ActiveUserTransaction() {
-      public void run() throws NoAssignmentFoundException, IllegalStateException {
-        ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(toLock, "queue-based assignment");
-        Bundle bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
-        retVal[0] = toLock.lockedAssignListItemsInQueueToUser(bundle, idsToAssign, assignTo);
-      }
-    };
     int tries = 0;
-    try {
-      ServerDependencies.getTransactionManager().executeInJoinedThread(t, ProfilerTag.ASSIGN_LIST_ITEMS_IN_QUEUE);
-    } catch ( TransactionException e ) {
-      // Only one level of wrapping is checked here, so a NoAssignmentFoundException or
-      // IllegalAssignmentException cause reaches the caller as a RuntimeException.
-      if ( e.getCause() instanceof ConcurrentDataChangeException ) {
-        if ( ++tries >= CDC_RETRY_COUNT ) { throw (ConcurrentDataChangeException) e.getCause(); }
-      } else {
-        throw new RuntimeException(e);
+    while ( true ) {
+      // A new transaction, and so a new bundle, for each try; a failed try leaves its bundle stale.
+      Transaction t = new ActiveUserTransaction() {
+        public void run() throws NoAssignmentFoundException, IllegalStateException {
+          ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(toLock, "queue-based assignment");
+          Bundle bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
+          retVal[0] = toLock.lockedAssignListItemsInQueueToUser(bundle, idsToAssign, assignTo);
+        }
+      };
+      try {
+        ServerDependencies.getTransactionManager().executeInJoinedThread(t, ProfilerTag.ASSIGN_LIST_ITEMS_IN_QUEUE);
+        break;
+      } catch ( TransactionException e ) {
+        // A NoAssignmentFoundException cause is not declared here, so it reaches the caller as a RuntimeException.
+        if ( e.getCause() instanceof TransactionException ) { e = (TransactionException) e.getCause(); }
+        if ( e.getCause() instanceof ConcurrentDataChangeException ) {
+          if ( ++tries >= CDC_RETRY_COUNT ) { throw (ConcurrentDataChangeException) e.getCause(); }
+        } else if ( e.getCause() instanceof IllegalAssignmentException ) {
+          throw (IllegalAssignmentException) e.getCause();
+        } else {
+          throw new RuntimeException(e);
+        }
+        // We'll let all other runtime exceptions propogate without definition throughout the framework
       }
-      // We'll let all other runtime exceptions propogate without definition throughout the framework
     }
-    // Null if a concurrent data change was caught and not rethrown.
+    // Set by the transaction run that completed without a concurrent change.
     return retVal[0];
   }
 }
