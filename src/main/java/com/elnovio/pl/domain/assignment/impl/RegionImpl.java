@@ -100,9 +100,9 @@ public class RegionImpl extends RegionStub implements RegionInternal
   @Override
   public void setZones( String zones )
   {
-    // Splits on commas only, so surrounding spaces stay in each code; a null string yields a null
+    // Splits on commas only, so surrounding spaces stay in each code; a null string yields an empty
     // array.
-    String[] zoneList = StringUtils.split(zones, ZONE_DELIMITER);
+    String[] zoneList = StringUtils.split(StringUtils.defaultString(zones), ZONE_DELIMITER);
     setZoneCodes(zoneList);
   }
 
