@@ -27,6 +27,11 @@ public class RegionMap extends HashMap<ZoneSearchCriteria, String[]> implements 
     this.region = region;
   }
 
+  @Override
+  public String[] get(Object key) {
+    return key instanceof ZoneSearchCriteria ? get((ZoneSearchCriteria) key) : super.get(key);
+  }
+
   public String[] get(ZoneSearchCriteria criteria) {
     // Criteria are validated before any zone is read.
     criteria.validate();
