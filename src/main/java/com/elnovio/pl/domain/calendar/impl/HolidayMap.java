@@ -46,6 +46,14 @@ public class HolidayMap extends HashMap<ZoneSearchCriteria, String[]> implements
     return filteredZones.toArray(new String[filteredZones.size()]);
   }
 
+  @Override
+  public String[] get(Object key) {
+    if (key instanceof ZoneSearchCriteria) {
+      return get((ZoneSearchCriteria) key);
+    }
+    return super.get(key);
+  }
+
   @SuppressWarnings("squid:S1602")
   @Override
   public String[] put(ZoneSearchCriteria criteria, String[] zones) {
