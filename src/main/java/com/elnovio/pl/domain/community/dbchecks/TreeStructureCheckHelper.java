@@ -61,6 +61,9 @@ public class TreeStructureCheckHelper {
             }
             //made it this far so no already done match
             checkedKeys.addAll(onPathToRoot);
+            if (childBean.isRetired()) {
+                checkedKeys.remove(childBean.getID());
+            }
         }
 
         return NO_FAILURE;
