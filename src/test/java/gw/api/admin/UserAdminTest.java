@@ -1,5 +1,6 @@
 package gw.api.admin;
 
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.bundle.TransactionUtil;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
@@ -7,7 +8,11 @@ import gw.api.ServerOnH2;
 import gw.api.webservice.UserAPIHelper;
 import gw.pl.community.entity.Group;
 import gw.pl.community.entity.GroupUser;
+import gw.pl.community.entity.Organization;
 import gw.pl.community.entity.User;
+import gw.pl.geodata.zone.entity.Zone;
+import gw.pl.geodata.zone.typekey.Country;
+import gw.pl.geodata.zone.typekey.ZoneType;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.persistence.core.entity.KeyableBean;
 import gw.pl.security.entity.Role;
@@ -67,6 +72,22 @@ public class UserAdminTest {
     UserAPIHelper.removeUserAsMemberOfGroup(groupId, SU);
     assertFalse(PLDependencies.getUserFinder().findByPublicID(SU).hasRole(role));
     assertFalse(findGroup(groupId).isMember(PLDependencies.getUserFinder().findByPublicID(SU).getID()));
+  }
+
+  @Test
+  public void organizationWithoutZonesSeesNoZone() throws Exception {
+    TransactionUtil.runWithNewBundleAsSuperUser(new Transaction.BlockRunnable() {
+      @Override
+      public void run(Bundle bundle) {
+        Zone zone = (Zone) bundle.newBeanInstance(Zone.TYPE.get());
+        zone.setCode("UserAdminTest");
+        zone.setZoneType(ZoneType.TC_UNKNOWN.get());
+        zone.setCountry(Country.TC_UNKNOWN.get());
+      }
+    });
+    Organization org = (Organization) new EntityBundleImpl().newBeanInstance(Organization.TYPE.get());
+    org.setMasterAdmin(false);
+    assertFalse(org.isZoneVisible(Country.TC_UNKNOWN.get(), ZoneType.TC_UNKNOWN.get(), "UserAdminTest"));
   }
 
   private static Group findGroup(String publicId) {

@@ -255,6 +255,11 @@ public class OrganizationImpl extends OrganizationStub implements RemoveCallback
 
       Restriction zoneRestr = query.getPrimaryTableObject().getRestriction();
 
+      if (assignedByCountry.isEmpty() && assignedByZone.isEmpty()) {
+          // No zones are assigned to this organization, so no zone is visible
+          zoneRestr.compareEquals(Zone.ID_PROP.get(), null, true);
+      }
+
       if (!assignedByCountry.isEmpty()) {
           // There are zones of type ZoneType.TC_COUNTRY that are assigned this organization
           if (!assignedByZone.isEmpty()) {
