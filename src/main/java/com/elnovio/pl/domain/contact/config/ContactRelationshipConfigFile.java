@@ -210,28 +210,34 @@ public class ContactRelationshipConfigFile extends AbstractNode
       ContactRelationshipAccessor inverseAccessor = contactRelationshipPair.getReverseAccessor();
       
       // compare primaryContact type to forwardAccessor type
-      if (((IEntityTypeInternal)TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(forwardAccessor.getSourceEntity())))
-        .isAssignableFrom(primaryContact)) {
+      if (appliesTo(TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(forwardAccessor.getSourceEntity())),
+        primaryContact)) {
         // if second contact is null, or it's some forwardAccessor type
         if ((secondaryContact == null) ||
-          (((IEntityTypeInternal)TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(forwardAccessor.getTargetEntity())))
-          .isAssignableFrom(secondaryContact))) {
+          (appliesTo(TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(forwardAccessor.getTargetEntity())),
+          secondaryContact))) {
           relations.add(forwardAccessor.getContactBidiRelCode());
         }
       }
 
       // compare primaryContact type to inverseAccessor type
-      if (((IEntityTypeInternal)TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(inverseAccessor.getSourceEntity())))
-        .isAssignableFrom(primaryContact)) {
+      if (appliesTo(TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(inverseAccessor.getSourceEntity())),
+        primaryContact)) {
         // if second contact is null or it's some inverseAccessor type
         if ((secondaryContact == null) ||
-          (((IEntityTypeInternal)TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(inverseAccessor.getTargetEntity())))
-          .isAssignableFrom(secondaryContact))) {
+          (appliesTo(TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(inverseAccessor.getTargetEntity())),
+          secondaryContact))) {
           relations.add(inverseAccessor.getContactBidiRelCode());
         }
       }
     }
     return (ContactBidiRel[])(ContactBidiRel[])relations.toArray(new ContactBidiRel[relations.size()]);
+  }
+
+  // An accessor without an entity type applies to all entities.
+  private static boolean appliesTo(Object accessorType, IEntityType contact)
+  {
+    return accessorType == null || ((IEntityTypeInternal)accessorType).isAssignableFrom(contact);
   }
 
   /**
