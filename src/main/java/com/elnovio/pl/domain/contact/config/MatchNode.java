@@ -27,5 +27,5 @@ public class MatchNode extends PLXMLNode
   }
 
   public static final XMLChildListDeclaration<MatchFieldNode> MATCHFIELDS =
-      XMLNodeMetadataBuilder.childList("Match", MatchFieldNode.class).atLeastOne().build();
+      XMLNodeMetadataBuilder.childList("MatchField", MatchFieldNode.class).atLeastOne().build();
 }
