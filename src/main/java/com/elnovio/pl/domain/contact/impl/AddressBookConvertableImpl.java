@@ -177,7 +177,7 @@ public class AddressBookConvertableImpl extends AddressBookConvertableStub
         return syncToContact(linkedContact);
       }
     }
-    return this;
+    return getAddressBookConvertable();
   }
 
   @Override
