@@ -69,7 +69,7 @@ public class ContactGraph {
   }
 
   private void addContact(Contact contact) {
-    String linkId = contact.getAddressBookUID();
+    String linkId = contact != null ? contact.getAddressBookUID() : null;
     // The first contact seen for a link ID wins; later duplicates never replace it.
     if (linkId != null && !_contactByLinkId.containsKey(linkId)) {
       _contactByLinkId.put(linkId, contact);
