@@ -32,13 +32,12 @@ public class ContactNameDenormDBUpdater extends RptDBUpdaterBase {
 
   private DBOperationResult updateDenormalizedContactFields(IDRange contactIds, Database db) {
 
-    // The SQL is built by concatenation. Each denorm fragment is expected to supply its own
-    // separator, because no commas are appended between the assignments.
+    // The SQL is built by concatenation. Commas are appended between the assignments.
     StringBuffer buf = new StringBuffer();
     buf.append("UPDATE " + getContactTable() + " ");
     buf.append("SET ");
-    buf.append("firstnamedenorm = " + db.getDBSupport().wrapWithSearchDenormFunction("firstName"));
-    buf.append("lastnamedenorm = " + db.getDBSupport().wrapWithSearchDenormFunction("lastName"));
+    buf.append("firstnamedenorm = " + db.getDBSupport().wrapWithSearchDenormFunction("firstName") + ", ");
+    buf.append("lastnamedenorm = " + db.getDBSupport().wrapWithSearchDenormFunction("lastName") + ", ");
     buf.append("namedenorm = " + db.getDBSupport().wrapWithSearchDenormFunction("name"));
 
     appendWhereIdBetweenClause(Contact.ID_DYNPROP.get(Contact.TYPE.get()), buf, contactIds);
