@@ -138,7 +138,7 @@ public class EntityFingerprintBuilder implements FingerprintBuilder {
     String nonNullValueString = valueString == null ? "-> null" : ":" + valueString;
     //keys can be copied objects from one domain to other which may be compared across domains.
     //If a name is used ensure that name is relative to the local domain.
-    String fingerprintKey = entityName + ":" + getFingerPrintValueForBeanLink((KeyableBean) bean) + ":" + (column == null ? "null" : column.getName()) + nonNullValueString;
+    String fingerprintKey = entityName + ":" + getFingerPrintValueForBeanLink(bean instanceof KeyableBean ? (KeyableBean) bean : null) + ":" + (column == null ? "null" : column.getName()) + nonNullValueString;
     _fingerprint.extend(fingerprintKey);
   }
 
