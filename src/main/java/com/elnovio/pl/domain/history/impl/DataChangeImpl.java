@@ -80,6 +80,10 @@ public class DataChangeImpl extends DataChangeStub implements DataChangeInternal
     // non-open status and is refused.
     final Bundle bundle = new EntityBundleImpl();
     final DataChange self = (DataChange) bundle.loadBean(getID());
+    if (!self.getStatus().equals(DataChangeStatus.TC_OPEN.get()))
+    {
+      throw new UserDisplayableException(PLDisplayKeys.Java_DataChange_WrongState, self.getExternalReference(), self.getStatus(), DataChangeStatus.TC_OPEN.get());
+    }
     self.setExecuteUser(User.util.getCurrentUser());
     self.setExecuteDate(DateUtil.currentDate());
     self.setStatus(DataChangeStatus.TC_EXECUTING.get());
