@@ -140,12 +140,11 @@ public class MessageImpl extends MessageStub implements UpdateCallback, MessageI
   }
 
   /**
-   * Writes straight to the marker map without loading it first; an entry added before the first
-   * read may be lost when getResolvedKeyMap replaces the map from storage.
+   * Writes to the resolved key map, loading it from storage first if it has not been read yet.
    */
   public synchronized void putEntityByName(String name, KeyableBean bean) {
     if(bean != null) {
-      marker.put(name, bean.getID());
+      getResolvedKeyMap().put(name, bean.getID());
       saveKeyMap();
     }
   }
@@ -267,7 +266,7 @@ public class MessageImpl extends MessageStub implements UpdateCallback, MessageI
 
   public void putEntityByUniqueName(String namePrefix, KeyableBean bean) {
     if(bean != null) {
-      marker.putUnique(namePrefix, bean.getID());
+      getResolvedKeyMap().putUnique(namePrefix, bean.getID());
       saveKeyMap();
     }
   }
