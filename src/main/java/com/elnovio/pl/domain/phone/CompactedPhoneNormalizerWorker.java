@@ -98,22 +98,31 @@ public class CompactedPhoneNormalizerWorker implements DistributedWorker<PhoneNo
   }
 
   /**
-   * Retries recursively after reverting the offending phone column set. If a later failure names
-   * no phone number field, nothing gets reverted and the recursion does not end. Exceptions of any
+   * Retries recursively after reverting the offending phone column set. If a failure names no
+   * phone number field, nothing gets reverted and that bean is not saved. Exceptions of any
    * other type are swallowed, and that bean is not saved.
    */
   private void commitIndividualBean(KeyableBean bean) {
     EntityBundleImpl newBundle = new EntityBundleImpl();
+    CommitOptions options = newBundle.getCommitOptions();
+    options.setIgnoreBeanChangeEvents(true);
+    options.setIgnoreMessageGeneration(true);
+    options.setIgnorePreUpdateRules(true);
+    options.setValidationOption(BundleValidationOption.DONT_VALIDATE);
+    newBundle.setCommitOptions(options);
     newBundle.add(bean);
     try {
       newBundle.commit();
     } catch (Exception e) {
       if (e instanceof PLDataTypeException) {
         IPropertyInfo propInfo = ((PLDataTypeException) e).getProperty();
-        revertOffendingFieldSet(bean, propInfo.getName());
-        commitIndividualBean(bean);
+        if (isPhoneNumberField(bean, propInfo.getName())) {
+          revertOffendingFieldSet(bean, propInfo.getName());
+          commitIndividualBean(bean);
+        }
       } else if (e instanceof DisplayableEntityValidationException) {
         ValidationExecutionResult[] results = ((DisplayableEntityValidationException) e).getResults();
+        boolean reverted = false;
         for (ValidationExecutionResult result : results) {
           ValidationIssue[] issues = result.getIssues();
           for (ValidationIssue issue : issues) {
@@ -121,12 +130,26 @@ public class CompactedPhoneNormalizerWorker implements DistributedWorker<PhoneNo
               FieldValidation fv = (FieldValidation) issue;
               String badFieldName = fv.getFieldName();
               revertOffendingFieldSet(bean, badFieldName);
+              reverted |= isPhoneNumberField(bean, badFieldName);
             }
           }
         }
-        commitIndividualBean(bean);
+        if (reverted) {
+          commitIndividualBean(bean);
+        }
       }
     }
+  }
+
+  private boolean isPhoneNumberField(KeyableBean bean, String fieldName) {
+    for (EntityPhoneMapper mapper : plugin.getEntityPhoneMapperForIEntityType(bean.getIntrinsicType().getRootType())) {
+      for (PhoneColumnProperties prop : mapper.getColumnList()) {
+        if (prop.getPhoneNumber().getPropertyInfo().getName().equals(fieldName)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /**
