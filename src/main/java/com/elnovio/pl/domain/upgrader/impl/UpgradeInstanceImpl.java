@@ -221,7 +221,7 @@ public class UpgradeInstanceImpl extends UpgradeInstanceStub implements UpgradeI
         // Compare each row in the results, and match + index up - compareResultRows will return negative for when beforeRow comes before afterRow, 
         //  or positive and afterRow comes before beforeRow -- logic only expects to run through the logic after if
         //  there is a match
-        while(true) {
+        while(beforeRow != null || afterRow != null) {
             
         	// Negative means only the before row is emitted, positive only the after row, and zero
         	// means the two are merged. Only the side or sides emitted are advanced.
@@ -244,9 +244,14 @@ public class UpgradeInstanceImpl extends UpgradeInstanceStub implements UpgradeI
                     Integer valInteger = StaticInt.get(i);
                     if( compareColList.contains( valInteger ) ) {
                     	// For a before-only row, after and diff are left blank. A non-numeric
-                    	// value throws ConversionException here, because this branch does not
-                    	// catch it.
-                    	dispValues[dispValuesCtr++] = NumberFormatUtil.parse(beforeResult.getValue());
+                    	// value is shown as null, as in the merged case.
+                    	BigDecimal beforeBD = null;
+                    	try {
+                    		beforeBD = NumberFormatUtil.parse(beforeResult.getValue());
+                    	} catch(ConversionException ex) {
+                    		beforeBD = null;
+                    	}
+                    	dispValues[dispValuesCtr++] = beforeBD;
                     	dispValues[dispValuesCtr++] = "";
                     	dispValues[dispValuesCtr++] = "";
                     } else dispValues[dispValuesCtr++] = beforeResult.getValue();
@@ -264,7 +269,13 @@ public class UpgradeInstanceImpl extends UpgradeInstanceStub implements UpgradeI
                     if( compareColList.contains( valInteger ) ) {
                     	dispValues[dispValuesCtr++] = "";
                     	// This mirrors the before-only case, putting the value in the after cell.
-                    	dispValues[dispValuesCtr++] = NumberFormatUtil.parse(afterResult.getValue());
+                    	BigDecimal afterBD = null;
+                    	try {
+                    		afterBD = NumberFormatUtil.parse(afterResult.getValue());
+                    	} catch(ConversionException ex) {
+                    		afterBD = null;
+                    	}
+                    	dispValues[dispValuesCtr++] = afterBD;
                     	dispValues[dispValuesCtr++] = "";
                     } else dispValues[dispValuesCtr++] = afterResult.getValue();
             	}
@@ -326,12 +337,12 @@ public class UpgradeInstanceImpl extends UpgradeInstanceStub implements UpgradeI
                 afterRow = (UpgradeDBStorageSetResult[])afterSetRowIterator.next();
             }
             
-            // The loop stops as soon as either side runs out. Rows still left on the other side
-            // are never added, and when both sides start empty one row of nulls is still added.
+            // The loop continues until both sides run out, so rows left on one side are still
+            // added, and nothing is added when both sides start empty.
             dbParamSet.add(dispValues);
             
-            // Stop once we are out of anyone on before and after sides
-            if(beforeRow == null || afterRow == null) break;
+            // Stop once we are out of rows on both before and after sides
+            if(beforeRow == null && afterRow == null) break;
         } 
         
         return dbParamSet;
