@@ -43,7 +43,7 @@ public class PlGosucProject extends GosucProject {
     _appCode = appCode;
     _targetModule = targetModule;
     // App code XX skips environment setup; note shadow mode is set after init.
-    if(!_appCode.equals("XX")){
+    if(!"XX".equals(_appCode)){
       init();
     }
     _shadowMode = shadowMode;
