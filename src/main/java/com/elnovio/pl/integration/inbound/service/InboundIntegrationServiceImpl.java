@@ -94,6 +94,7 @@ public class InboundIntegrationServiceImpl implements InboundIntegrationService 
         } catch (Exception e) {
             PLLoggerCategory.INTEGRATION.error(
                     "Inbound integration configuration error", e);
+            _serviceReadyLatch.countDown();
         }
     }
 
@@ -131,8 +132,8 @@ public class InboundIntegrationServiceImpl implements InboundIntegrationService 
 
     /**
      * Opens the latch that every public getter waits on, so until this runs getWorkAgentService,
-     * getThreadPool and getHandler block. If doStart throws before reaching here, the latch is
-     * never released and those callers wait forever.
+     * getThreadPool and getHandler block. If doStart throws before reaching here, doStart
+     * releases the latch itself, so those callers do not wait forever.
      */
     private synchronized void preparecmps() {
         PLLoggerCategory.INTEGRATION_WORKAGENT.info("Configuring Work Agents");
