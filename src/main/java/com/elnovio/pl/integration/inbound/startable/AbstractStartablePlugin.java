@@ -47,6 +47,7 @@ public abstract class AbstractStartablePlugin
       else
       {
         _handler.logStart( _name + ":" + "Stopped" );
+        return;
       }
     }
 
@@ -58,8 +59,8 @@ public abstract class AbstractStartablePlugin
       }
       _handler.logStart( _name );
     }
-    // Runs even when the persisted state at server start was Stopped, so the local state becomes
-    // Started either way.
+    // Skipped when the persisted state at server start was Stopped, so the local state stays
+    // Stopped then.
     super.start( );
     _state = StartablePluginState.Started;
   }
