@@ -75,7 +75,11 @@ public class PerfDownloadAnalyzer {
         }
       }
       for (Map.Entry<String, byte[]> entry : snapshot.getOldStyleDownloads().entrySet()) {
-        try (FileOutputStream out = new FileOutputStream(new File(outputDir, entry.getKey()))) {
+        File target = new File(outputDir, entry.getKey());
+        if (!target.getCanonicalPath().startsWith(outputDir.getCanonicalPath() + File.separator)) {
+          throw new IOException("Download entry outside the output directory: " + entry.getKey());
+        }
+        try (FileOutputStream out = new FileOutputStream(target)) {
           out.write(entry.getValue());
         }
       }
