@@ -36,8 +36,12 @@ public class OracleAWRCollector implements PDCollector<OracleAWRClientCallback> 
         intervalAndModule));
     if (callback.isCapturePeakedBindVariablesFromAWR()) {
       out.writeQueryResult(executor.executeQuery("peekedbinds",
-          "SELECT sql_id, name, position, datatype_string, value_string FROM dba_hist_sqlbind"
-          + " WHERE snap_id > ? AND snap_id <= ? ORDER BY sql_id, position", interval));
+          "SELECT sb.sql_id, sb.name, sb.position, sb.datatype_string, sb.value_string FROM dba_hist_sqlbind sb"
+          + " WHERE sb.snap_id > ? AND sb.snap_id <= ? AND sb.sql_id IN"
+          + " (SELECT ss.sql_id FROM dba_hist_sqlstat ss WHERE ss.snap_id > ? AND ss.snap_id <= ? AND ss.module = ?)"
+          + " ORDER BY sb.sql_id, sb.position",
+          Arrays.<Object>asList(callback.getBeginSnapID(), callback.getEndSnapID(),
+              callback.getBeginSnapID(), callback.getEndSnapID(), callback.getModule())));
     }
     if (callback.isProbeGV$Tables()) {
       out.writeQueryResult(executor.executeQuery("systimemodel",
