@@ -127,11 +127,10 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
       // Set the correct match result type based on the clientContact passed to the call
       ContactMatchResultType resultType;
       // The match type is checked before the name so that a target whose type is not the client's
-      // type, or a subtype of it, is always TC_INCOMPATIBLE_TYPE, even when the names agree; this
-      // also keeps the Person cast below valid.
+      // type, or a subtype of it, is always TC_INCOMPATIBLE_TYPE, even when the names agree.
       if (!clientContact.getIntrinsicType().isAssignableFrom(target.getIntrinsicType())) {
         resultType = ContactMatchResultType.TC_INCOMPATIBLE_TYPE.get();
-      } else if (target instanceof Person) {
+      } else if (target instanceof Person && clientContact instanceof Person) {
         Person match = (Person) target;
         Person toBeMatched = (Person) clientContact;
         // Names are compared ignoring case, and two null names count as equal, so a Person with
@@ -257,9 +256,8 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
     totalResults += processor.getCount();
     // Filter out entries that are before the start index
     Iterator iter = processor.iterator(searchResultSpec.getStartRow());
-    // When maxResults is 0 or negative this loop adds nothing, so a spec without a positive limit
-    // returns an empty results array while totalResults still carries the full count.
-    while (iter.hasNext() && results.size() < maxResults) {
+    // When maxResults is 0 or negative there is no limit and every row from the start index is added.
+    while (iter.hasNext() && (maxResults <= 0 || results.size() < maxResults)) {
       results.add(iter.next());
     }
 
@@ -283,7 +281,7 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
       totalResults += processor.getCount();
       // Filter out entries that are before the start index
       iter = processor.iterator(searchResultSpec.getStartRow());
-      while (iter.hasNext() && results.size() < maxResults) {
+      while (iter.hasNext() && (maxResults <= 0 || results.size() < maxResults)) {
         results.add(iter.next());
       }
     }
@@ -525,8 +523,11 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
       updateOperation = (DeleteUpdateOp) deleteUpdateOperations[i];
       String entityTypeName = updateOperation.getEntityTypeName();
       String objectUId = updateOperation.getObjectUId();
+      // Strip the "AB" prefix from the entity type name
+      if (entityTypeName.startsWith("AB")) {
+        entityTypeName = entityTypeName.substring(2);
+      }
       IEntityTypeInternal type = (IEntityTypeInternal) TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(entityTypeName));
-      // Unlike the other ops, the "AB" prefix is not stripped from the type name here.
       KeyableBean beanToDelete = PLDependencies.getCoreFinder().baseFindByPublicId(type, objectUId);
       // Delete the bean directly
       updateBundle.delete(beanToDelete);
@@ -803,7 +804,7 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
       }
 
       // Subtype keys restrict the search to the listed types; an empty array, as for a plain
-      // Contact, gives an empty IN list.
+      // Contact, leaves the search unrestricted by type.
       Collection subtypes = CollectionUtils.collect(Arrays.asList(definitiveMatchTypes), new Transformer() {
         @Override
         public Object transform(Object input) {
@@ -813,8 +814,10 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
       });
 
       //type the query
-      query.getPrimaryTableObject().getRestriction().compareValueListWithInClause(
-          Contact.SUBTYPE_DYNPROP.get(Contact.TYPE.get()), subtypes.toArray());
+      if (!subtypes.isEmpty()) {
+        query.getPrimaryTableObject().getRestriction().compareValueListWithInClause(
+            Contact.SUBTYPE_DYNPROP.get(Contact.TYPE.get()), subtypes.toArray());
+      }
 
       for (int i = 0; i < beanPaths.length; i++) {
         String requiredBeanPath = beanPaths[i];
