@@ -49,12 +49,13 @@ public class AdvancingFullTestingClock implements ITestingClock
   @Override
   public void setCurrentTime(long time)
   {
+    long now = realTime();
     _offsetLock.lock();
     try
     {
       // Stored as an offset, so later reads advance with real time: setting 10:00 at a real 09:00
       // keeps the clock one hour ahead.
-      _offset = time - realTime();
+      _offset = time - now;
       logNewOffset(_offset);
     }
     finally
@@ -67,6 +68,8 @@ public class AdvancingFullTestingClock implements ITestingClock
     {
       PLLoggerCategory.TEST.info("Saving TESTING_CLOCK_CURRENT_TIME to database: " + formatTime(time));
       writeParameterToDatabase(TESTING_CLOCK_CURRENT_TIME, time);
+      // Other nodes compute their offset relative to this real time.
+      writeParameterToDatabase(BATCH_SERVER_START_TIME, now);
     }
   }
 
