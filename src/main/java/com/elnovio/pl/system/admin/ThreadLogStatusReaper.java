@@ -25,11 +25,10 @@ class ThreadLogStatusReaper extends Thread {
    public void run() {
       while (!_shutdown) {
          try {
-            // Wait forever, until the reaper is cancelled.
+            // Wait five minutes, or until the reaper is cancelled.
             synchronized (this) {
-               // Reaping only happens after a notify on this object; nothing shown here notifies
-               // it apart from cancel.
-               wait();
+               // Reaping happens when the wait times out or after a notify on this object.
+               wait(5 * 60 * 1000);
             }
 
             // If the thread was cancelled, don't proceed
