@@ -132,9 +132,11 @@ public class SqlStringBuilder {
    * Appends the value as a quoted SQL string literal, doubling embedded quotes.
    */
   public SqlStringBuilder appendStringLiteral(String value) {
-    // A null value yields 'NULL' in quotes, which is a string literal and not SQL NULL. Example:
+    // A null value is written as the SQL keyword NULL, not as a quoted literal. Example:
     // O'Brien becomes 'O''Brien'.
-    return append("'").append(value == null ? null : value.replace("'", "''")).append("'");
+    if (value == null)
+      return append((String) null);
+    return append("'").append(value.replace("'", "''")).append("'");
   }
 
   public SqlStringBuilder append(TypeListColumnMetadata column) {
