@@ -57,7 +57,7 @@ public class BeanPair
     }
     else
     {
-      return System.identityHashCode(_bean1.getID()) ^ System.identityHashCode(_bean2.getID());
+      return _bean1.getID().hashCode() ^ _bean2.getID().hashCode();
     }
   }
 
@@ -72,9 +72,9 @@ public class BeanPair
     }
     else
     {
-      // IDs are compared by reference (==), so two equal but distinct ID objects do not match.
-      return (_bean1.getID() == beanPair._bean1.getID() && _bean2.getID() == beanPair._bean2.getID()) ||
-             (_bean1.getID() == beanPair._bean2.getID() && _bean2.getID() == beanPair._bean1.getID());
+      // IDs are compared by value, so two equal but distinct ID objects match.
+      return (_bean1.getID().equals(beanPair._bean1.getID()) && _bean2.getID().equals(beanPair._bean2.getID())) ||
+             (_bean1.getID().equals(beanPair._bean2.getID()) && _bean2.getID().equals(beanPair._bean1.getID()));
     }
   }
 
