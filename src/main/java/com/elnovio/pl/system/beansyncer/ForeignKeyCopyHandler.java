@@ -25,8 +25,8 @@ public class ForeignKeyCopyHandler implements SyncHandler
       KeyableBean sourceValue = (KeyableBean) source.getFieldValue(property);
       // The target's current referent is reused as the sync destination; a null source referent
       // clears the target.
-      KeyableBean newValue = sourceValue == null ? null : (KeyableBean) beanSyncer.sync((Bean) target.getFieldValue(property), sourceValue);      
-      property.getAccessor().setValue(target, newValue);
+      KeyableBean newValue = sourceValue == null ? null : (KeyableBean) beanSyncer.sync((Bean) targetProperty.getAccessor().getValue(target), sourceValue);      
+      targetProperty.getAccessor().setValue(target, newValue);
     }
   }
 
