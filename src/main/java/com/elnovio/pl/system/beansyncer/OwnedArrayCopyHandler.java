@@ -23,9 +23,9 @@ public class OwnedArrayCopyHandler implements SyncHandler
       throw new IllegalArgumentException("Syncer cannot handle non-owned arrays");
     String propertyName = property.getName();
     IPropertyInfo targetProperty = target.getIntrinsicType().getTypeInfo().getProperty(propertyName);
-    // The copy happens only when the target property is not an entity property, including when it
-    // is absent. Note the cast below on that path.
-    if (!(targetProperty instanceof IEntityPropInfoInternal))
+    // The copy happens only when the target property is an entity property; an absent property is
+    // skipped. Note the cast below on that path.
+    if (targetProperty instanceof IEntityPropInfoInternal)
     {
       Bean[] sourceArray = (Bean[]) source.getFieldValue(property);
       Bean[] newArray = (Bean[]) property.getFeatureType().getComponentType().makeArrayInstance(sourceArray.length);
