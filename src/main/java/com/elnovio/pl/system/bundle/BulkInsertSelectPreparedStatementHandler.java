@@ -142,6 +142,7 @@ class BulkInsertSelectPreparedStatementHandler extends
 
     StringBuilder sb = new StringBuilder();
     sb.append("INSERT INTO ").append(tm.getTableName()).append(" (");
+    int columnsStart = sb.length();
     
     Iterator columnIterator = columns.iterator();
     while (columnIterator.hasNext()) {
@@ -153,14 +154,15 @@ class BulkInsertSelectPreparedStatementHandler extends
         continue;
       }
 
-      sb.append (column.getColumnName());
-      // hasNext is checked before the skip test, so a skipped final column leaves a trailing comma
-      // in the column list.
-      if (columnIterator.hasNext())
+      // A separator precedes every appended column but the first, so skipped columns leave no
+      // stray comma in the column list.
+      if (sb.length() > columnsStart)
         sb.append(", ");
+      sb.append (column.getColumnName());
     }
     
     sb.append(") SELECT ");
+    int valuesStart = sb.length();
     
     String idColName = TableMetadata.getColumnMetadata(Keyable.ID_DYNPROP.get(_type)).getColumnName();
     // Each row's id is its row number plus the bound start id minus one; e.g. startId 1000 gives
@@ -221,10 +223,10 @@ class BulkInsertSelectPreparedStatementHandler extends
         value = column.getColumnName();
       }
       
-      sb.append(value);
-      if (valueIterator.hasNext()) {
+      if (sb.length() > valuesStart) {
         sb.append(", ");
       }
+      sb.append(value);
     }    
 
     sb.append(" FROM ");
