@@ -53,9 +53,8 @@ public class BundleBeanValidatorImpl implements BundleBeanValidator {
         if (keyBean instanceof RootInfo) {
           RootInfo rootInfoBean = (RootInfo) keyBean;
           if (InternalMethods.asRootInfoInternal(rootInfoBean).isArchived()) {
-            // Reaching an archived root-info bean ends the whole scan, so later beans in the list
-            // go unchecked.
-            return;
+            // An archived root-info bean is skipped; later beans in the list are still checked.
+            break;
           }
         }
         Object value = InternalMethods.asKeyableBeanInternal(keyBean).getRawFieldValue((IEntityPropertyInfo) propInfo);
