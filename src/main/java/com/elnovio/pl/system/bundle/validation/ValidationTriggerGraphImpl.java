@@ -250,6 +250,6 @@ public class ValidationTriggerGraphImpl implements ValidationTriggerGraph
     return type.isValidatable() && type.isValidateOnCommit();
   }
 
-  private Map<IEntityType, List<Chain>> _entityTypesToChains = null;
+  private volatile Map<IEntityType, List<Chain>> _entityTypesToChains = null;
   private LinkFactory _linkFactory = null;
 }
