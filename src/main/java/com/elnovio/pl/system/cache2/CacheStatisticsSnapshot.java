@@ -40,7 +40,7 @@ public final class CacheStatisticsSnapshot
    * Minute precision, so a timestamp that goes through getCSVLine and parseCSVLine loses its
    * seconds and milliseconds.
    */
-  private static final SimpleDateFormat DATE_FORMAT_FOR_CSV = new SimpleDateFormat( "yyyy/MM/dd hh:mm" );
+  private static final SimpleDateFormat DATE_FORMAT_FOR_CSV = new SimpleDateFormat( "yyyy/MM/dd HH:mm" );
 
   /**
    * Has a one-bucket age distribution, so getMedianAge and getCSVLine always have at least one

@@ -1,5 +1,6 @@
 package com.elnovio.pl.system.cache2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -25,5 +26,13 @@ public class CentipedeCacheInfoPagePrinterTest {
 
     String[] files = out.list();
     assertTrue(files != null && files.length > 0);
+  }
+
+  @Test
+  public void afternoonSnapshotKeepsItsHourInTheCsv() {
+    CacheStatisticsSnapshot snapshot =
+        CacheStatisticsSnapshot.parseCSVLine("2026/12/12 15:30,5,10,1,2,3,4,0,0,0,0,0,0,0,5,");
+
+    assertEquals("2026/12/12 15:30", snapshot.getCSVLine().split(",")[0]);
   }
 }
