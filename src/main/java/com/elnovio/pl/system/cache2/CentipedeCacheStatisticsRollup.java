@@ -127,18 +127,21 @@ public class CentipedeCacheStatisticsRollup {
 
         // -1 marks that no day array has been started yet, so the first snapshot always opens one.
         int prevDayIndex = -1;
+        long prevMidnight = -1;
         while (rollupsOfThisRetentionPeriodIterator.hasNext()) {
             CacheStatisticsRollupSnapshot aRollup = rollupsOfThisRetentionPeriodIterator.next();
             int dayIndex = computeDayIndex(aRollup.getSliceTimestamp());
-            // A day index that does not increase means a new calendar day began. Days with no
+            long midnight = getMidnightDaysAgo(aRollup.getSliceTimestamp().getTime(), 0);
+            // A change of the local midnight means a new calendar day began. Days with no
             // stored snapshot get no array at all, so the outer index is not a fixed day offset.
             // Slices missing within a day stay null.
-            if (prevDayIndex == -1 || dayIndex <= prevDayIndex) {
+            if (prevDayIndex == -1 || midnight != prevMidnight) {
                 // When we reach the beginning of a day, add a new array in the End (because we start from a past day)
                 CacheStatisticsRollupSnapshot[] newDayArray = new CacheStatisticsRollupSnapshot[NUM_ROLLUPS_PER_DAY];
                 lastRetentionPeriodRollup.add(newDayArray);
             }
             prevDayIndex = dayIndex;
+            prevMidnight = midnight;
             CacheStatisticsRollupSnapshot[] dayArray = lastRetentionPeriodRollup.get(lastRetentionPeriodRollup.size() - 1);
             // A later snapshot in the same slice overwrites an earlier one.
             dayArray[dayIndex] = aRollup;
