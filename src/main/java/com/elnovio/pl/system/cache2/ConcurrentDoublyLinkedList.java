@@ -84,6 +84,8 @@ final class ConcurrentDoublyLinkedList {
         //after acquiring the lock, do another check
         if (item.isInSomeList()) {
           item.remove();
+        } else {
+          setHead = false;
         }
       } finally {
         CDLLNode.unlock(commonLock, item, leftNode, rightNode);
