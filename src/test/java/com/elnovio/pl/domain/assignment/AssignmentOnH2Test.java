@@ -13,6 +13,10 @@ import gw.pl.community.entity.User;
 import gw.pl.persistence.core.Bundle;
 import gw.transaction.Transaction;
 
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -49,5 +53,13 @@ public class AssignmentOnH2Test extends DomainOnH2TestBase {
     assertEquals("Claims team", activity.getAssignedGroup().getName());
     assertEquals(assignee[0].getID(), activity.getAssignedUser().getID());
     assertNotNull(activity.getAssignmentDate());
+  }
+
+  @Test
+  public void businessHoursAddedAfterTheBusinessDayStartAtTheFullHour() {
+    // The server's default business week: Monday to Friday, 8:00 AM to 5:00 PM
+    Date mondayEvening = new GregorianCalendar(2024, Calendar.JUNE, 3, 18, 30).getTime();
+    Date result = PLDependencies.getBusinessCalendar().getWorker().addHours(mondayEvening, 1);
+    assertEquals(new GregorianCalendar(2024, Calendar.JUNE, 4, 9, 0).getTime(), result);
   }
 }

@@ -375,6 +375,9 @@ class BusinessCalendarWorkerImpl implements BusinessCalendarWorker {
       hourOfDay = (dir == Direction.FORWARD) ?
         _weekdayModel.getBusinessDayStartHour(cal) : _weekdayModel.getBusinessDayEndHour(cal);
       cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
+      cal.set(Calendar.MINUTE, 0);
+      cal.set(Calendar.SECOND, 0);
+      cal.set(Calendar.MILLISECOND, 0);
 
     }
 
