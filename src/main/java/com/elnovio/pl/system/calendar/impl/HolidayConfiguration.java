@@ -38,8 +38,8 @@ class HolidayConfiguration {
    */
   private Set<ZoneKey> allZones = Collections.emptySet();
   /**
-   * Keyed by occurrence date; a second holiday on the same date replaces the first one's zones and
-   * tags.
+   * Keyed by occurrence date; a second holiday on the same date adds its zones and tags to the
+   * first one's.
    */
   private Map<Date, Set<ZoneKey>> _zoneCodeMap = new HashMap<Date, Set<ZoneKey>>();
   private Map<Date, Set<HolidayTagCode>> _tagCodeMap = new HashMap<Date, Set<HolidayTagCode>>();
@@ -171,9 +171,20 @@ class HolidayConfiguration {
 
   private void addEntry(Holiday holiday) {
     Set<ZoneKey> zoneCodeSet = createZoneCodeSet(holiday);
-    _zoneCodeMap.put(holiday.getOccurrenceDate(), zoneCodeSet);
+    Date date = holiday.getOccurrenceDate();
+    Set<ZoneKey> existingZones = _zoneCodeMap.get(date);
+    if (existingZones == null || zoneCodeSet == allZones) {
+      _zoneCodeMap.put(date, zoneCodeSet);
+    } else if (existingZones != allZones) {
+      existingZones.addAll(zoneCodeSet);
+    }
 
-    _tagCodeMap.put(holiday.getOccurrenceDate(), createTagCodeSet(holiday));
+    Set<HolidayTagCode> existingTags = _tagCodeMap.get(date);
+    if (existingTags == null) {
+      _tagCodeMap.put(date, createTagCodeSet(holiday));
+    } else {
+      existingTags.addAll(createTagCodeSet(holiday));
+    }
 
     // Keep track of all zone keys associated with holiday cache entries.
     _zonesAssociatedWithHolidays.addAll(zoneCodeSet);
