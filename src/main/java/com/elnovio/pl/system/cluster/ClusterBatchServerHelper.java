@@ -65,24 +65,28 @@ public class ClusterBatchServerHelper implements Startable, ClusterMessageHandle
       info = new BatchServerInfo(channel == null ? null : channel.getMember(), PLDependencies.getEnvironment().getServerId());
     } else if (channel != null && isClusteringEnabled()) {
       try {
-        List<ClusterMember> members = channel.getMembers();
-        ClusterMember me = channel.getMember();
-        for (ClusterMember member : members) {
-          if (member.equals(me)) {
-            continue;
-          }
-          Object answer = channel.call(new BatchServerQuery(), member, QUERY_TIMEOUT);
-          if (answer instanceof String) {
-            info = new BatchServerInfo(member, (String) answer);
-            break;
-          }
-        }
+        info = queryBatchServer(channel);
       } catch (ChannelNotConnectedException e) {
         PLLoggerCategory.SERVER_CLUSTER.debug("Cannot look for the batch server: the channel is not connected", e);
       }
     }
     _batchServer = info;
     return info;
+  }
+
+  private BatchServerInfo queryBatchServer(ClusterChannel channel) throws ChannelNotConnectedException {
+    List<ClusterMember> members = channel.getMembers();
+    ClusterMember me = channel.getMember();
+    for (ClusterMember member : members) {
+      if (member.equals(me)) {
+        continue;
+      }
+      Object answer = channel.call(new BatchServerQuery(), member, QUERY_TIMEOUT);
+      if (answer instanceof String) {
+        return new BatchServerInfo(member, (String) answer);
+      }
+    }
+    return null;
   }
 
   /**
@@ -94,7 +98,16 @@ public class ClusterBatchServerHelper implements Startable, ClusterMessageHandle
     if (PLDependencies.getEnvironment().isBatchServer()) {
       return true;
     }
-    BatchServerInfo current = findMyBatchServer(true);
+    ClusterChannel channel = ServerDependencies.getClusterChannel();
+    BatchServerInfo current = null;
+    if (channel != null && isClusteringEnabled()) {
+      try {
+        current = queryBatchServer(channel);
+      } catch (ChannelNotConnectedException e) {
+        PLLoggerCategory.SERVER_CLUSTER.warn("Cannot promote to batch server: the channel is not connected", e);
+        return false;
+      }
+    }
     if (current != null) {
       PLLoggerCategory.SERVER_CLUSTER.warn("Cannot promote to batch server: " + current + " already is the batch server");
       return false;
