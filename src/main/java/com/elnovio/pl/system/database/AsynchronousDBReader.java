@@ -19,7 +19,7 @@ public class AsynchronousDBReader {
    */
   private LinkedBlockingQueue<Runnable> _queue = new LinkedBlockingQueue<>(QUEUE_SIZE);
   private String _sql;
-  private Throwable _exception;
+  private volatile Throwable _exception;
   private ResultSetProcessor _resultSetProcessor;
   private Closure _block;
 
