@@ -611,7 +611,7 @@ public abstract class DBSupport {
                     stmt.setString(index, (String) jdbcValue);
                     break;
                 case BIGINT:
-                    stmt.setLong(index, (Long) jdbcValue);
+                    stmt.setLong(index, ((Number) jdbcValue).longValue());
                     break;
                 case DECIMAL:
                     stmt.setBigDecimal(index, (BigDecimal) jdbcValue);
