@@ -245,7 +245,7 @@ class DatabaseChangedBeanWriter implements ChangedBeansWriter {
     for (int index = orderedBeanRemoveLists.length -1; index >= 0; index--) {
       final List orderedRemoveList = orderedBeanRemoveLists[index];            
       final List orderedBulkDeletes = orderedBulkWriteChanges.getBulkDeleteTableLists(index);      
-      if (isNotNullOrEmpty(orderedRemoveList)) {
+      if (isNotNullOrEmpty(orderedRemoveList) && !shouldRemoveInFirstPass((KeyableBean)orderedRemoveList.get(0))) {
         writeBeanDeletes(orderedRemoveList);        
       }
       if (isNotNullOrEmpty(orderedBulkDeletes)) {
