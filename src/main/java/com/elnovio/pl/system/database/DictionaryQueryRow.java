@@ -138,10 +138,13 @@ public class DictionaryQueryRow {
           columnValue = new gw.lang.Blob(rs.getBytes(columnIndex));
           break;
         case Types.DATE:
-        case Types.TIME:
-        case Types.TIMESTAMP:
-          // getDate drops the time of day, so TIME and TIMESTAMP columns lose their time part.
           columnValue = rs.getDate(columnIndex);
+          break;
+        case Types.TIME:
+          columnValue = rs.getTime(columnIndex);
+          break;
+        case Types.TIMESTAMP:
+          columnValue = rs.getTimestamp(columnIndex);
           break;
         case Types.ROWID:
         case Types.STRUCT:
