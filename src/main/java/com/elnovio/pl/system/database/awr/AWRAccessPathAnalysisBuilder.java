@@ -341,9 +341,11 @@ public class AWRAccessPathAnalysisBuilder {
       String remarks = (String) row[34];
       Date timestamp = (Date) row[35];
       String otherXMLString = (String) row[36];
-      // Every sql_id with a captured plan is expected to have been registered as a query by the
-      // earlier steps.
-      assert oracleQuery != null;
+      // Plans whose sql_id was not registered as a query by the earlier steps, such as SQL of
+      // other modules read when not restricting on module, are skipped row by row.
+      if (oracleQuery == null) {
+        continue;
+      }
       // Row source id 0 is the root of a plan, so it marks the start of a new sql_id and plan hash
       // value group. The query is flagged as found in AWR, and a fresh OtherXML and plan are
       // created and attached to it.
