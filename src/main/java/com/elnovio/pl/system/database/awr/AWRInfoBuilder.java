@@ -806,7 +806,7 @@ public class AWRInfoBuilder {
       sb.append("       p.partition_start, p.partition_stop, p.partition_id, p.other, p.distribution, p.cpu_cost, p.io_cost, p.temp_space, ");
       sb.append("       p.access_predicates, p.filter_predicates, p.projection, p.time, p.qblock_name, p.remarks, p.timestamp, p.other_xml ");
       sb.append("FROM dba_hist_sql_plan p, ");
-      sb.append("   (SELECT DISTINCT instance_number, sql_id, plan_hash_value  FROM dba_hist_sqlstat s ");
+      sb.append("   (SELECT DISTINCT instance_number, sql_id" + (forInterval ? ", plan_hash_value" : "") + "  FROM dba_hist_sqlstat s ");
       sb.append("    WHERE ");
       // The module placeholder comes before the snapshot bounds, so the module value must be bound
       // first in pairs when the restriction is on.
@@ -816,11 +816,15 @@ public class AWRInfoBuilder {
       sb.append("snap_id > ? AND snap_id <= ?) s ");
       sb.append("WHERE s.sql_id = p.sql_id AND ");
       // When forInterval is true, this keeps only plans that were executed inside the snapshot
-      // range. Otherwise it keeps every other stored plan for the same sql_id, which gives the
-      // historic plans for queries seen in the interval.
+      // range. Otherwise it keeps every stored plan for the same sql_id that was not executed in
+      // the range on that instance, which gives the historic plans for queries seen in the interval.
       if(forInterval) sb.append("s.plan_hash_value = p.plan_hash_value ");
-      else sb.append("s.plan_hash_value != p.plan_hash_value ");
-      sb.append("ORDER BY sql_id, plan_hash_value, id");
+      else {
+        sb.append("NOT EXISTS (SELECT 1 FROM dba_hist_sqlstat s2 WHERE s2.instance_number = s.instance_number AND s2.sql_id = p.sql_id AND s2.plan_hash_value = p.plan_hash_value AND ");
+        if( context.isRestrictOnModule() ) sb.append("s2.module = ? AND ");
+        sb.append("s2.snap_id > ? AND s2.snap_id <= ?) ");
+      }
+      sb.append("ORDER BY instance_number, sql_id, plan_hash_value, id");
 
       // These table names are passed to context.read along with the query and its description.
       List<String> tablenames = Arrays.asList("dba_hist_sql_plan", "dba_hist_sqlstat");
@@ -844,6 +848,12 @@ public class AWRInfoBuilder {
       }
       pairs.add(new ADTValuePair(getIntegerDataType(), oracleCluster.getBeginSnapID()));
       pairs.add(new ADTValuePair(getIntegerDataType(), oracleCluster.getEndSnapID()));
+      if( !forInterval )
+      {
+        if( context.isRestrictOnModule() ) pairs.add(new ADTValuePair(getShortTextDataType(), Version.getAppName()));
+        pairs.add(new ADTValuePair(getIntegerDataType(), oracleCluster.getBeginSnapID()));
+        pairs.add(new ADTValuePair(getIntegerDataType(), oracleCluster.getEndSnapID()));
+      }
       PreparedSelectByADTValuePairListHandler pssh = new PreparedSelectByADTValuePairListHandler(sb.toString(), pairs, 100);
       AWRQueryPlan awrQueryPlan = null;
       String queryDesc;
@@ -1367,12 +1377,12 @@ public class AWRInfoBuilder {
     //query returns rows of
     //  SQL_ID, PLAN_TABLE_OUTPUT
     //one line of plan output per row; consecutive rows with the same sql_id are collected into one plan for that query
-    String sql = "SELECT s.sql_id, t.* FROM dba_hist_sqlstat s, TABLE(DBMS_XPLAN.DISPLAY_AWR(s.sql_id,null,null,'ALL PEEKED_BINDS OUTLINE')) t WHERE ";
+    String sql = "SELECT s.sql_id, t.* FROM (SELECT DISTINCT sql_id FROM dba_hist_sqlstat WHERE ";
     // The module condition comes before the snap conditions, so its value must also be bound
     // first.
     if (context.isRestrictOnModule())
       sql += "module = ? AND ";
-    sql += "snap_id > ? AND snap_id <= ? AND s.instance_number = ?";
+    sql += "snap_id > ? AND snap_id <= ? AND instance_number = ?) s, TABLE(DBMS_XPLAN.DISPLAY_AWR(s.sql_id,null,null,'ALL PEEKED_BINDS OUTLINE')) t";
     List<ADTValuePair> pairs = new ArrayList<>();
     String moduleName = Version.getAppName();
     if (context.isRestrictOnModule())
@@ -2288,7 +2298,7 @@ public class AWRInfoBuilder {
    */
 
   static void getSysTimeModelStatsFromGV$Tables(AWRContext ctx, IntervalBasedOracleCluster oracleCluster) {
-    BigDecimal dbTime = null;
+    Map<OracleInstance, BigDecimal> dbTimeByInstance = new HashMap<OracleInstance, BigDecimal>();
     String query = "SELECT inst_id, stat_name, value/1000000 FROM gv$sys_time_model";
     List<Object[]> results = ctx.read(new JdbcType[]{JdbcType.INTEGER, JdbcType.VARCHAR, JdbcType.DECIMAL}, query,
       "Get the sys time model statistics (in seconds) from the GV$ tables for all instances",
@@ -2304,7 +2314,7 @@ public class AWRInfoBuilder {
       // Stat names are matched exactly and case-sensitively; statName must be non-null or equals()
       // throws.
       if (statName.equals("DB time")) {
-        dbTime = value;
+        dbTimeByInstance.put(instance, value);
         sysTimeModelStat.setDbTime(true);
       } else if (statName.equals("CPU time")) {
         sysTimeModelStat.setCpuTime(true);
@@ -2314,6 +2324,7 @@ public class AWRInfoBuilder {
     }
     //Now that we know DB time, let's compute percentages for all instances and all SysTimeStats
     for (OracleInstance instance : oracleCluster.getAllOracleInstances()) {
+      BigDecimal dbTime = dbTimeByInstance.get(instance);
       for (OracleSysTimeModelStat stat : instance.getV$SysTimeModelStats()) {
         stat.setPercentOfDBTime(dbTime);
       }
@@ -2327,14 +2338,14 @@ public class AWRInfoBuilder {
    * @param oracleInstance - the OracleInstance currently being analyzed in the interval.
    */
   static void getPeekedBindVariablesPlansFromV$Tables(AWRContext ctx, OracleInstance oracleInstance) {
-    // DBMS_XPLAN.DISPLAY_CURSOR is called for each qualifying dba_hist_sqlstat row, and each
-    // output line becomes a separate result row paired with its sql_id.
-    String sql = "SELECT s.sql_id, t.* FROM dba_hist_sqlstat s, TABLE(DBMS_XPLAN.DISPLAY_CURSOR(s.sql_id,null,'PEEKED_BINDS OUTLINE')) t WHERE ";
+    // DBMS_XPLAN.DISPLAY_CURSOR is called once per distinct sql_id of the qualifying
+    // dba_hist_sqlstat rows, and each output line becomes a result row paired with its sql_id.
+    String sql = "SELECT s.sql_id, t.* FROM (SELECT DISTINCT sql_id FROM dba_hist_sqlstat WHERE ";
     if (ctx.isRestrictOnModule()) {
       // The module and snap_id columns are unqualified and resolve against dba_hist_sqlstat.
       sql += "module = ? AND ";
     }
-    sql += "snap_id > ? AND snap_id <= ?";
+    sql += "snap_id > ? AND snap_id <= ?) s, TABLE(DBMS_XPLAN.DISPLAY_CURSOR(s.sql_id,null,'PEEKED_BINDS OUTLINE')) t";
 
     List<ADTValuePair> pairs = new ArrayList<ADTValuePair>();
 
