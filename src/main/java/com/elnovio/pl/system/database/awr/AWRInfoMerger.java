@@ -34,9 +34,12 @@ public class AWRInfoMerger {
     for (OracleInstance gv$Instance : gv$oracleCluster.getAllOracleInstances()) {
       IntervalBasedOracleInstance gv$OracleInstance = gv$Instance.asIntervalBasedInstance();
 
-      // Assumes every GV$ instance id also exists in the AWR cluster. An id that is missing there
-      // makes this throw.
-      IntervalBasedOracleInstance awrOracleInstance = awrOracleCluster.getOracleInstance(gv$OracleInstance.getInstanceId()).asIntervalBasedInstance();
+      // GV$ instances whose id has no matching instance in the AWR cluster are skipped.
+      OracleInstance awrInstance = awrOracleCluster.getOracleInstance(gv$OracleInstance.getInstanceId());
+      if (awrInstance == null) {
+        continue;
+      }
+      IntervalBasedOracleInstance awrOracleInstance = awrInstance.asIntervalBasedInstance();
 
       // Session usage and hot objects replace the AWR values, while time model stats are added to
       // the existing list.
