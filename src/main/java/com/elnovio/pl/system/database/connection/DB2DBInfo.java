@@ -87,6 +87,7 @@ public class DB2DBInfo extends DBInfo {
     String db2instance = System.getenv("DB2INSTANCE");
     // Remote when the configured alias differs from DB2INSTANCE, with an unset variable compared
     // as "".
-    return !getDB2InstanceNodeAlias().contentEquals(db2instance == null ? "" : db2instance);
+    String alias = getDB2InstanceNodeAlias();
+    return !(alias == null ? "" : alias).contentEquals(db2instance == null ? "" : db2instance);
   }
 }
