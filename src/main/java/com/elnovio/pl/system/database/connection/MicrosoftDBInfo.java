@@ -80,13 +80,22 @@ public class MicrosoftDBInfo
         dbName = jdbcURL.substring(nameStart, nameEnd);
 
         // user
-        int userStart = jdbcURLlower.indexOf(DB_USER_STR, nameEnd) + DB_USER_STR.length();
-        int userEnd = jdbcURLlower.indexOf(';', userStart);
-        if (-1 == userEnd)
+        int userStart = jdbcURLlower.indexOf(DB_USER_STR, colonIndex);
+        int userEnd = colonIndex;
+        if (-1 == userStart)
         {
-          userEnd = jdbcURL.length();
+          dbUser = "";
         }
-        dbUser = jdbcURL.substring(userStart, userEnd);
+        else
+        {
+          userStart += DB_USER_STR.length();
+          userEnd = jdbcURLlower.indexOf(';', userStart);
+          if (-1 == userEnd)
+          {
+            userEnd = jdbcURL.length();
+          }
+          dbUser = jdbcURL.substring(userStart, userEnd);
+        }
 
 
         // password
