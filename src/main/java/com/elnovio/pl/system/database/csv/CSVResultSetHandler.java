@@ -82,8 +82,8 @@ public class CSVResultSetHandler
   @Override
   public void readRow( ResultSet rs )
       throws SQLException {
-    // Null column values stay null and are printed as "null" by PrintWriter; values are written
-    // without escaping.
+    // Null column values stay null and are printed as "null" by PrintWriter; values containing a
+    // comma, quote or line break are quoted when written.
     String[] row = new String[_numColumns];
     for( int ctr = 0; ctr < row.length; ctr++ ) {
       Object value = rs.getObject(ctr + 1);
@@ -141,10 +141,17 @@ public class CSVResultSetHandler
       if( !first ) {
         _csvWriter.print( "," );
       }
-      _csvWriter.print( value );
+      _csvWriter.print( escapeValue( value ) );
       first = false;
     }
     _csvWriter.println();
+  }
+
+  private static String escapeValue( String value ) {
+    if( value == null || (value.indexOf( ',' ) < 0 && value.indexOf( '"' ) < 0 && value.indexOf( '\n' ) < 0 && value.indexOf( '\r' ) < 0) ) {
+      return value;
+    }
+    return "\"" + value.replace( "\"", "\"\"" ) + "\"";
   }
 
   private void writeLineWithDelimiter( String delimiter, String... values ) {
