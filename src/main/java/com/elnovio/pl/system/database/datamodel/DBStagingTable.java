@@ -359,7 +359,7 @@ public class DBStagingTable extends AbstractTable implements WebStagingTable
     }
     sb.append(" WHERE ").append(columnName).append(" IS NOT NULL");
     if (getSubTypeColumn() != null) {
-      sb.append(" AND s.typecode = ").append(columnName);
+      sb.append(" AND s.typecode = ").append(getSubTypeColumn().getName());
     }
     if (filter.length() > 0) {
       sb.append(" AND ").append(filter);
