@@ -375,9 +375,9 @@ public class DBTable extends AbstractDBTable {
         if (keyable && isSqlServer && idColumn == null) {
           throw new IllegalStateException("Could not find ID column for " + entityType.getRelativeName());
         }
-        // If the table is not keyable, idColumn stays null here and is still passed into the
-        // column array.
-        if (isSqlServer) {
+        // If the table is not keyable, idColumn stays null here and only the archive partition
+        // column is indexed.
+        if (isSqlServer && idColumn != null) {
           // On SQL Server the index covers both the archivePartition and ID columns.
           generateIndex("archivepartition", new SourceColumn[]{archivePartitionColumn, idColumn}, true/*Unique*/, false,
               indexDescription);
@@ -469,8 +469,13 @@ public class DBTable extends AbstractDBTable {
     IndexNode indexNode = generateIndex("spt_" + column.getName(), new SourceColumn[]{column},
         false, false, "Spatial index for " + column.getName());
     // The spatial flag is set on the returned node. If generateIndex returns null because an
-    // equivalent index already exists, this line throws NullPointerException.
-    indexNode.setSpatial(true);
+    // equivalent single-column index already exists, that index is flagged instead.
+    if (indexNode == null) {
+      indexNode = _simpleIndexMap.get(new IndexColumnKey(column.getName(), 1, true));
+    }
+    if (indexNode != null) {
+      indexNode.setSpatial(true);
+    }
   }
 
   private IndexNode generateIndex(String prefix, SourceColumn[] columns, boolean unique, boolean clustered, String description) {
@@ -504,7 +509,8 @@ public class DBTable extends AbstractDBTable {
     }
 
     // Now, search all compound indexes to see if there is an equivalent one already present.
-    for (IndexNode existingIndex : _compoundIndexList) {
+    for (Iterator<IndexNode> compoundIterator = _compoundIndexList.iterator(); compoundIterator.hasNext(); ) {
+      IndexNode existingIndex = compoundIterator.next();
       List<IndexColNode> existingCols = existingIndex.getColumns();
       // A compound index can only cover the request if it has at least as many columns; for
       // example, an existing (BranchID, ID) cannot serve a request for (BranchID, X, ID).
@@ -535,10 +541,8 @@ public class DBTable extends AbstractDBTable {
               clustered = existingIndex.isClustered();
             }
 
-            // Removing inside the for-each loop is tolerated only if no later iteration follows.
-            // The loop keeps running after this, so another removal or a structural change to the
-            // list could throw ConcurrentModificationException on the next step.
-            _compoundIndexList.remove(existingIndex);
+            // The weaker index is removed through the iterator, so the loop can keep running.
+            compoundIterator.remove();
           }
         } else {
           return null;
