@@ -867,9 +867,9 @@ public class StandardDataModel implements DataModel {
             epiSet.add(epi);
         }
         for (IEntityType eit : episByEIT.keySet()) {
-            // Looked up by the owner type directly, not its root type, so a property owned by a
-            // subtype finds no table and fails with NullPointerException.
-            DBTable dbTable = _dbTablesByEIT.get(eit);
+            // Looked up through the owner's root type, so a property owned by a subtype finds
+            // its root table.
+            DBTable dbTable = getDBTable(eit);
             List<SourceColumn> timestampColumns = new ArrayList<SourceColumn>();
             Set<IEntityPropertyInfo> epis = episByEIT.get(eit);
             for (IEntityPropertyInfo epi : epis) {
