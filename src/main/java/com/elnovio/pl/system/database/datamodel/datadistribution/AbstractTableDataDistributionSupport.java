@@ -229,12 +229,13 @@ public class AbstractTableDataDistributionSupport {
           Integer subtype = (Integer) row[0];
           Long[] counts = new Long[3];
           for (int ctr = 1; ctr <= numColumns; ctr++) {
+            int slot = (!retireable && ctr == 2) ? 2 : ctr - 1;
             if (row[ctr] != null) {
               // Null aggregates are skipped when adding to the total, so a subtype with no
               // qualifying rows does not break the sum.
-              totalCounts[ctr - 1] += (Long) row[ctr];
+              totalCounts[slot] += (Long) row[ctr];
             }
-            counts[ctr - 1] = (Long) row[ctr];
+            counts[slot] = (Long) row[ctr];
           }
           // The cache key is (table name, subtype ID). A second root run for the same table
           // replaces the earlier entries.
@@ -1257,11 +1258,11 @@ public class AbstractTableDataDistributionSupport {
   }
 
   /**
-   * Turns merged size counts into an ArrayDataDist. HashMap order is unsorted, but arrayPairs must
-   * be in ascending size order for findMeanAndMedian, and nothing here sorts it.
+   * Turns merged size counts into an ArrayDataDist. HashMap order is unsorted, so the sizes are
+   * read in ascending order, as findMeanAndMedian requires.
    */
   private void createNonEmptyArrayObjectsForSubtype(TableDataDist tdd, Bundle bundle, String arrayName, List<SizeCountPair> arrayPairs, Map<Long, Long> countsByGroupSize, long totalEntries, String arrayTableEntityName, String arrayTableName) {
-    for (Long groupSize : countsByGroupSize.keySet()) {
+    for (Long groupSize : new TreeMap<Long, Long>(countsByGroupSize).keySet()) {
       Long count = countsByGroupSize.get(groupSize);
       SizeCountPair sizeCountPair = new SizeCountPair(groupSize, count);
       arrayPairs.add(sizeCountPair);
