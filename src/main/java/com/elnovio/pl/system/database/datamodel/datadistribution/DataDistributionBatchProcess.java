@@ -1618,6 +1618,8 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
     }
     sb.append("GROUP BY ")
       .append(functionStr)
+      .append(", ")
+      .append(getDBSupport().getDateFromTimestampSQL(columnName))
       .append(") c ")
       .append("GROUP BY dayofmonth");
     return sb.toString();
@@ -1651,6 +1653,8 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
     }
     sb.append("GROUP BY typecode, ")
       .append(functionStr)
+      .append(", ")
+      .append(getDBSupport().getDateFromTimestampSQL(columnName))
       .append(") c ")
       .append("GROUP BY typecode, dayofmonth");
     return sb.toString();
