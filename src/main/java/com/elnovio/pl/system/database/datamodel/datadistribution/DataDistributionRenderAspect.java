@@ -222,8 +222,8 @@ public class DataDistributionRenderAspect {
    * the number as a key.
    */
   public String renderComparisonOfDataDistributions(final long[] ids) {
-    // The directory name comes from ids[0] as passed in, because the sort happens further down.
-    final String targetDirectory = genTargetDirectory(ids[0]);
+    // The directory name comes from the lowest and highest id, so the sort further down does not change it.
+    final String targetDirectory = genTargetDirectory(ids, "DataDistributionComparison");
     final String indexFile = targetDirectory + File.separator + "index.html";
     final String csvFile = targetDirectory + File.separator + "distribution.csv";
     final String arraysCsvFile = targetDirectory + File.separator + "arrays.csv";
@@ -249,7 +249,7 @@ public class DataDistributionRenderAspect {
     // table decides its section.
     final SortedMap<String, TableType> allTableNames = new TreeMap<String, TableType>();
     final Map<String, TableDataDist>[] tables = new Map[ids.length];
-    final DatabaseDataDist[] allDDs = new DatabaseDataDist[ids.length];
+    DatabaseDataDist[] allDDs = new DatabaseDataDist[ids.length];
     int completedDDs = 0;
     final Map<String, String>[] maxKeys = new Map[ids.length];
 
@@ -268,6 +268,7 @@ public class DataDistributionRenderAspect {
         completedDDs++;
       }
     }
+    allDDs = Arrays.copyOf(allDDs, completedDDs);
 
     for (int i = 0; i < completedDDs; i++) {
       final TableDataDist[] tableDataDists = InternalMethods.asDatabaseDataDistInternal(allDDs[i]).getTableDataDistsOrderedByName();
@@ -652,6 +653,9 @@ public class DataDistributionRenderAspect {
    */
   private Map<String, String> generateMaxKeyMap(TableDataDist tableDataDist) {
     Map<String, String> map = new CiHashMap();
+    if (tableDataDist == null) {
+      return map;
+    }
 
     CustomDataDistRequest[] customDataDistRequests = tableDataDist.getCustomDataDistRequests();
     for (CustomDataDistRequest cddr : customDataDistRequests) {
@@ -910,14 +914,14 @@ public class DataDistributionRenderAspect {
 
     boolean showDistIds = false;
 
-    // With more than one distribution, the row writers add a source-distribution-id column, so the
-    // headers switch to the sets that include "Source Dist#".
+    // With more than one distribution, the table and LOB row writers add a source-distribution-id
+    // column, so their headers switch to the sets that include "Source Dist#".
     if (databaseDataDists.length > 1) { // a combined DD
       showDistIds = true;
       shortColumnHeaders = SHORT_COLS;
       allColumnHeaders = ALL_COLS;
       lobColumnHeaders = LOB_COLS;
-      arrayColumnHeaders = ARRAY_COLS;
+      arrayColumnHeaders = ARRAY_COLS_NO_ID;
     }
 
     final StringWriter userTablesTableWriter = new StringWriter();
