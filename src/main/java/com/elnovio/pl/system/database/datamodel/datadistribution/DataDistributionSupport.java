@@ -758,9 +758,9 @@ public class DataDistributionSupport {
       if (stagingTable != null) {
         tdd = stagingTable.getTableDataDist(context, _instrumentationContext, tddsByName, typeLists, customRequests, fkColumnsToSkip, bundle, dbDataDist, runParms);
 
-        // The staging table's distribution is linked to context.getDbDataDist() rather than the
-        // reloaded dbDataDist of this bundle, while the typelist path links to the reloaded bean.
-        tdd.setDatabaseDataDist(context.getDbDataDist());
+        // The staging table's distribution is linked to the reloaded dbDataDist of this bundle,
+        // as the typelist path links to the reloaded bean.
+        tdd.setDatabaseDataDist(dbDataDist);
         tddsByName.put(tdd.getTableName().toLowerCase(), tdd);
       }
     }
