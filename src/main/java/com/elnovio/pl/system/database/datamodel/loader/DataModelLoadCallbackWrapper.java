@@ -144,11 +144,12 @@ public class DataModelLoadCallbackWrapper extends DataModelStepWrapperBase {
       // when it is null, so a callback must never leave its operation results null.
       Assert.check(dbOperationResults != null ? null : results.getClass().getName() + " returned null dbOperationResults");
       for ( int resultCtr = 0; resultCtr < dbOperationResults.size(); resultCtr++ ) {
-        // Result rows are created in this bundle, but no commit follows before the next bundle is
+        // Result rows are created in this bundle, which is committed before the next bundle is
         // fetched below.
         getContext().createLoadCallbackResult(loadCommand, dbOperationResults, resultCtr, lc);
 
       }
+      getContext().commitBundleInSeparateTx(loadCommand);
 
       // end load operation and load callback
       loadCommand = getContext().getLoadCommandInNewBundle();
