@@ -286,7 +286,9 @@ public class DataModelLoadPhaseWrapper extends DataModelStepWrapperBase {
       }
 
       //Set the error count on the command appropriately.
+      loadCommand = getContext().getLoadCommandInNewBundle();
       loadCommand.setErrorCount(numLCErrors);
+      getContext().commitBundleInSeparateTx(loadCommand);
     }
 
 }
