@@ -140,6 +140,6 @@ public class DeferredUpgrader implements Startable
   public boolean haveDeferredTasksCompleted()
   {
     UpgradeInstance latestUpgrade = getLatestUpgradeInstance();
-    return latestUpgrade.isDefdTasksCompleted();
+    return latestUpgrade == null || latestUpgrade.isDefdTasksCompleted();
   }
 }
