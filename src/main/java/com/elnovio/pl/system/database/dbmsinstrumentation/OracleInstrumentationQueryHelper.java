@@ -38,18 +38,18 @@ public class OracleInstrumentationQueryHelper {
       // Appends the units to the header, e.g. "Time" with units "secs" becomes "Time(secs)".
       sumColumnName = sumColumnName + "(" + units + ")";
     }
-    // Values are passed as regex replacement strings, so a "$" or "\" in them is interpreted
-    // rather than copied.
+    // Values are quoted before use as regex replacement strings, so a "$" or "\" in them is
+    // copied literally.
     scriptContents = scriptContents
       .replaceAll("\\$\\{beginSnap\\}", Integer.toString(context.getBeginSnapID()))
       .replaceAll("\\$\\{endSnap\\}", Integer.toString(context.getEndSnapID()))
-      .replaceAll("\\$\\{sumColumnName\\}", sumColumnName)
+      .replaceAll("\\$\\{sumColumnName\\}", Matcher.quoteReplacement(sumColumnName))
       .replaceAll("\\$\\{maxRows\\}", Integer.toString(maxRows))
-      .replaceAll("\\$\\{likePattern\\}", likePattern)
-      .replaceAll("\\$\\{planPattern\\}", planPattern)
-      .replaceAll("\\$\\{planOptionsPattern\\}", planOptionsPattern)
-      .replaceAll("\\$\\{moduleName\\}", moduleName)
-      .replaceAll("\\$\\{schemaName\\}", schemaName);
+      .replaceAll("\\$\\{likePattern\\}", Matcher.quoteReplacement(likePattern))
+      .replaceAll("\\$\\{planPattern\\}", Matcher.quoteReplacement(planPattern))
+      .replaceAll("\\$\\{planOptionsPattern\\}", Matcher.quoteReplacement(planOptionsPattern))
+      .replaceAll("\\$\\{moduleName\\}", Matcher.quoteReplacement(moduleName))
+      .replaceAll("\\$\\{schemaName\\}", Matcher.quoteReplacement(schemaName));
     return scriptContents;
   }
 }
