@@ -24,12 +24,12 @@ public class SystemTableMetadata {
   }
 
   /**
-   * Indexes restart at 0 on each call, so a second call overwrites the index maps while the name
-   * list grows.
+   * Indexes continue from the current number of names, so a second call extends the index maps as
+   * the name list grows.
    */
   public void addColumnNamesOfInterest(Collection<String> columns) {
+    int ctr = _columnNamesOfInterest.size();
     _columnNamesOfInterest.addAll(columns);
-    int ctr = 0;
     for (String column : columns) {
       _indexToColumnName.put(ctr, column);
       _columnNameToIndex.put(column, ctr++);
