@@ -50,7 +50,7 @@ class OracleTableStatsChangedConfigGenerator {
       Integer actualIUTP = actualTableConfig.getIncrementalUpdateThresholdPercent();
       if (actualIUTP != null && actualIUTP.intValue() != datamodelIUTP) {
         // Actual config doesn't agree with the datamodel... but is everything mutually consistent across all tables?
-        if (actualIUTP.intValue() != dbXMLNode.getIncrementalUpdateThresholdPercent()) {
+        if (dbXMLNode.getIncrementalUpdateThresholdPercent() != datamodelIUTP && actualIUTP.intValue() != dbXMLNode.getIncrementalUpdateThresholdPercent()) {
           // It's not mutually consistent so set the configuration to the minimum value, and add a loud comment
           actualIUTP = Math.min(actualIUTP, dbXMLNode.getIncrementalUpdateThresholdPercent());
           dbXMLNode.setComment(PLDisplayKeys.Web_InternalTools_InfoPages_DatabaseStatisticsInfo_OracleStatsPreferences_Config_MultipleIncrementalUpdateThresholdPercent.localize(actualIUTP));
