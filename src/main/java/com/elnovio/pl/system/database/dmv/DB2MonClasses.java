@@ -118,8 +118,9 @@ public class DB2MonClasses {
       .addColumn("ROWS_UPDATED", BIGINT)
       .addColumn("ROWS_DELETED", BIGINT)
       .addColumn("OVERFLOW_ACCESSES", BIGINT)
+      .addColumn("OVERFLOW_CREATES", BIGINT)
       .addColumn("PAGE_REORGS", BIGINT)
-      .from("TABLE(MON_GET_TABLE(CURRENT SCHEMA, NULL, NULL)")
+      .from("TABLE(MON_GET_TABLE(CURRENT SCHEMA, NULL, NULL)) AS T")
       .orderBy("TABNAME");
 
   /**
@@ -141,23 +142,23 @@ public class DB2MonClasses {
     Long /*BIGINT*/ _pageReorgs;
 
     /**
-     * Reads by position: index 2 goes to _dataPartitionID and index 3 to _tabFileID, while the
-     * query selects TABFILEID before DATA_PARTITION_ID.
+     * Reads by position: index 2 goes to _tabFileID and index 3 to _dataPartitionID, matching the
+     * query, which selects TABFILEID before DATA_PARTITION_ID.
      */
     public MonGetTableInfoRow(Object[] row) {
       _tabName = (String) row[0];
       _tabType = (String) row[1];
-      _dataPartitionID = (Long) row[2];
-      _tabFileID = (Long) row[3];
+      _tabFileID = (Long) row[2];
+      _dataPartitionID = (Long) row[3];
       _tbspID = (Long) row[4];
-      _longTbspID = (Long) row[5];
-      _rowsRead = (Long) row[6];
-      _rowsInserted = (Long) row[7];
-      _rowsUpdated = (Long) row[8];
-      _rowsDeleted = (Long) row[9];
-      _overflowAccesses = (Long) row[10];
-      _overflowCreates = (Long) row[11];
-      _pageReorgs = (Long) row[12];
+      _longTbspID = (Long) row[6];
+      _rowsRead = (Long) row[7];
+      _rowsInserted = (Long) row[8];
+      _rowsUpdated = (Long) row[9];
+      _rowsDeleted = (Long) row[10];
+      _overflowAccesses = (Long) row[11];
+      _overflowCreates = (Long) row[12];
+      _pageReorgs = (Long) row[13];
     }
 
   }
