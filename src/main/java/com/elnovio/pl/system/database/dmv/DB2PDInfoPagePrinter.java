@@ -451,9 +451,9 @@ public class DB2PDInfoPagePrinter {
       final List reasonSet = getSubsetByKeys(_consolatedQueriesByHandle, _qryGroups.getMap().get(reason));
       // The group or flag name is used as the file name as it stands, without encoding.
       TFile htmlFile = _groupsDirectory.file(reason + ".html");
-      // Unlike other pages, this link has no "groups/" prefix even though the file is written in
-      // the groups directory.
-      addToRoot("Group: " + reason, htmlFile.name());
+      // Like other pages, this link has the "groups/" prefix since the file is written in the
+      // groups directory.
+      addToRoot("Group: " + reason, "groups/" + htmlFile.name());
       htmlFile.write(new GwOutputProcessor() {
         public void write(Writer writer) throws IOException {
           DatabaseHTMLSupport.writeSortableHTMLTableStart(writer, "Group");
