@@ -443,8 +443,11 @@ public class DB2PDSupport extends DBDB2PerfRptSupport {
       String tbName = (String) row[2];
       DB2PDIndex index = new DB2PDIndex(row);
       _indexData.put((String) row[0], index);
-      // The table must already be in _tableData from snapQueryTableData.
-      _tableData.get(tbName).addIndex(index);
+      // The table normally comes from snapQueryTableData; a table with no row there gets no index.
+      DB2PDTable table = _tableData.get(tbName);
+      if (table != null) {
+        table.addIndex(index);
+      }
       // On a table change the indexes gathered for the previous table get their descriptions. The
       // map is then emptied for the new table.
       if (!oldTBName.equals(tbName)) {
