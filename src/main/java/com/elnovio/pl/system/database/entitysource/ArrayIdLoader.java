@@ -93,7 +93,7 @@ class ArrayIdLoader extends GroupedIdLoader<Key> {
     markAsArrayLoad(q, singleParentRequest, parentFK);
 
     Restriction restriction = q.getPrimaryTableObject().getRestriction();
-    restriction.setFindTemporaryBranches(true);
+    restriction.setFindTemporaryBranches(singleParentRequest);
     restriction.compareEquals(parentFK, parentKey, true);
     KeyList keyList = queryHelper.fetchKeys(q, new OrderByColumn[]{}, 0, -1);
     return Sets.newHashSet(keyList);
