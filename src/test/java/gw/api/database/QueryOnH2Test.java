@@ -1,10 +1,14 @@
 package gw.api.database;
 
 import com.elnovio.pl.system.bundle.TransactionUtil;
+import com.elnovio.pl.system.database.DatabaseDependencies;
 
 import gw.api.ServerOnH2;
 import gw.pl.assignment.entity.Region;
+import gw.pl.community.entity.Group;
 import gw.pl.persistence.core.Bundle;
+import gw.pl.persistence.core.Key;
+import gw.pl.persistence.core.entity.KeyableBean;
 import gw.transaction.Transaction;
 
 import java.util.ArrayList;
@@ -51,5 +55,17 @@ public class QueryOnH2Test {
     }
     assertEquals(Arrays.asList("QueryTest-a", "QueryTest-b"), names);
     assertEquals(2, result.getCount());
+  }
+
+  @Test
+  public void loadBeansKeepsBeansAfterAChunkWithNoRows() {
+    Query<Region> query = Queries.createQuery(Region.TYPE.get());
+    query.compare(Region.NAME_PROP.get(), Relop.Equals, "QueryTest-a");
+    Region region = query.select().getFirstResult();
+    Key missingGroup = new Key(Group.TYPE.get(), 987654321L);
+
+    List beans = DatabaseDependencies.getEntitySource().loadBeans(Arrays.asList(missingGroup, region.getID()));
+    assertEquals(1, beans.size());
+    assertEquals(region.getID(), ((KeyableBean) beans.get(0)).getID());
   }
 }

@@ -124,7 +124,8 @@ public class DatabaseEntitySource implements EntitySource {
         }
         List<KeyableBean> beans = executeQueryAndReturnBeans(q, fetchAndChunkSize);
         if (beans.size() == 0) {
-          break;
+          startRow = numItemsProcessed[0];
+          continue;
         }
         if (retValue == null) {
           retValue = beans;
