@@ -165,10 +165,13 @@ public class InsertTableWriterPreparedStatementHandler extends AbstractPreparedS
 
       sb.append(column.getColumnName());
       // The separator is decided by hasNext() on the unfiltered list, so a skipped sequence column
-      // in last position would leave a trailing comma.
+      // in last position leaves a trailing comma, which is trimmed after the loop.
       if (iterator.hasNext()) {
         sb.append(", ");
       }
+    }
+    if (sb.toString().endsWith(", ")) {
+      sb.setLength(sb.length() - 2);
     }
     sb.append(") VALUES (");
     for (Iterator<DBColumnMetadata> iterator = _columns.iterator(); iterator.hasNext();) {
@@ -195,6 +198,9 @@ public class InsertTableWriterPreparedStatementHandler extends AbstractPreparedS
         sb.append(", ");
       }
 
+    }
+    if (sb.toString().endsWith(", ")) {
+      sb.setLength(sb.length() - 2);
     }
     sb.append(")");
     return sb.toString();
