@@ -51,12 +51,12 @@ public class BeanPathComparator implements Comparator
     }
     else if ( !(o1 instanceof KeyableBean))
     {
-      // Two non-KeyableBeans both return -1 here, so the ordering among them is not symmetric.
-      return -1;
+      // Two non-KeyableBeans compare equal to each other.
+      return (o2 instanceof KeyableBean) ? 1 : 0;
     }
     else if ( !(o2 instanceof KeyableBean))
     {
-      return 1;
+      return -1;
     }
 
     //Compare column by column until one differs
