@@ -2,6 +2,8 @@ package gw.api.database;
 
 import com.elnovio.pl.system.bundle.TransactionUtil;
 import com.elnovio.pl.system.database.DatabaseDependencies;
+import com.elnovio.pl.system.database.impl.ListQueryProcessor;
+import com.elnovio.pl.system.filters.BeanBasedQueryFilter;
 
 import gw.api.ServerOnH2;
 import gw.pl.assignment.entity.Region;
@@ -55,6 +57,24 @@ public class QueryOnH2Test {
     }
     assertEquals(Arrays.asList("QueryTest-a", "QueryTest-b"), names);
     assertEquals(2, result.getCount());
+  }
+
+  @Test
+  public void countsListResultsWithABeanBasedFilter() {
+    Query<Region> query = Queries.createQuery(Region.TYPE.get());
+    List<Region> regions = new ArrayList<Region>();
+    for (Region region : query.select()) {
+      regions.add(region);
+    }
+    ListQueryProcessor<Region> result = new ListQueryProcessor<Region>(regions, Region.TYPE.get());
+    result.addFilter(new BeanBasedQueryFilter() {
+      @Override
+      public boolean applyFilter(Object obj) {
+        return ((Region) obj).getName().startsWith("QueryTest-");
+      }
+    });
+
+    assertEquals(3, result.getCount());
   }
 
   @Test

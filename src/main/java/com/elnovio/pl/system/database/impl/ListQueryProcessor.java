@@ -149,9 +149,8 @@ public class ListQueryProcessor<T extends Bean> extends QueryProcessorBase<T> {
       boolean accept = true;
       Object o = list.get(i);
       for (int j = 0; j < filterList.size(); j++) {
-        // Filters here are cast to BeanBasedQueryFilter, while filterCount casts to
-        // QueryBasedQueryFilter; a filter must be of the type each path expects or a
-        // ClassCastException follows.
+        // Filters here are cast to BeanBasedQueryFilter, as in filterCount; a filter of
+        // another type causes a ClassCastException.
         BeanBasedQueryFilter filter = (BeanBasedQueryFilter) filterList.get(j);
         if (!filter.applyFilter(o)) {
           accept = false;
@@ -178,7 +177,7 @@ public class ListQueryProcessor<T extends Bean> extends QueryProcessorBase<T> {
       boolean accept = true;
       Object o = list.get(i);
       for (int j = 0; j < filterList.size(); j++) {
-        QueryBasedQueryFilter filter = (QueryBasedQueryFilter) filterList.get(j);
+        BeanBasedQueryFilter filter = (BeanBasedQueryFilter) filterList.get(j);
         if (!filter.applyFilter(o)) {
           accept = false;
           break;
