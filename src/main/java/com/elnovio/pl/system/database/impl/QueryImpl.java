@@ -247,8 +247,10 @@ public class QueryImpl<T extends Bean> implements Query<T>
     TableAliasGenerator.generate(_root); // generate table aliases
     GeneratedSQLData data = gen.generateSQL(dbSupport);
 
-    // This calls the database directly, unlike the null-checked lookup above.
-    if (shouldIdentifyQuery())
+    // Identification needs the database support, so it is skipped when no database is configured.
+    if (shouldIdentifyQuery() &&
+        DatabaseDependencies.getDatabase() != null &&
+        DatabaseDependencies.getDatabase().getDBSupport() != null)
     {
       String moduleName = Version.getAppName();
       String actionName = DatabaseDependencies.getDatabase().getDBSupport().getActionName();
@@ -320,7 +322,7 @@ public class QueryImpl<T extends Bean> implements Query<T>
     QueryImpl impl = createClone();
     impl._beanClass = _beanClass;
     impl._returnType = _returnType;
-    impl._root = _root.deepClone(this);
+    impl._root = _root.deepClone(impl);
     impl._distinct = _distinct;
     impl._optimizers = new ArrayList<QueryOptimizer>(_optimizers);
     impl._findRetiredBeansOnImplicitSelectJoin = _findRetiredBeansOnImplicitSelectJoin;
