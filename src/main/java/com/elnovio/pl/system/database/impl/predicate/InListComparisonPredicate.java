@@ -31,6 +31,7 @@ public class InListComparisonPredicate extends AbstractColumnPredicate {
     // Compares the arrays element by element. The array is kept by reference and getValues returns
     // that same array.
     if (!Arrays.equals(_values, inListComparisonPredicate._values)) return false;
+    if (_notIn != inListComparisonPredicate._notIn) return false;
 
     return true;
   }
