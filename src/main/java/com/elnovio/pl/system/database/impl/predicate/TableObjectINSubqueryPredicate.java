@@ -32,6 +32,7 @@ public class TableObjectINSubqueryPredicate extends AbstractColumnPredicate impl
 
     final TableObjectINSubqueryPredicate tableObjectINSubqueryPredicate = (TableObjectINSubqueryPredicate) o;
 
+    if (_in != tableObjectINSubqueryPredicate._in) return false;
     if (_convertToNotIn != tableObjectINSubqueryPredicate._convertToNotIn) return false;
     if (!_innerColumn.equals(tableObjectINSubqueryPredicate._innerColumn)) return false;
     if (!_innerTO.equals(tableObjectINSubqueryPredicate._innerTO)) return false;
@@ -40,12 +41,13 @@ public class TableObjectINSubqueryPredicate extends AbstractColumnPredicate impl
   }
 
   /**
-   * Uses the same fields as equals: column, inner table, inner column and convert flag.
+   * Uses the same fields as equals: column, inner table, inner column, in flag and convert flag.
    */
   public int hashCode() {
     int result = super.hashCode();
     result = 29 * result + _innerTO.hashCode();
     result = 29 * result + _innerColumn.hashCode();
+    result = 29 * result + (_in ? 1 : 0);
     result = 29 * result + (_convertToNotIn ? 1 : 0);
     return result;
   }
