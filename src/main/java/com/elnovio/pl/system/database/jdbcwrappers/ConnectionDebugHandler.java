@@ -3,6 +3,7 @@ package com.elnovio.pl.system.database.jdbcwrappers;
 import com.elnovio.pl.system.logging.PLLoggerCategory;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.CallableStatement;
@@ -71,14 +72,25 @@ public class ConnectionDebugHandler
     {
       // Any public method on this handler that has the same name and parameter types as the
       // interface method takes the call, so adding such a method silently intercepts that
-      // Connection method. An InvocationTargetException from the reflective call reaches the
-      // caller wrapped, not as the original SQLException.
+      // Connection method. An exception thrown by the reflective call is unwrapped so the
+      // caller sees the original SQLException.
       return getClass().getMethod( method.getName(), method.getParameterTypes() ).invoke( this, args );
     }
     catch(NoSuchMethodException e)
     {
       // Methods this class does not declare go straight to the real connection without logging.
-      return method.invoke(_proxiedConnection, args);
+      try
+      {
+        return method.invoke(_proxiedConnection, args);
+      }
+      catch(InvocationTargetException ite)
+      {
+        throw ite.getCause();
+      }
+    }
+    catch(InvocationTargetException e)
+    {
+      throw e.getCause();
     }
   }
 
@@ -276,14 +288,14 @@ public class ConnectionDebugHandler
   public void rollback( Savepoint savepoint )
       throws SQLException
   {
-    PLLoggerCategory.SERVER_DATABASE.debug( ROLLING_BACK_TO_SAVEPOINT + savepoint.getSavepointName() + ON_CONNECTION + _connNumber );
+    PLLoggerCategory.SERVER_DATABASE.debug( ROLLING_BACK_TO_SAVEPOINT + savepointLabel( savepoint ) + ON_CONNECTION + _connNumber );
     _proxiedConnection.rollback( savepoint );
   }
 
   public void releaseSavepoint( Savepoint savepoint )
       throws SQLException
   {
-    PLLoggerCategory.SERVER_DATABASE.debug( RELEASING_SAVEPOINT + savepoint.getSavepointName() );
+    PLLoggerCategory.SERVER_DATABASE.debug( RELEASING_SAVEPOINT + savepointLabel( savepoint ) );
     _proxiedConnection.releaseSavepoint( savepoint );
   }
 
@@ -311,8 +323,20 @@ public class ConnectionDebugHandler
     // The savepoint is created before logging because its name exists only afterwards;
     // getSavepointName on an unnamed savepoint may throw SQLException in JDBC.
     Savepoint savepoint = _proxiedConnection.setSavepoint();
-    PLLoggerCategory.SERVER_DATABASE.debug( SETTING_SAVEPOINT_WITHOUT_NAME + savepoint.getSavepointName() );
+    PLLoggerCategory.SERVER_DATABASE.debug( SETTING_SAVEPOINT_WITHOUT_NAME + savepointLabel( savepoint ) );
     return savepoint;
+  }
+
+  private static String savepointLabel( Savepoint savepoint )
+  {
+    try
+    {
+      return savepoint.getSavepointName();
+    }
+    catch(SQLException e)
+    {
+      return String.valueOf( savepoint );
+    }
   }
 
   public Savepoint setSavepoint( String name )
