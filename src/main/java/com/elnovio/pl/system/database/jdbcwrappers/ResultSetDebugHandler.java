@@ -3,6 +3,7 @@ package com.elnovio.pl.system.database.jdbcwrappers;
 import com.elnovio.pl.system.logging.PLLoggerCategory;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -53,16 +54,20 @@ public class ResultSetDebugHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         try {
-            // Dispatch is by name and parameter types to a public method of this class. Any public
-            // method added here with a ResultSet signature will take over that call from the
-            // driver.
-            return getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(this,
-                                                                                             args);
-        } catch (NoSuchMethodException nse) {
+            try {
+                // Dispatch is by name and parameter types to a public method of this class. Any public
+                // method added here with a ResultSet signature will take over that call from the
+                // driver.
+                return getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(this,
+                                                                                                 args);
+            } catch (NoSuchMethodException nse) {
 
-            // Passes the call through unchanged. Exceptions arrive wrapped in
-            // InvocationTargetException, because Method.invoke wraps whatever the target throws.
-            return method.invoke(_proxiedResultSet, args);
+                // Passes the call through unchanged. Exceptions arrive wrapped in
+                // InvocationTargetException, because Method.invoke wraps whatever the target throws.
+                return method.invoke(_proxiedResultSet, args);
+            }
+        } catch (InvocationTargetException ite) {
+            throw ite.getTargetException();
         }
     }
 
