@@ -3,6 +3,7 @@ package com.elnovio.pl.system.database.jdbcwrappers;
 import com.elnovio.pl.system.logging.PLLoggerCategory;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
@@ -65,15 +66,26 @@ public class StatementDebugHandler implements InvocationHandler
       // Dispatch goes by name and parameter types to a public method of this handler, so an
       // override here must match the Statement signature exactly or it is silently bypassed.
       Method thisMethod = this.getClass().getMethod( method.getName(), method.getParameterTypes() );
-      // An exception thrown by the handler method reaches the caller wrapped in an
-      // InvocationTargetException, not as the original SQLException.
+      // An exception thrown by the handler method is taken out of its InvocationTargetException
+      // and reaches the caller as the original exception.
       return thisMethod.invoke( this, args );
+    }
+    catch ( InvocationTargetException e )
+    {
+      throw e.getTargetException();
     }
     catch ( NoSuchMethodException e )
     {
       // Any Statement method without a matching public method here goes straight to the wrapped
       // statement, unlogged.
-      return method.invoke( _proxiedStatement, args );
+      try
+      {
+        return method.invoke( _proxiedStatement, args );
+      }
+      catch ( InvocationTargetException ite )
+      {
+        throw ite.getTargetException();
+      }
     }
   }
 
@@ -223,15 +235,20 @@ public class StatementDebugHandler implements InvocationHandler
 
 
   /**
-   * Each call builds a new proxy and replaces _resultSetDebugProxy; earlier proxies are no longer
-   * referenced here.
+   * Each call with a current result builds a new proxy and replaces _resultSetDebugProxy; earlier
+   * proxies are no longer referenced here.
    */
   public ResultSet getResultSet() throws SQLException
   {
+    ResultSet baseResultSet = _proxiedStatement.getResultSet();
+    if ( baseResultSet == null )
+    {
+      return null;
+    }
     _resultSetDebugProxy = (ResultSet) Proxy.newProxyInstance( this.getClass().getClassLoader(),
                                                                new Class[] {ResultSet.class},
                                                                new ResultSetDebugHandler( this,
-                                                                                          _proxiedStatement.getResultSet(),
+                                                                                          baseResultSet,
                                                                                           _statementNumber,
                                                                                           System.currentTimeMillis()
                                                                ) );
