@@ -45,7 +45,7 @@ public abstract class DBColumnPropertyMetadata extends DBColumnMetadata
   };
 
   /** Initialized lazily and reset whenever a shared subtype column is added. */
-  transient IEntityType[] _ownerType  = null;
+  transient volatile IEntityType[] _ownerType  = null;
   private IDataType _dataType;
 
   public DBColumnPropertyMetadata( TableMetadata table, EntityNodeBase entity, IFieldNode fieldNode )
@@ -138,21 +138,22 @@ public abstract class DBColumnPropertyMetadata extends DBColumnMetadata
 
   public IEntityType[] getOwnersIntrinsicType()
   {
-    if ( _ownerType == null )
+    IEntityType[] ownerType = _ownerType;
+    if ( ownerType == null )
     {
       synchronized( this )
       {
-        // The array is filled inside the lock but assigned before filling, so another thread can
-        // read it half filled.
-        _ownerType = new IEntityType[ _properties.size() ];
+        // The array is filled inside the lock and assigned only once it is filled.
+        ownerType = new IEntityType[ _properties.size() ];
         int i = 0;
         for ( PropertyHolder property : _properties )
         {
-          _ownerType[ i++ ] = property.getType();
+          ownerType[ i++ ] = property.getType();
         }
+        _ownerType = ownerType;
       }
     }
-    return _ownerType;
+    return ownerType;
   }
 
   public void appendFullyQualifiedColumn( TableAliasStore theTableAliasStore, StringBuffer theSB )
