@@ -8,13 +8,13 @@ import gw.entity.IEntityType;
 import gw.pl.persistence.core.Bean;
 import gw.pl.util.StaticInt;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Orders entity types by their position in the safe table order, so referenced types come before
@@ -60,11 +60,11 @@ public class SafeOrderingTypeComparator implements Comparator<IEntityType>, Star
 
   public Collection<IEntityType> getSafelyOrderedTypes() {
     initMap();
-    // The TreeSet uses this comparator, so two types with the same index and root name collapse
-    // into one entry.
-    Set<IEntityType> set = new TreeSet<>(this);
-    set.addAll(_eitToOrderIndex.keySet());
-    return set;
+    // Sorted as a list, so types that compare equal, such as a subtype sharing its root type's
+    // index and root name, are all kept.
+    List<IEntityType> list = new ArrayList<>(_eitToOrderIndex.keySet());
+    Collections.sort(list, this);
+    return list;
   }
 
   /**
