@@ -273,11 +273,11 @@ public class ASHHelper {
     // only the value from the latest snapshot
     sb.append("AND SNAP_ID = (SELECT MAX(snap_id) FROM dba_hist_parameter)");
 
-    List results = getDatabase().read(new JdbcType[]{JdbcType.DECIMAL}, sb.toString());
+    List results = getDatabase().read(new JdbcType[]{JdbcType.VARCHAR}, sb.toString());
     if (results.size() == 0) {
       return DEFAULT_ASH_ON_DISK_EVENT_MULTIPLIER;
     }
-    // The value is read as a String, even though DECIMAL was requested.
+    // The value is read as a String, since the parameter column holds text.
     final String stringValue = (String) ((Object[]) results.get(0))[0];
     BigDecimal value;
     try {
