@@ -72,9 +72,12 @@ public class AggregatedOracleQueryImpl extends OracleQueryImplCore {
         addASHActionIOWaitEvent(event);
       }
       for (ASHObjectWaitEvent ashObjectWaitEvent : oracleQuery.getAshObjectWaitEventCounts().keySet()) {
-        // Object wait events are added once per distinct key with no count passed, so the members'
-        // per-object counts are not summed here.
-        incrementASHObjectWaitEventCount(ashObjectWaitEvent);
+        // Object wait events are incremented once per sampled occurrence, so the members'
+        // per-object counts are summed here.
+        int count = oracleQuery.getAshObjectWaitEventCounts().get(ashObjectWaitEvent);
+        for (int i = 0; i < count; i++) {
+          incrementASHObjectWaitEventCount(ashObjectWaitEvent);
+        }
       }
     }
   }
