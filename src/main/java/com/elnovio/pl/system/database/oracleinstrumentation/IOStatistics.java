@@ -276,9 +276,9 @@ public class IOStatistics
 
   public BigDecimal getRatioOfLogicalReadsToPhysicalReads()
   {
-    // equals() compares scale as well as value, so a zero of 0.00 fails this test; its divide by
-    // zero then throws ArithmeticException. Only a zero with scale 0 takes this branch.
-    if (_physicalReads.equals(BigDecimal.ZERO)) {
+    // compareTo() ignores scale, so a zero of any scale, such as 0.00, takes this branch and the
+    // divide below never sees a zero divisor.
+    if (_physicalReads.compareTo(BigDecimal.ZERO) == 0) {
       // With no physical reads, the raw logical read count is returned in place of a ratio, so a
       // caller cannot tell the two cases apart from the value.
       return _logicalReads;
