@@ -1335,8 +1335,10 @@ abstract class OracleInstanceImpl implements OracleInstance
       {
         // The owner is the text between "ParentTable:" and the next colon. For example,
         // "ParentTable:Owner:..." gives "Owner".
-        int tableIndex = comment.indexOf( "ParentTable:" ) + "ParentTable:".length();
-        String ownerName = comment.substring( tableIndex, comment.indexOf( ":", tableIndex ) );
+        int markerIndex = comment.indexOf( "ParentTable:" );
+        int tableIndex = markerIndex + "ParentTable:".length();
+        int endIndex = markerIndex < 0 ? -1 : comment.indexOf( ":", tableIndex );
+        String ownerName = endIndex < 0 ? null : comment.substring( tableIndex, endIndex );
         if( ownerName == null )
         {
           return;
