@@ -871,9 +871,8 @@ public abstract class OracleQueryImplCore implements OracleQuery {
 
     /**
      * Returns the text between the start of the word that contains the first occurrence of token
-     * and the token itself. It walks back until the character before is a space. If the token
-     * appears at index 0, charAt(-1) throws StringIndexOutOfBoundsException before the -1 check
-     * can be reached.
+     * and the token itself. It walks back until the character before is a space, or until the
+     * start of the text is reached.
      */
     public String getPrecedingToken(String token) {
         if (_text == null) {
@@ -884,7 +883,7 @@ public abstract class OracleQueryImplCore implements OracleQuery {
             return null;
         }
         int startToken = nextTokenIndex;
-        while (startToken >= 0 && _text.charAt(startToken - 1) != ' ') {
+        while (startToken > 0 && _text.charAt(startToken - 1) != ' ') {
             --startToken;
         }
         if (startToken == -1) {
@@ -910,7 +909,7 @@ public abstract class OracleQueryImplCore implements OracleQuery {
             if (followingToken != null) {
                 followingTokens.add(followingToken);
             }
-            text = text.substring(index + token.length() + 1);
+            text = text.substring(Math.min(index + token.length() + 1, text.length()));
             index = text.indexOf(token);
         }
         return followingTokens;
@@ -936,6 +935,9 @@ public abstract class OracleQueryImplCore implements OracleQuery {
         String text = _text.substring(nextTokenIndex + token.length());
         while (text.indexOf(endDelimiter) > 0) {
             int delimiterIndex = text.indexOf(delimiter);
+            if (delimiterIndex == -1) {
+                delimiterIndex = text.indexOf(endDelimiter);
+            }
             String nextToken = text.substring(0, delimiterIndex);
             if (tokenMap.isEmpty()) {
                 tokenMap.put(nextToken, tokens);
@@ -965,13 +967,13 @@ public abstract class OracleQueryImplCore implements OracleQuery {
             return null;
         }
         int endToken = nextTokenIndex + token.length() + 1;
-        while (text.charAt(endToken - 1) == ' ') {
+        while (endToken <= text.length() && text.charAt(endToken - 1) == ' ') {
             ++endToken;
         }
         while (endToken < text.length() && text.charAt(endToken - 1) != ' ') {
             ++endToken;
         }
-        if (endToken == text.length()) {
+        if (endToken >= text.length()) {
             return null;
         }
         return text.substring(nextTokenIndex + token.length(), endToken - 1);
