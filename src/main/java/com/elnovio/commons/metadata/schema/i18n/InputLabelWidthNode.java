@@ -14,7 +14,7 @@ public class InputLabelWidthNode extends PLXMLNode {
   /**
    * Element name of the label width setting.
    */
-  public static final QName ELEMENT_NAME = new QName("http://elnovio.com/localization", "InputLabelWidth ");
+  public static final QName ELEMENT_NAME = new QName("http://elnovio.com/localization", "InputLabelWidth");
   /**
    * Required, so every entry must give a width.
    */
