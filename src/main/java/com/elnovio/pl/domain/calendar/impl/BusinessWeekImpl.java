@@ -300,7 +300,7 @@ public class BusinessWeekImpl extends BusinessWeekStub implements BusinessWeekIn
 	  @Override
     public void setZones(String zones) {
 		// Commons split drops empty tokens and does not trim spaces, so "A, B" gives "A" and " B".
-		String [] zoneList = StringUtils.split(zones, ZONE_DELIMITER);
+		String [] zoneList = StringUtils.split(StringUtils.defaultString(zones), ZONE_DELIMITER);
 		setZoneCodes(zoneList);		
 	  }
 	  

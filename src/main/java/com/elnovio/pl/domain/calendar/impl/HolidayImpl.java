@@ -181,7 +181,7 @@ public class HolidayImpl extends HolidayStub implements HolidayInternal {
   @SuppressWarnings("squid:S1172")
   public void setZones(String zones) {
     // Splits on "," only, so spaces around codes are kept in the codes.
-    String[] zoneList = StringUtils.split(zones, ZONE_DELIMITER);
+    String[] zoneList = StringUtils.split(StringUtils.defaultString(zones), ZONE_DELIMITER);
     setZoneCodes(zoneList);
   }
 
