@@ -76,9 +76,11 @@ public class CommonContactImpl extends CommonContactStub implements CommonContac
 		}
 		ContactRelationshipAccessor relationshipAccessor = this.getContact().getContactRelationshipConfig().getAccessor(relationship);
 		// The array is created with the configured target entity type, so callers can cast the
-		// result to the concrete contact subtype. This assumes the target entity name resolves to
-		// a valid type; otherwise concreteType is null and the call fails.
-		IType concreteType = TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(relationshipAccessor.getTargetEntity()));
+		// result to the concrete contact subtype. An accessor without a target entity applies to
+		// all entities, so this contact's root type is used then, as the accessor's addField does.
+		String targetEntity = relationshipAccessor.getTargetEntity();
+		IType concreteType = targetEntity == null ? getContact().getIntrinsicType().getRootType()
+				: TypeSystem.getByFullNameIfValid(EntityUtil.getEntityTypeName(targetEntity));
 		return (CommonContact[]) contacts.toArray((Object[]) concreteType.makeArrayInstance(contacts.size()));
 	}
 
