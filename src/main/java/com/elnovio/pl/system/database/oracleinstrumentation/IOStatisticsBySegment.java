@@ -170,8 +170,8 @@ public class IOStatisticsBySegment extends IOStatistics
   public BigDecimal getRatioOfPhysicalReadsToActualBlockCount()
   {
     // A missing or zero block count makes the method return the raw count in place of a ratio. As
-    // in the base class, a zero with non-zero scale fails equals() and reaches the divide.
-    if ((_objectBlockCount == null) || _objectBlockCount.equals(BigDecimal.ZERO)) {
+    // in the base class, compareTo() ignores scale, so a zero such as 0.00 also takes this branch.
+    if ((_objectBlockCount == null) || _objectBlockCount.compareTo(BigDecimal.ZERO) == 0) {
       return _physicalReads;
     }
     // Two decimal places with half-even rounding; for example, 250 reads over 100 blocks gives
@@ -181,7 +181,7 @@ public class IOStatisticsBySegment extends IOStatistics
 
   public BigDecimal getRatioOfDBBlockChangesToActualBlockCount()
   {
-    if ((_objectBlockCount == null) || _objectBlockCount.equals(BigDecimal.ZERO)) {
+    if ((_objectBlockCount == null) || _objectBlockCount.compareTo(BigDecimal.ZERO) == 0) {
       return _dbBlockChanges;
     }
     return _dbBlockChanges.divide(_objectBlockCount, 2, RoundingMode.HALF_EVEN);

@@ -202,7 +202,7 @@ public class VDollarTablesFullRowSource
     {
       if ( _rsCRBufferGets != null)
       {
-        if ( ! ( _rsReads.equals( BigDecimal.ZERO ) ) )
+        if ( _rsReads.compareTo( BigDecimal.ZERO ) != 0 )
         {
           return _rsCRBufferGets.divide( _rsReads, 2, RoundingMode.HALF_EVEN );
         }
@@ -227,7 +227,7 @@ public class VDollarTablesFullRowSource
     {
       if ( _rsLastCRBufferGets != null)
       {
-        if ( ! ( _rsLastReads.equals( BigDecimal.ZERO ) ) )
+        if ( _rsLastReads.compareTo( BigDecimal.ZERO ) != 0 )
         {
           return _rsLastCRBufferGets.divide( _rsLastReads, 2, RoundingMode.HALF_EVEN );
         }
