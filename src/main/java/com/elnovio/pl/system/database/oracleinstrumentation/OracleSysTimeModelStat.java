@@ -34,7 +34,7 @@ public class OracleSysTimeModelStat {
     if (_name.equals("DB time") || _name.indexOf("background") != -1) {
       return;
     }
-    if (dbTime == null || dbTime.equals(BigDecimal.ZERO)) {
+    if (dbTime == null || dbTime.signum() == 0) {
       return;
     }
     _percentageOfDBTime = _seconds.multiply(DECIMAL_100).divide(dbTime, 2, RoundingMode.HALF_UP);
