@@ -22,7 +22,7 @@ public class OtherXML {
   private List<String> _materializedViews = new ArrayList<String>();
   /**
    * These derived flags are only valid after completeAnalysis has run. usesOutline and the getters
-   * below it do not trigger that themselves.
+   * below it trigger that themselves.
    */
   private boolean _usesOutline = false;
   private boolean _usesCardinalityFeedback = false;
@@ -62,6 +62,9 @@ public class OtherXML {
    * @return  Whether the plan uses an outline
    */
   public boolean usesOutline() {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _usesOutline;
   }
 
@@ -71,6 +74,9 @@ public class OtherXML {
    * @return  Whether the plan uses cardinality feedback.
    */
   public boolean usesCardinalityFeedback() {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _usesCardinalityFeedback;
   }
 
@@ -99,30 +105,48 @@ public class OtherXML {
   }
 
   public boolean hasSwapJoinInputsHint() {
+     if (!_complete) {
+       completeAnalysis();
+     }
      return _hasSwapJoinInputsHint;
   }
 
   public String getDynamicSamplingLevel() {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _dynamicSamplingLevel;
   }
 
   /* Returns whether the plan is marked as an adaptive plan. */
   public boolean isAdaptivePlan() {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _adaptivePlan;
   }
 
   /* Returns whether the <spd> element is present in the plan. */
   public boolean hasSQLPlanDirectiveElement() {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _hasSQLPlanDirectiveElement;
   }
 
   /* Returns the SQL Plan Directive valid count. */
   public int getNumSQLPlanDirectivesValid () {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _numSQLPlanDirectivesValid;
   }
 
   /* Returns the SQL Plan Directive used count. */
   public int getNumSQLPlanDirectivesUsed () {
+    if (!_complete) {
+      completeAnalysis();
+    }
     return _numSQLPlanDirectivesUsed;
   }
 
@@ -253,8 +277,13 @@ public class OtherXML {
          int nameEndIndex = optParamBody.indexOf("'", nameStartIndex + 1);
          String name = optParamBody.substring(nameStartIndex + 1, nameEndIndex);
          int valueStartIndex = optParamBody.indexOf("'", nameEndIndex + 1);
-         int valueEndIndex = optParamBody.indexOf("'", valueStartIndex + 1);
-         String value = optParamBody.substring(valueStartIndex + 1, valueEndIndex);
+         String value;
+         if (valueStartIndex != -1) {
+           int valueEndIndex = optParamBody.indexOf("'", valueStartIndex + 1);
+           value = optParamBody.substring(valueStartIndex + 1, valueEndIndex);
+         } else {
+           value = optParamBody.substring(nameEndIndex + 1).trim();
+         }
          _optParamSettings.add(new NameValuePair<String, String>(name, value));
         return true;
     }
@@ -263,7 +292,7 @@ public class OtherXML {
 
   private boolean identifyRewriteHints(String cDataBody) {
     int rewriteStartIndex = cDataBody.indexOf("REWRITE(");
-    if (rewriteStartIndex != -1) {
+    if (rewriteStartIndex != -1 && !cDataBody.startsWith("NO_", rewriteStartIndex - 3)) {
       int rewriteEndIndex = cDataBody.indexOf(")");
       // The 8 skips "REWRITE(". The view name is the last double-quoted string in the body, so a
       // qualified "S"."V" yields V.
@@ -279,7 +308,7 @@ public class OtherXML {
    
   private boolean identifySwapJoinInputHints(String cDataBody) {
      int rewriteStartIndex = cDataBody.indexOf("SWAP_JOIN_INPUTS(");
-     if (rewriteStartIndex != -1) {
+     if (rewriteStartIndex != -1 && !cDataBody.startsWith("NO_", rewriteStartIndex - 3)) {
       _hasSwapJoinInputsHint = true;
      }
      return _hasSwapJoinInputsHint;
@@ -406,8 +435,8 @@ public class OtherXML {
     public NameValuePair<String, String> next() {
       int nameEnd = _fullText.indexOf("\"", _nameStart);
       String name = _fullText.substring(_nameStart, nameEnd);
-      // The 2 skips the closing quote and ">" of the opening tag.
-      int valueStart = nameEnd + 2;
+      // The value starts after the ">" that closes the opening tag.
+      int valueStart = _fullText.indexOf(">", nameEnd) + 1;
       int valueEnd = _fullText.indexOf("</info>", valueStart);
       String value = _fullText.substring(valueStart, valueEnd);
       // A value wrapped in double quotes has them stripped. For example, "\"x\"" becomes x.
