@@ -318,6 +318,7 @@ public class RowSourcePlan {
                 ctr++;
             } else {
                 assert false;
+                ctr++;
             }
         }
     }
@@ -332,6 +333,11 @@ public class RowSourcePlan {
 
         // First get milliseconds
         int index = token.lastIndexOf(".");
+        if (index == -1) {
+            // No fractional part means zero milliseconds
+            token = token + ".0";
+            index = token.length() - 2;
+        }
         // The fraction is read as hundredths or thousandths depending on its width, so it is
         // scaled up to three digits.
         String millisString = token.substring(index + 1);
