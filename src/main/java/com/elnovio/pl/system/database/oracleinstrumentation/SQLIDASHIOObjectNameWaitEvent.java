@@ -50,7 +50,8 @@ public class SQLIDASHIOObjectNameWaitEvent extends SQLIDASHWaitEvent {
       public int compareTo(Object o) {
          ObjectNameWaitEventKey other = (ObjectNameWaitEventKey) o;
          if ( (_objectName == null && other.getObjectName() == null) || (_objectName != null && other.getObjectName() != null) )  {
-            return _waitEvent.compareTo(other.getWaitEvent());
+            int nameCompare = _objectName == null ? 0 : _objectName.compareTo(other.getObjectName());
+            return nameCompare != 0 ? nameCompare : _waitEvent.compareTo(other.getWaitEvent());
          } else if (_objectName == null) {
             return -1;
          } else {
@@ -72,7 +73,7 @@ public class SQLIDASHIOObjectNameWaitEvent extends SQLIDASHWaitEvent {
          // ClassCastException instead of returning false.
          ObjectNameWaitEventKey other = (ObjectNameWaitEventKey) obj;
          if ( (_objectName == null && other.getObjectName() == null) || (_objectName != null && other.getObjectName() != null) )  {
-            return _waitEvent.equals(other.getWaitEvent());
+            return _waitEvent.equals(other.getWaitEvent()) && (_objectName == null || _objectName.equals(other.getObjectName()));
          } else {
             return false;
          }
