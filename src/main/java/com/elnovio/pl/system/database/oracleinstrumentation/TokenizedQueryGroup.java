@@ -44,9 +44,9 @@ public class TokenizedQueryGroup extends OracleQueryGroup {
             AWRQueryResourceUsage ru2 = tqg2.getAggregatedResourceUsage();
 
             // A group with no aggregated usage sorts after one that has usage. When both lack
-            // usage, this returns 1 either way round.
+            // usage, they compare as equal.
             if (ru1 == null) {
-                return 1;
+                return ru2 == null ? 0 : 1;
             } else if (ru2 == null) {
                 return -1;
             }
@@ -58,10 +58,9 @@ public class TokenizedQueryGroup extends OracleQueryGroup {
                 return comparison;
             }
 
-            // A tie never returns 0, so compare(a, b) and compare(b, a) both give -1. That breaks
-            // the Comparator contract, and sorts and sorted collections may act on it
-            // unpredictably.
-            return -1;
+            // A tie in elapsed time is ordered by set identifier, so that the ordering stays
+            // symmetric.
+            return Integer.compare(tqg1.getSetIdentifier(), tqg2.getSetIdentifier());
         }
     }
 }
