@@ -61,8 +61,8 @@ public class VDollarAllRowSourcePlan  extends RowSourcePlan
   private int _writes_step_column_index = -1;
 
   /**
-   * Leading-space count of step 1's operation text; depth is measured from it so step 1 is depth
-   * 0.
+   * Leading-space count of the first step's operation text; depth is measured from it so the
+   * first step is depth 0.
    */
   private int _depthOffset = 0;
   private ParsedVDollarAllRowSourcePlan _parsedRowSourcePlan = new ParsedVDollarAllRowSourcePlan();
@@ -368,13 +368,12 @@ public class VDollarAllRowSourcePlan  extends RowSourcePlan
         {
           if (token.charAt(charCtr) != (int) ' ')
           {
-            // Needs the Id column to come before Operation in the row, or getId() is not yet set
-            // here.
-            if (rsps.getId() == 1)
+            // The first data row, which is the root, sets the offset.
+            if (rsps == _rootStep)
             {
               _depthOffset = charCtr;
             }
-            // the indentation of the operation text, relative to step 1, gives the depth in the plan tree
+            // the indentation of the operation text, relative to the first step, gives the depth in the plan tree
             int depth = charCtr - _depthOffset;
             rsps.setDepth(depth);
             // Depth 0 is the root, which has no parent link.
