@@ -403,12 +403,13 @@ public class VDollarSQLHelper {
 
   /**
    * Walks rows sorted by instance, SQL ID, child number and plan line ID. A new query object is
-   * started whenever the SQL ID changes from the previous row. This grouping depends on the ORDER
+   * started whenever the instance or SQL ID changes from the previous row. This grouping depends on the ORDER
    * BY in both queries; unsorted rows would create duplicate queries and split plans.
    */
   private void buildFullRowSourcePlansCore(OracleCluster oracleCluster, List<Object[]> results) {
     OracleQuery oracleQuery = null;
     VDollarTablesFullRowSourcePlan rowSourcePlan = null;
+    Integer queryInstID = null;
     for (Object[] row : results) {
       // Every row carries the statement-level gv$sql columns, repeated once per plan line. Only
       // the first row of each SQL ID is used for query text and resource usage.
@@ -423,9 +424,10 @@ public class VDollarSQLHelper {
       Integer childNumber = (Integer) row[CHILD_NUMBER_INDEX];
 
       SQLIDVDollarResourceUsage usage = null;
-      // The comparison uses the SQL ID only. The rows are sorted by inst_id first, so a change of
-      // instance with the same SQL ID keeps the current query object.
-      if (oracleQuery == null || !oracleQuery.getSQLID().equals(sqlid)) {
+      // The comparison uses the instance and the SQL ID. The rows are sorted by inst_id first, so a
+      // change of instance with the same SQL ID starts a new query object.
+      if (oracleQuery == null || !instID.equals(queryInstID) || !oracleQuery.getSQLID().equals(sqlid)) {
+        queryInstID = instID;
         String queryText = (String) row[QUERY_TEXT_INDEX];
         oracleQuery = oracleInstance.addQuery(sqlid, queryText, _ourModule, null);
         oracleQuery.markFoundInV$Tables();
