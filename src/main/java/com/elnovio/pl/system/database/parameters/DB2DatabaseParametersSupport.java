@@ -516,7 +516,7 @@ public class DB2DatabaseParametersSupport extends AbstractDatabaseParametersSupp
   private DatabaseParameterSet getDB2UserIndexesStorageSet( DatabaseStorageHelper databaseStorageHelper)
   {
     String[] userIndexesCols =
-      { "tabname", "indname", "colnames", "indschema", "tabschema", "dbpartitionnum", "iid",
+      { "tabname", "colnames", "indname", "indschema", "tabschema", "dbpartitionnum", "iid",
         "datapartitionid", "is_index_compressed_attr", "is_index_phys_format_compressed",
         "index_partitioning",
         "index object logical size (MB)", "index object physical size (MB)",
