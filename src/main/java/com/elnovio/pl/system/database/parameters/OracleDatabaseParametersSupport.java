@@ -317,10 +317,10 @@ public class OracleDatabaseParametersSupport extends AbstractDatabaseParametersS
     sets[idx].setStorageSetType(UpgradeDBStorageSetType.TC_ORACLEINDEXES.get());
     idx++;
     sets[idx] = getLobsSpaceSummaryStorageSet();
-    // Here the compare columns are set before the reorder, so the indexes 3 and 5 refer to the
+    // Here the compare columns are set before the reorder, so the indexes 4 and 6 refer to the
     // column order before the key columns move.
     sets[idx].setKeyColumns(new int[]{1, 2});  // table_name and column_name
-    sets[idx].setCompareColumns(new int[]{3, 5});  // lob_size_mb and lob_index_size_mb
+    sets[idx].setCompareColumns(new int[]{4, 6});  // lob_size_mb and lob_index_size_mb
     sets[idx].reorderAttributeValuesByKeyColumns();  // move table_name and column_name to key columns
     sets[idx].setStorageSetType(UpgradeDBStorageSetType.TC_ORACLELOBS.get());
     idx++;
@@ -587,7 +587,7 @@ public class OracleDatabaseParametersSupport extends AbstractDatabaseParametersS
         JdbcType.VARCHAR, JdbcType.INTEGER, JdbcType.INTEGER, JdbcType.INTEGER, JdbcType.INTEGER, JdbcType.INTEGER, JdbcType.INTEGER,
         JdbcType.VARCHAR, JdbcType.INTEGER, JdbcType.INTEGER, JdbcType.TIMESTAMP, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR,
         JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.INTEGER, JdbcType.VARCHAR, JdbcType.VARCHAR,
-        JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR
+        JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR
     };
     // The second select item is a blank placeholder matching "key columns" in the column names;
     // addIndexColumnNames fills it in. Indexes with a type containing LOB are left out, because
@@ -978,6 +978,7 @@ public class OracleDatabaseParametersSupport extends AbstractDatabaseParametersS
 
     String[] partitionCols = {PLDisplayKeys.Java_DatabaseStorage_tableName.localize(),
         "partitioning_type", "subpartitioning_type", "partitioning_count", "def_subpartition_count", "partitioning_key_count", "subpartitioning_key_count",
+        "partitioning_key_columns",
         "status", "def_tablespace_name", "def_pct_free", "def_pct_used", "def_ini_trans", "def_initial_extent",
         "def_next_extent", "def_min_extents", "def_max_extents", "def_max_size", "def_pct_increase", "def_freelists", "def_freelist_groups",
         "def_logging", "def_compress_for", "def_buffer_pool", "def_flash_cache", "def_cell_flash_cache", "ref_ptn_constraint_name", "interval",
@@ -988,14 +989,14 @@ public class OracleDatabaseParametersSupport extends AbstractDatabaseParametersS
         "is_nested", "parent_table_partition", "interval", "segment_created"
     };
     JdbcType[] partitionClasses = {JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL,
-        JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR,
+        JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR,
         JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR,
         JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.DECIMAL, JdbcType.VARCHAR,
         JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.VARCHAR, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL,
-        JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.DECIMAL, JdbcType.DECIMAL,
-        JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.TIMESTAMP,
+        JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.DECIMAL,
+        JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.DECIMAL, JdbcType.TIMESTAMP,
         JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR,
-        JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR
+        JdbcType.VARCHAR, JdbcType.VARCHAR
     };
 
     // The table filter below is appended to the ON clause of the inner join, so it still limits
@@ -1010,6 +1011,7 @@ public class OracleDatabaseParametersSupport extends AbstractDatabaseParametersS
             " upt.def_subpartition_count, " +
             "upt.partitioning_key_count," +
             " upt.subpartitioning_key_count," +
+            " CAST(NULL AS VARCHAR(10))," +
             " upt.status," +
             " upt.def_tablespace_name," +
             " upt.def_pct_free," +
