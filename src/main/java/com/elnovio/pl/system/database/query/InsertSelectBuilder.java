@@ -342,7 +342,7 @@ public class InsertSelectBuilder extends DMLBuilderWithMapBase<DBColumnData> imp
         if (!_mappedValues.containsKey(KeyableBean.PUBLICID_DYNPROP.get(getTargetType()))) {
           //PublicID is not mapped -- derive it from the prefix and the ID expression
           String publicIdFunction = DatabaseDependencies.getDatabase().getDBSupport().getConcatenationSQL(
-              "''"  + PLConfigParameters.PublicIDPrefix.getValue()  + ":''",
+              "'"  + PLConfigParameters.PublicIDPrefix.getValue()  + ":'",
               DatabaseDependencies.getDatabase().getDBSupport().getCastIntExpressionToStringSQL("("+ idFunction + ")"));
           mapColumnInternal(KeyableBean.PUBLICID_DYNPROP.get(getTargetType()), DBFunction.Expr(publicIdFunction));
         }
