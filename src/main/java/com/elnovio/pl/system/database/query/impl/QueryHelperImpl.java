@@ -117,9 +117,9 @@ public class QueryHelperImpl implements QueryHelper {
       }
     }
 
-    // Rows must carry their ID to be matched with array values, so the ID column is appended when
-    // array columns were removed and none was selected.
-    if (!foundPrimaryKey && processingSpecialColumns) {
+    // Rows must carry their ID to be reordered and matched with array values, so the ID column is
+    // appended when none was selected.
+    if (!foundPrimaryKey) {
       //The original query didn't search on the public key of the cold table, but we need a public ID.  So we will add
       //it based on guesswork.
       filteredBeanPaths.add(new QueryColumnBeanPath(publicKeyColumn));
