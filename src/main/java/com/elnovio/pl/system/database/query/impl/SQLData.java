@@ -3,6 +3,7 @@ package com.elnovio.pl.system.database.query.impl;
 import com.elnovio.commons.system.database.QueryColumnBeanPath;
 import com.elnovio.pl.system.database.impl.SelectColumn;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -23,11 +24,13 @@ public class SQLData
   }
   
   /**
-   * Not usable as written unless fields are set first: addAll dereferences this object's maps and
-   * clause holders, which the no-argument state leaves null.
+   * Starts with empty select and order-by maps and, through addAll, adopts the other's clause
+   * holders by reference.
    */
   SQLData(SQLData all)
   {
+    _selectList = new LinkedHashMap<QueryColumnBeanPath, SelectColumn>();
+    _orderByList = new LinkedHashMap<QueryColumnBeanPath, SelectColumn>();
     addAll(all);
   }
   
@@ -41,9 +44,16 @@ public class SQLData
     _selectList.putAll(all._selectList);
     _orderByList.putAll(all._orderByList);
 
-    _fromClause.append(all._fromClause, false);
-    // With no where clause of its own this object adopts the other's holder by reference, so later
+    // With no clause holder of its own this object adopts the other's holder by reference, so later
     // appends change both.
+    if (_fromClause != null)
+    {
+      _fromClause.append(all._fromClause, false);
+    }
+    else
+    {
+      _fromClause = all._fromClause;
+    }
     if (_whereClause != null)
     {
       _whereClause.append(all._whereClause, true);
@@ -52,7 +62,14 @@ public class SQLData
     {
       _whereClause = all._whereClause;
     }
-    _havingClause.append(all._havingClause, true);
+    if (_havingClause != null)
+    {
+      _havingClause.append(all._havingClause, true);
+    }
+    else
+    {
+      _havingClause = all._havingClause;
+    }
   }
   
   public Map<QueryColumnBeanPath, SelectColumn> getSelectList()
