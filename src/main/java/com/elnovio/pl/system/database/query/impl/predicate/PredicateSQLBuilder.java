@@ -4,6 +4,7 @@ import com.elnovio.pl.system.database.impl.predicate.Predicate;
 import com.elnovio.pl.system.database.query.impl.DBQuerySupport;
 import com.elnovio.pl.system.database.query.impl.SQLDataHolder;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,10 +17,10 @@ import org.apache.commons.lang.ClassUtils;
  */
 public abstract class PredicateSQLBuilder {
   /**
-   * This is a cache keyed by predicate class. It is a plain HashMap, so concurrent first lookups
+   * This is a cache keyed by predicate class. It is a synchronized HashMap, so concurrent first lookups
    * may create a builder more than once before one is stored.
    */
-  private static Map _builders = new HashMap();
+  private static Map _builders = Collections.synchronizedMap(new HashMap());
   private static final String PREDICATE_BUILDER_PACAKGE = "com.elnovio.pl.system.database.query.impl.predicate";
 
   /**
