@@ -198,7 +198,7 @@ public class RestrictionImpl<T extends Bean> implements Restriction<T>, IQueryBu
     // The constant must have a character-based persistent type. A numeric or date constant fails
     // here, before any condition is added.
     ArgCheck.satisfiesCriteria(sqlFunction.getDataTypeForColumn().asPersistentDataType().isCharacterBased(), "DBFunction.Contstant value must be a string");
-    getDbRestriction().compareStartsWith(column, (ConstantFunction) sqlFunction, ignoreCase, false);
+    getDbRestriction().compareStartsWith(column, (ConstantFunction) sqlFunction, ignoreCase, true);
     return this;
   }
 
