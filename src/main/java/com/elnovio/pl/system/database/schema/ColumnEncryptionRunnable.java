@@ -95,12 +95,12 @@ public class ColumnEncryptionRunnable implements GWRunnable {
         } else {
           whereSB.append(" OR ");
         }
-        // With a null or empty column list the statement ends in a bare WHERE.
+        // With a null or empty column list no WHERE clause is added.
         whereSB.append(columnName).append(" IS NOT NULL ");
       }
     }
 
-    selectSB.append(" FROM ").append(_table.getName()).append(whereSB.toString());
+    selectSB.append(" FROM ").append(_table.getName()).append(firstPredicate ? "" : whereSB.toString());
     return selectSB.toString();
   }
 
