@@ -229,14 +229,14 @@ public final class UpgraderInstrumentation implements EncryptionInstrumentor {
           }
         }
 
-        // This row's timing covers the period after the action ended, up to the moment of logging.
-        // The start is vaEnd and the end is taken now, and the duration is in milliseconds,
+        // This row's timing covers the version action itself, from its start to vaEnd, and the
+        // duration is in milliseconds,
         // narrowed to int.
         Date vaLogged = getSystemTime();
         InsertBuilder insert = new InsertBuilder(UpgradeVTDBMSDump.TYPE.get());
-        insert.mapColumn(UpgradeVTDBMSDump.STARTTIME_PROP.get(), vaEnd);
-        insert.mapColumn(UpgradeVTDBMSDump.ENDTIME_PROP.get(), vaLogged);
-        insert.mapColumn(UpgradeVTDBMSDump.EXECDURATION_PROP.get(), (int)(vaLogged.getTime() - vaEnd.getTime()));
+        insert.mapColumn(UpgradeVTDBMSDump.STARTTIME_PROP.get(), _versionActionStartTime);
+        insert.mapColumn(UpgradeVTDBMSDump.ENDTIME_PROP.get(), vaEnd);
+        insert.mapColumn(UpgradeVTDBMSDump.EXECDURATION_PROP.get(), timeTaken);
         insert.mapColumn(UpgradeVTDBMSDump.UPGRADEINSTANCE_PROP.get(), _instanceId);
         insert.mapColumn(UpgradeVTDBMSDump.VERSIONACTIONNAME_PROP.get(), versionActionName);
         insert.mapColumn(UpgradeVTDBMSDump.CONTENTS_PROP.get(), new Blob(reportBytes));
@@ -278,7 +278,8 @@ public final class UpgraderInstrumentation implements EncryptionInstrumentor {
     final Database database = getDatabase();
     final DBCatalogSupport dbCatalogSupport = getDBCatalogSupport();
 
-    // Recreate the tables if the UpgradeExecutionTimeType typelist changed
+    // Recreate the tables if the UpgradeExecutionTimeType typelist changed (a new database has no
+    // stored checksum, so this also recreates them for a new database)
     boolean recreateUpgradeTables = uettTypelistChecksumsDiffer(UpgraderContext.getActiveContext().getSourceSchemaVersion(),
         UpgraderContext.getActiveContext().getTargetSchemaVersion());
 
