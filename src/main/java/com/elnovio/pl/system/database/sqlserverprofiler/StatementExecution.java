@@ -46,6 +46,9 @@ public class StatementExecution {
   private BigDecimal _totalCpu = BigDecimal.ZERO;
   private BigDecimal _minCpu = BigDecimal.ZERO;
   private BigDecimal _maxCpu = BigDecimal.ZERO;
+  private boolean _readsSeen;
+  private boolean _writesSeen;
+  private boolean _cpuSeen;
   private SQLStatementType _sqlStatementType;
   private int _executions;
   private int _numParams;
@@ -324,7 +327,7 @@ public class StatementExecution {
    */
   public long getActualRowCountFromUpdateOrDeleteStatement() {
     if (_showPlanXMLStatisticsProfile == null) return 0;
-    String tableName = getTargetTableOfUpdateOrDelete();
+    String tableName = isUpdateStatement() || isDeleteStatement() ? getTargetTableOfUpdateOrDelete() : null;
     if (isUpdateStatement()) {
       DMVPlanRelopNode updateRelopNode = _showPlanXMLStatisticsProfile.getUpdateRelopNode(tableName);
       if (updateRelopNode.hasActualInfo()) {
@@ -345,7 +348,7 @@ public class StatementExecution {
    */
   public BigDecimal getEstimatedRowCountFromUpdateOrDeleteStatement() {
     if (_showPlanXMLStatisticsProfile == null) return BigDecimal.ZERO;
-    String tableName = getTargetTableOfUpdateOrDelete();
+    String tableName = isUpdateStatement() || isDeleteStatement() ? getTargetTableOfUpdateOrDelete() : null;
     if (isUpdateStatement()) {
       DMVPlanRelopNode updateRelopNode = _showPlanXMLStatisticsProfile.getUpdateRelopNode(tableName);
       return updateRelopNode.getEstimatedRows();
@@ -359,7 +362,7 @@ public class StatementExecution {
 
   public boolean hasActualRowCountForUpdateOrDeleteStatement() {
     if (_showPlanXMLStatisticsProfile == null) return false;
-    String tableName = getTargetTableOfUpdateOrDelete();
+    String tableName = isUpdateStatement() || isDeleteStatement() ? getTargetTableOfUpdateOrDelete() : null;
     if (isUpdateStatement()) {
       DMVPlanRelopNode updateRelopNode = _showPlanXMLStatisticsProfile.getUpdateRelopNode(tableName);
       return updateRelopNode.hasActualInfo();
@@ -421,7 +424,7 @@ public class StatementExecution {
     }
     _lastExecutionEnd = ei.getEndTime();
     _totalDuration = _totalDuration.add(ei.getDuration());
-    if (_minDuration.compareTo(ei.getDuration()) == 1) {
+    if (_executionInstances.size() == 0 || _minDuration.compareTo(ei.getDuration()) == 1) {
       _minDuration = ei.getDuration();
     }
     if (_maxDuration.compareTo(ei.getDuration()) == -1) {
@@ -431,27 +434,30 @@ public class StatementExecution {
     // metric's total, min and max but still counts toward duration.
     if (ei.getReads() != null) {
       _totalReads = _totalReads.add(ei.getReads());
-      if (_minReads.compareTo(ei.getReads()) == 1) {
+      if (!_readsSeen || _minReads.compareTo(ei.getReads()) == 1) {
         _minReads = ei.getReads();
       }
+      _readsSeen = true;
       if (_maxReads.compareTo(ei.getReads()) == -1) {
         _maxReads = ei.getReads();
       }
     }
     if (ei.getWrites() != null) {
       _totalWrites = _totalWrites.add(ei.getWrites());
-      if (_minWrites.compareTo(ei.getWrites()) == 1) {
+      if (!_writesSeen || _minWrites.compareTo(ei.getWrites()) == 1) {
         _minWrites = ei.getWrites();
       }
+      _writesSeen = true;
       if (_maxWrites.compareTo(ei.getWrites()) == -1) {
         _maxWrites = ei.getWrites();
       }
     }
     if (ei.getCpu() != null) {
       _totalCpu = _totalCpu.add(ei.getCpu());
-      if (_minCpu.compareTo(ei.getCpu()) == 1) {
+      if (!_cpuSeen || _minCpu.compareTo(ei.getCpu()) == 1) {
         _minCpu = ei.getCpu();
       }
+      _cpuSeen = true;
       if (_maxCpu.compareTo(ei.getCpu()) == -1) {
         _maxCpu = ei.getCpu();
       }
