@@ -190,9 +190,10 @@ public class TraceSource {
 	}
 
 	public List<StatementExecution> getStatementExecutionsBySPID(int spid, SQLStatementType... types) {
-		// The spid must have been seen by processEvents. An unknown spid gives null to the
-		// ArrayList constructor. The copy keeps filtering from touching the stored list.
-		List<StatementExecution> ses = new ArrayList<StatementExecution>(_statementExecutionsBySPID.get(spid));
+		// A spid not seen by processEvents gives an empty list. The copy keeps filtering from
+		// touching the stored list.
+		List<StatementExecution> stored = _statementExecutionsBySPID.get(spid);
+		List<StatementExecution> ses = stored == null ? new ArrayList<StatementExecution>() : new ArrayList<StatementExecution>(stored);
 		CollectionUtils.filter(ses, StatementExecution.getSQLStatementTypePredicate(types));
 		return ses;
 	}
