@@ -845,7 +845,7 @@ public class DB2CatalogSupport extends DBCatalogSupport {
     }
 
     private String getDB2EnableConstraintSQL(String tableName, String constraintName) {
-        return "ALTER TABLE " + tableName.toUpperCase() + " ENABLE FOREIGN KEY " + constraintName + " ENFORCED";
+        return "ALTER TABLE " + tableName.toUpperCase() + " ALTER FOREIGN KEY " + constraintName + " ENFORCED";
     }
 
     @Override
@@ -856,8 +856,8 @@ public class DB2CatalogSupport extends DBCatalogSupport {
         String sqls[] = new String[5];
         sqls[0] = "QUIESCE DATABASE IMMEDIATE FORCE CONNECTIONS";
         sqls[1] = "SET CURRENT DEGREE '4'";
-        // SETINT first turns integrity off, with cascade, for every table in check-pending state
-        // ('C'). It then sets integrity on using the requested type, and for CHECKED it also marks
+        // SETINT first turns integrity off, with cascade, for every table of the current schema in
+        // check-pending state ('C'). It then sets integrity on using the requested type, and for CHECKED it also marks
         // all unenforced foreign keys as ENFORCED.
         sqls[2] = "CREATE OR REPLACE PROCEDURE SETINT (" +
                 "INTTYPE VARCHAR(50) DEFAULT 'CHECKED'" +
@@ -873,7 +873,7 @@ public class DB2CatalogSupport extends DBCatalogSupport {
                 "SET INTTYPE = 'CHECKED NOT INCREMENTAL'; " +
                 "END IF; " +
                 "FOR C1 AS " +
-                "SELECT TABNAME FROM SYSCAT.TABLES WHERE STATUS = 'C' " +
+                "SELECT TABNAME FROM SYSCAT.TABLES WHERE STATUS = 'C' AND TABSCHEMA = CURRENT SCHEMA " +
                 "DO " +
                 " SET TABLES = TABLES || COMMA || TABNAME; " +
                 " SET COMMA = ','; " +
@@ -885,7 +885,7 @@ public class DB2CatalogSupport extends DBCatalogSupport {
                 "SET TABLES = '';" +
                 "SET COMMA = '';" +
                 "FOR C2 AS " +
-                "SELECT TABNAME FROM SYSCAT.TABLES WHERE STATUS = 'C'" +
+                "SELECT TABNAME FROM SYSCAT.TABLES WHERE STATUS = 'C' AND TABSCHEMA = CURRENT SCHEMA " +
                 "DO " +
                 "SET TABLES = TABLES || COMMA || TABNAME || UNCHECKED_OPTION; " +
                 "SET COMMA = ',';" +
@@ -1667,7 +1667,7 @@ public class DB2CatalogSupport extends DBCatalogSupport {
         String sql = "SELECT T.TABNAME, T.CONST_CHECKED, C.CONSTNAME, T.ACCESS_MODE FROM SYSCAT.TABLES T " +
                 "     LEFT OUTER JOIN SYSCAT.TABCONST C " +
                 "     ON T.TABSCHEMA = C.TABSCHEMA AND T.TABNAME = C.TABNAME AND C.ENFORCED = 'N'  " +
-                "      WHERE CONST_CHECKED <> 'YYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYY' OR ACCESS_MODE <> 'F' OR C.ENFORCED = 'N'";
+                "      WHERE T.TABSCHEMA = CURRENT SCHEMA AND (CONST_CHECKED <> 'YYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYY' OR ACCESS_MODE <> 'F' OR C.ENFORCED = 'N')";
 
         List<Object[]> results = DatabaseDependencies.getDatabase().read(new JdbcType[]{JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR, JdbcType.VARCHAR}, sql);
         for (Object[] row : results) {
