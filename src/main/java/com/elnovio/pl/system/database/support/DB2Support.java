@@ -249,7 +249,7 @@ public class DB2Support extends DBSupport
     StringBuilder sb = new StringBuilder();
     sb.append("UPDATE ").append(tableName).append(" SET ");
     //Perform the ordering in the window function
-    sb.append(rowNumberColumn).append(" = ").append(getRowNumFunction("ID"));
+    sb.append(rowNumberColumn).append(" = ").append(getRowNumFunction(columnToSortBy));
 
     if (addition != null)
     {
@@ -1137,11 +1137,11 @@ public class DB2Support extends DBSupport
     StringBuffer sql = new StringBuffer();
     SpatialPoint center = proximitySearchData.getCenter();
     sql.append("db2gse.st_distance(").append(spatialPointExpr);
-    // Inside a Java string, '' is two SQL quote characters. The unit name therefore goes into the
-    // SQL text surrounded by doubled quotes, and only the center point is bound as a parameter.
-    sql.append(", ?, ''")
+    // The unit name goes into the SQL text as a quoted string literal, and only the center point
+    // is bound as a parameter.
+    sql.append(", ?, '")
        .append(getUnitOfDistanceAsString(proximitySearchData.getUnitOfDistance()))
-       .append("'')");
+       .append("')");
 
     SQLDataHolder retValue = new SQLDataHolder();
     retValue.setSqlText(sql);
