@@ -55,6 +55,7 @@ abstract class GeographySerializerBase {
     private final ReentrantLock _lock = new ReentrantLock();
     private final Condition _condition = _lock.newCondition();
     private final SpatialPolygon _spatialPolygon;
+    private boolean _done;
 
     public GeographyValidatorRunnable(SpatialPolygon spatialPolygon) {
       _spatialPolygon = spatialPolygon;
@@ -67,7 +68,7 @@ abstract class GeographySerializerBase {
 
         // The loop guards against spurious wakeups and against the signal firing before this
         // thread waits. Holding the lock around the check closes that gap.
-        while (!SpatialPolygonAccessor.FRIEND_ACCESS.access().hasBeenValidated(_spatialPolygon)) {
+        while (!_done && !SpatialPolygonAccessor.FRIEND_ACCESS.access().hasBeenValidated(_spatialPolygon)) {
           _condition.await();
         }
 
@@ -84,13 +85,16 @@ abstract class GeographySerializerBase {
     public void run() throws Exception {
       // Calling isValid() on the pool thread performs and records the validation; waiters are then
       // woken.
-      _spatialPolygon.isValid();
-
       try {
-        _lock.lock();
-        _condition.signalAll();
+        _spatialPolygon.isValid();
       } finally {
-        _lock.unlock();
+        try {
+          _lock.lock();
+          _done = true;
+          _condition.signalAll();
+        } finally {
+          _lock.unlock();
+        }
       }
     }
   }
@@ -116,8 +120,7 @@ abstract class GeographySerializerBase {
       }
     });
 
-    // This blocks until the polygon is validated. If run() fails before validation, this waits
-    // forever.
+    // This blocks until the polygon is validated or run() has finished, even if it failed.
     validatorRunnable.waitForValidation();
 
     return spatialPolygon.isValid();
