@@ -1426,7 +1426,7 @@ public class OracleCatalogSupport extends DBCatalogSupport
                                     .append("CASE WHEN ( UI.ITYP_NAME = 'SPATIAL_INDEX')   THEN REGEXP_SUBSTR(PARAMETERS, 'tablespace=(\\S+)', 1, 1, 'i', 1)   ELSE UI.TABLESPACE_NAME END ")
                                     .append("FROM USER_IND_COLUMNS UIC, USER_INDEXES UI ")
                                     .append("WHERE UIC.TABLE_NAME = UI.TABLE_NAME AND UI.INDEX_NAME = UIC.INDEX_NAME ")
-                                    .append("AND UI.TABLE_OWNER = '").append(schemaName).append("' ")
+                                    .append("AND UI.TABLE_OWNER = '").append(schemaName.toUpperCase()).append("' ")
                                     .append("AND (UI.INDEX_TYPE LIKE '%NORMAL%' ")
                                     .append("OR (UI.INDEX_TYPE = 'DOMAIN' AND UI.ITYP_NAME = 'SPATIAL_INDEX')) ");
 
@@ -2482,10 +2482,11 @@ public class OracleCatalogSupport extends DBCatalogSupport
     private void readCounts(String tableNameUpper){
       DictionaryQueryBuilder sql = new DictionaryQueryBuilder();
       sql.append("SELECT INSERTS, UPDATES, DELETES FROM USER_TAB_MODIFICATIONS WHERE TABLE_NAME = ")
-         .appendAsBindVariable(tableNameUpper);
+         .appendAsBindVariable(tableNameUpper)
+         .append(" AND PARTITION_NAME IS NULL");
 
       List<DictionaryQueryRow> rows = ((StandardDatabase)DatabaseDependencies.getDatabase()).readDictionary(sql);
-      // USER_TAB_MODIFICATIONS has at most one row per table. With no row, all counts stay 0.
+      // USER_TAB_MODIFICATIONS has at most one table-level row per table. With no row, all counts stay 0.
       assert rows.size() == 0 || rows.size() == 1 : rows.size();
 
       if (rows.size() > 0)
