@@ -725,9 +725,9 @@ public class OracleSupport extends DBSupport {
 
   @Override
   public String getAddDaysToColumnSQL(final String columnName, final long numDays) {
-    // numDays is written inside a quoted interval literal. For example, -3 gives "col + INTERVAL
-    // '-3' DAY".
-    return columnName + " + INTERVAL '" + numDays + "' DAY ";
+    // numDays is converted with NUMTODSINTERVAL. For example, -3 gives "col + NUMTODSINTERVAL(-3,
+    // 'DAY')".
+    return columnName + " + NUMTODSINTERVAL(" + numDays + ", 'DAY') ";
   }
 
   @Override
