@@ -23,8 +23,8 @@ public class BeforeUpgradeDBFunctionAddDaysToDate extends BeforeUpgradeDBFunctio
   private int _daysToAdd;
 
   public BeforeUpgradeDBFunctionAddDaysToDate(int daysToAdd, IBeforeUpgradeReadOnlyColumn column) {
-    // The result type is declared INTEGER even though the expression adds days to a date.
-    super(DUMMY_FUNCTION, column, JdbcType.INTEGER);
+    // The result type is declared TIMESTAMP since the expression adds days to a date.
+    super(DUMMY_FUNCTION, column, JdbcType.TIMESTAMP);
     _daysToAdd = daysToAdd;
   }
 
@@ -34,12 +34,12 @@ public class BeforeUpgradeDBFunctionAddDaysToDate extends BeforeUpgradeDBFunctio
    * @param columnName  name of the column
    */
   public BeforeUpgradeDBFunctionAddDaysToDate(int daysToAdd, String columnName) {
-    super(DUMMY_FUNCTION, columnName, JdbcType.INTEGER);
+    super(DUMMY_FUNCTION, columnName, JdbcType.TIMESTAMP);
     _daysToAdd = daysToAdd;
   }
 
   public BeforeUpgradeDBFunctionAddDaysToDate(int daysToAdd, IBeforeUpgradeColumnRefInternal columnRef) {
-    super(DUMMY_FUNCTION, columnRef, JdbcType.INTEGER);
+    super(DUMMY_FUNCTION, columnRef, JdbcType.TIMESTAMP);
     _daysToAdd = daysToAdd;
   }
 
