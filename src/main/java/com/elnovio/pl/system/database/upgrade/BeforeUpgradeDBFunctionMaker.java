@@ -109,8 +109,8 @@ public abstract class BeforeUpgradeDBFunctionMaker implements IBeforeUpgradeDBFu
   }
 
   public static BeforeUpgradeDBFunctionMaker Count(IBeforeUpgradeDBFunction function) {
-    // No INTEGER type is passed here, so this count reports the nested function's type instead.
-    return new BeforeUpgradeDBFunctionWithOneColumn(COUNT_DB_FUNCTION, (BeforeUpgradeDBFunctionMaker) function);
+    // Typed INTEGER like the other count overloads, whatever the nested function's type.
+    return new BeforeUpgradeDBFunctionWithOneColumn(false, COUNT_DB_FUNCTION, (BeforeUpgradeDBFunctionMaker) function, JdbcType.INTEGER);
   }
 
     /**
