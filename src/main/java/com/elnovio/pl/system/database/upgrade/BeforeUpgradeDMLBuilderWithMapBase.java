@@ -231,11 +231,12 @@ abstract class BeforeUpgradeDMLBuilderWithMapBase
       final Timestamp now = new Timestamp( PLDependencies.getSystemClock().getDateTime().getTime() );
       mapColumnIfExistsAndNotAlreadyMapped( Editable.CREATETIME_DYNPROP, now );
       mapColumnIfExistsAndNotAlreadyMapped( Editable.UPDATETIME_DYNPROP, now );
-      // getActiveContext() is called without a null check, so when the context is null this line
-      // throws.
-      final Long systemUserID = UpgraderContext.getActiveContext().getSystemUserId();
-      mapColumnIfExistsAndNotAlreadyMapped( Editable.CREATEUSER_DYNPROP, systemUserID );
-      mapColumnIfExistsAndNotAlreadyMapped( Editable.UPDATEUSER_DYNPROP, systemUserID );
+      // The user columns are only defaulted when there is an active context to supply the system user.
+      if ( UpgraderContext.getActiveContext() != null ) {
+        final Long systemUserID = UpgraderContext.getActiveContext().getSystemUserId();
+        mapColumnIfExistsAndNotAlreadyMapped( Editable.CREATEUSER_DYNPROP, systemUserID );
+        mapColumnIfExistsAndNotAlreadyMapped( Editable.UPDATEUSER_DYNPROP, systemUserID );
+      }
     }
     mapColumnIfExistsAndNotAlreadyMapped( Retireable.RETIRED_DYNPROP, 0L );
   }
