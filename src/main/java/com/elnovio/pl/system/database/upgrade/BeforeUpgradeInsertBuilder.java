@@ -258,7 +258,7 @@ class BeforeUpgradeInsertBuilder extends BeforeUpgradeDMLBuilderWithMapBase
           }
         } else {
           if (!_mappedValues.containsKey(publicIDColumn)) {
-            if (_table.getColumn(KeyableBean.PUBLICID_DYNPROP.getColumnName()).exists()) {
+            if (_mappedValues.containsKey(getColumnRefForTarget(_table.getColumn(KeyableBean.ID_DYNPROP.getColumnName())))) {
               throw new IllegalArgumentException("ID column is mapped but PublicID column is not. Please map the PublicID column.");
             }
           }
