@@ -810,10 +810,10 @@ class BeforeUpgradeInsertSelectBuilder extends BeforeUpgradeDMLBuilderWithMapBas
               updateMaxKeyTable(rowCount[0]);
             }
             // Type list tables are rekeyed after rows are inserted into them. Note that this
-            // checks the source table returned by getTable(), not the target.
-            if(getTable() != null) {
-              if(getTable().getDatamodelTable() instanceof DBTypeListTable) {
-                ((DBTypeListTable) getTable().getDatamodelTable()).rekey();
+            // checks the target table, not the source table returned by getTable().
+            if(_table != null) {
+              if(_table.getDatamodelTable() instanceof DBTypeListTable) {
+                ((DBTypeListTable) _table.getDatamodelTable()).rekey();
               }
             }
           } finally {
