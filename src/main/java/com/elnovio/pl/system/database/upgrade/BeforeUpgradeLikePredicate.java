@@ -49,7 +49,7 @@ class BeforeUpgradeLikePredicate implements IBeforeUpgradePredicate {
         sb.append( "%" );
       }
       // Quotes in the value are doubled so it stays inside the SQL string literal
-      sb.append( _value.replace( "'", "''" ) ).append( "%' ESCAPE '" ).append( "\\" ).append( "'" );
+      sb.append( _value.replace( "\\", "\\\\" ).replace( "%", "\\%" ).replace( "_", "\\_" ).replace( "'", "''" ) ).append( "%' ESCAPE '" ).append( "\\" ).append( "'" );
     }
 
     @Override
