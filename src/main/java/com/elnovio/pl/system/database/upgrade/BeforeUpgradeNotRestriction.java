@@ -89,12 +89,11 @@ class BeforeUpgradeNotRestriction extends BeforeUpgradeRestriction
   }
 
   /**
-   * Unlike the other overloads, this one calls the inherited implementation on this object instead
-   * of forwarding it to _innerRestriction.
+   * Like the other overloads, this one forwards to _innerRestriction.
    */
   public IBeforeUpgradeRestriction contains( String column, String value )
   {
-    return super.contains( column, value );
+    return _innerRestriction.contains( column, value );
   }
 
   public IBeforeUpgradeRestriction contains( IBeforeUpgradeColumnRef column, String value )
