@@ -183,13 +183,13 @@ abstract class BeforeUpgradeRestriction implements IBeforeUpgradeRestriction, IB
   }
 
   /**
-   * The read-only-column form always uses between on first and last, without looking at the
-   * bound-inclusive flags.
+   * The read-only-column form resolves the column ref and follows the bound-inclusive flags like
+   * the column-ref form.
    */
   public IBeforeUpgradeRestriction compare( IBeforeUpgradeReadOnlyColumn column, Range range )
   {
     verifyColumn( column );
-    return between( column, range.getFirst(), range.getLast() );
+    return compare( _queryableTable.getColumnRef( column ), range );
   }
 
   public IBeforeUpgradeRestriction compare( String column, Range range )
@@ -200,7 +200,14 @@ abstract class BeforeUpgradeRestriction implements IBeforeUpgradeRestriction, IB
   public IBeforeUpgradeRestriction compare( IBeforeUpgradeDBFunction function, Range range )
   {
     verifyFunction( function );
-    return between( function, range.getFirst(), range.getLast() );
+    // Follows the bound-inclusive flags like the column-ref form.
+    if( range.isLowerBoundInclusive() && range.isUpperBoundInclusive() )
+    {
+      return between( function, range.getFirst(), range.getLast() );
+    }
+    compare( function, range.isLowerBoundInclusive() ? Relop.GreaterThanOrEquals : Relop.GreaterThan, range.getFirst() );
+    compare( function, range.isUpperBoundInclusive() ? Relop.LessThanOrEquals : Relop.LessThan, range.getLast() );
+    return this;
   }
 
   public IBeforeUpgradeRestriction compare( IBeforeUpgradeColumnRef column, Range range )
