@@ -192,7 +192,7 @@ public final class BeforeUpgradeTableInternalImplDoNotUse extends BaseTableImpl 
     }
 
     // Table name changed, so clear any data we cached based on the old table name
-    setPrimaryKeyExists( Boolean.FALSE );
+    setPrimaryKeyExists( null );
   }
 
   /**
