@@ -39,8 +39,8 @@ class TermSQLStringUtil
     {
       // Null is never bound; it falls through to the inline "NULL" literal below.
       stringBuilder.append("?");
-      // A null jdbcType reaches here from callers; the value pair rejects it through ArgCheck.
-      allBindValues.add(new JdbcTypeValuePair(jdbcType, term));
+      // without an explicit type, derive it from the value's class
+      allBindValues.add(new JdbcTypeValuePair(jdbcType != null ? jdbcType : JdbcType.valueOf(term.getClass()), term));
     }
     else
     {
