@@ -36,16 +36,14 @@ class UpgradeEncryptStatsInfo implements IUpgradeInfoElement<UpgradeEncryptStats
   }
 
   public String getMean() {
-    // Integer division before the double conversion truncates: sum 7 over count 2 shows 3.0, not
-    // 3.5.
-    return _count == 0 ? "NaN" : Double.toString(_sum / _count);
+    // Divided in double arithmetic: sum 7 over count 2 shows 3.5.
+    return _count == 0 ? "NaN" : Double.toString((double) _sum / _count);
   }
 
   public String getVariance() {
-    // Sample variance (sumSqr − sum²/count)/(count − 1), all in int arithmetic. For values 2 and
-    // 4: (20 − 36/2)/1 = 2.0. A large sum can overflow sum*sum, so abs hides a negative result
-    // rather than giving the true value.
-    return _count == 0 || _count == 1 ? "0" : Double.toString( Math.abs( (_sumSqr - ((_sum * _sum) / _count) ) / (_count - 1) ));
+    // Sample variance (sumSqr − sum²/count)/(count − 1), computed in double arithmetic. For values 2 and
+    // 4: (20 − 36/2)/1 = 2.0. abs keeps a tiny negative rounding result from showing.
+    return _count == 0 || _count == 1 ? "0" : Double.toString( Math.abs( ((double) _sumSqr - (((double) _sum * _sum) / _count) ) / (_count - 1) ));
   }
 
   public String getMax() {
