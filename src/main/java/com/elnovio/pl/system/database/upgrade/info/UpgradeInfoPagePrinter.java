@@ -581,6 +581,11 @@ public class UpgradeInfoPagePrinter {
                             return getValueAsStringOrNotRecordedIfNull(tableObject.getRowCountChange());
                         }
                     }));
+            final List<UpgradeRowCount> rowCounts = new ArrayList<UpgradeRowCount>(upgradeRowCounts.getCount());
+            for (UpgradeRowCount rowCount : upgradeRowCounts) {
+                rowCounts.add(rowCount);
+            }
+            tableBuilder.withData(rowCounts);
             _moduleBuilder.addPage(_builderFactory.newPageBuilder().withPageName(UPGRADE_ROW_COUNTS)
                     .withPanel(tableBuilder.build()).build());
         }
@@ -813,6 +818,8 @@ public class UpgradeInfoPagePrinter {
                         );
                 final HtmlPage page = pageBuilder.build();
                 _moduleBuilder.addSecondaryPage(page);
+                storageSetsListBuilder.addLink(_builderFactory.newLinkBuilder()
+                        .withLinkText(storageSetName).withLinkPage(page).build());
             }
             _moduleBuilder.addPage(_builderFactory
                     .newPageBuilder()
@@ -1065,7 +1072,7 @@ public class UpgradeInfoPagePrinter {
             // This uses the start and end time of the whole upgrade, so the snapshot page lists
             // every snapshot that overlaps the upgrade, not only those of a single phase.
             final AWRSnapshotHelper.SnapshotRange snapshotRange = _upgradeInstanceInfo.getAWRHelper().getSnapshotRangeForPeriod(
-                    _upgradeInstance.getStartTime(), _upgradeInstance.getEndTime()
+                    _upgradeInstanceInfo.getStartTime(), _upgradeInstanceInfo.getEndTime()
             );
             final Integer beforeSnapshot = snapshotRange.getStartSnapshotId();
             final Integer afterSnapshot = snapshotRange.getEndSnapshotId();
