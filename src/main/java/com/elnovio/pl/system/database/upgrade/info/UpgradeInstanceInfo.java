@@ -378,10 +378,10 @@ final class UpgradeInstanceInfo implements IUpgradeInfoContainer<UpgradePhaseInf
       String sql = frame.getPropertyValue("Sql");
       StatementType statementType;
       // Only the first seven characters are compared, case-insensitively, so an SQL string shorter
-      // than "SELECT " throws StringIndexOutOfBoundsException; queries get no statement type,
+      // than "SELECT " is not treated as a query; queries get no statement type,
       // while other statements take the type of the enclosing update or insert-select builder
       // frame.
-      if (sql.substring(0, "SELECT ".length()).equalsIgnoreCase("SELECT ")) {
+      if (sql.regionMatches(true, 0, "SELECT ", 0, "SELECT ".length())) {
         statementType = null;
       } else {
         statementType = _statementType;
