@@ -122,8 +122,9 @@ public class CreateMonetaryAmountCurrencyColumnsVersionTrigger implements IDatam
             PLLoggerCategory.SERVER_DATABASE_UPGRADE.debug("Creating non-nullable: " + monetaryAmountColumns._currencyColumn.getName());
             monetaryAmountColumns._currencyColumn.createNonNullableWithInitialValue(defaultCurrency());
             iterator.remove();
-          } else if (DBType.getCurrentType().isOracle()) {
-            // on Oracle, the column is added with the default currency as its initial value right away
+          } else if (DBType.getCurrentType().isOracle() && isColumnOnRootType(monetaryAmountProperty)
+                     && !isAmountNullableInDatabase(monetaryAmountProperty, monetaryAmountColumns)) {
+            // on Oracle, a root-type column whose amount is never null is added with the default currency as its initial value right away
             createNullableCurrencyColumnWithInitialValue(table, monetaryAmountProperty, monetaryAmountColumns, defaultCurrency());
             // The Oracle path fills the column as it is created, so the property needs no later
             // UPDATE.
@@ -213,6 +214,12 @@ public class CreateMonetaryAmountCurrencyColumnsVersionTrigger implements IDatam
         IEntityPropInfoInternal currencyProperty = (IEntityPropInfoInternal) typeInfo.getProperty(asIMonetaryAmountPropertyInfoInternal(monetaryAmountPropertyInfo).getCurrencyPropertyName());
         SourceColumn currencyPhysicalColumn = dbTable.getPhysicalColumn(currencyProperty.getColumnName());
         return currencyPhysicalColumn.isNullableInDatabase();
+      }
+
+      private boolean isAmountNullableInDatabase(IMonetaryAmountPropertyInfo monetaryAmountPropertyInfo, MonetaryAmountColumns monetaryAmountColumns) {
+        DBTable dbTable = DatabaseDependencies.getDatabase().getDataModel().getDBTable(monetaryAmountPropertyInfo.getOwnersType());
+        SourceColumn amountPhysicalColumn = dbTable.getPhysicalColumn(asIEntityPropInfoInternal(monetaryAmountColumns._amountProperty).getColumnName());
+        return amountPhysicalColumn.isNullableInDatabase();
       }
 
       private IBeforeUpgradeDBFunction caseNullIfAmountIsNullElseDefaultCurrency(IBeforeUpgradeColumnRef refToAmountColumn,
