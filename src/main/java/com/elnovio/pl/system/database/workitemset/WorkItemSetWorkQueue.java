@@ -405,8 +405,8 @@ public abstract class WorkItemSetWorkQueue<E, W extends WorkItem> extends WorkQu
    */
   public boolean handleException(W workItem, Throwable exception, int consecutiveExceptions)
   {
-    // Returns true for retry. Each call bumps NumOpsFailed, so a retried item can be counted more
-    // than once.
+    // Returns true: the item is failed here and its completion was already counted, so the
+    // controller must not check it back in for a retry.
     createIncrementCountUpdateBuilder(WorkItemSet.NUMOPSFAILED_PROP.get()).execute();
     workItem.fail(PLDependencies.getSystemClock().getDateTime(), null);
     PLLoggerCategory.SERVER_DATABASE.error("Hit exception processing Work Queue " + getQueueType().getCode() + ".", exception);
