@@ -247,8 +247,9 @@ public class DisplayNamesLoaderImpl extends AbstractTypeSystemListener implement
   @Override
   public void refresh( String name )
   {
-    // Only the node is dropped here; the compiled Entity stays cached in _entityDefs.
+    // Both the node and the compiled Entity are dropped here.
     _entityNodes.remove( name );
+    _entityDefs.remove( name );
   }
 
   @Override
