@@ -7,6 +7,8 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 class CollectionConverterImpl implements CollectionConverter {
 
@@ -33,6 +35,9 @@ class CollectionConverterImpl implements CollectionConverter {
   }
 
   Collection createNewCollection(Collection col) {
+    if (col instanceof SortedSet && ((SortedSet) col).comparator() != null) {
+      return new TreeSet(((SortedSet) col).comparator());
+    }
     try {
       // Tries the same concrete class through its no-argument constructor, keeping ordering or
       // sorting behaviour.
