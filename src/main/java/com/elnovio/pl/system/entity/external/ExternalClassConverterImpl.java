@@ -158,8 +158,7 @@ public class ExternalClassConverterImpl implements ExternalClassConverter {
       }
       return createExternalProxy(obj, referenceMap);
     } catch (Exception e) {
-      e.printStackTrace();
-      return null;
+      throw new RuntimeException(e);
     }
   }
 
