@@ -31,9 +31,8 @@ public class BeanComparator implements Comparator<Bean> {
             return entity.compareBeans(o1, o2);
         }
         else {
-            // Subtraction of hash codes can overflow for values of opposite sign and flip the sign
-            // of the result.
-            return o1.hashCode() - o2.hashCode();
+            // Fall back to ordering by hash code.
+            return Integer.compare( o1.hashCode(), o2.hashCode() );
         }
     }
 }
