@@ -814,7 +814,7 @@ public abstract class EffDatedBeanProxy extends EffDatedBaseProxy implements Eff
         if (((EffDatedBranchProxy)getBranchUntyped()).isNewPeriodWithHistory()) {
           prevExpDate = ((EffDatedVersionListImpl) getBasedOnUntyped().getVersionList()).getLastVersion(false).getExpirationDate();
 
-          if (prevExpDate == InternalMethods.asEffDatedBranchInternal(getBranchUnslicedUntyped()).getBasedOnUntyped().getPeriodEnd() ||
+          if (prevExpDate.equals(InternalMethods.asEffDatedBranchInternal(getBranchUnslicedUntyped()).getBasedOnUntyped().getPeriodEnd()) ||
               prevExpDate.after(getBranchUnslicedUntyped().getPeriodEnd())) {
             prevExpDate = getBranchUnslicedUntyped().getPeriodEnd();
           }
