@@ -1128,7 +1128,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
   protected void copyInstanceVariables(BeanProxy source) {
     super.copyInstanceVariables(source);
     EffDatedBranchProxy proxy = (EffDatedBranchProxy) source;
-    if (hasCommitContext()) {
+    if (proxy.hasCommitContext()) {
       setCommitContext(proxy.getCommitContext());
     }
     // transfer the diff item cache. Note that we could have a diff item cache
