@@ -329,11 +329,11 @@ public class EffDatedVersionListImpl implements EffDatedVersionList, IGosuObject
       return diffItems;
     }
 
-    if (((IEntityTypeInternal) _key.getFixedId().getType()).isEdgeTableType()) {
+    if (((IEntityTypeInternal) getKey().getFixedId().getType()).isEdgeTableType()) {
       return diffItems; // don't consider edge tables for diff items
     }
 
-    if (((IEntityTypeInternal) _key.getFixedId().getType()).isLocalizationTableType()) {
+    if (((IEntityTypeInternal) getKey().getFixedId().getType()).isLocalizationTableType()) {
       return diffItems; // don't consider localization tables for diff items
     }
 
