@@ -222,7 +222,7 @@ class VersionedMap implements Serializable {
   Object getValueAtVersion(int key, int version) {
 
     // Without any changes the initial value is the answer.
-    if (_version == 0 || _changes == null || _changeCount == 0) {
+    if (_version == 0 || _changes == null) {
       return getInitialValue(key);
     }
     // Extract a bean from the change log.
