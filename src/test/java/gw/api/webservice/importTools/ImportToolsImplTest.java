@@ -37,4 +37,12 @@ public class ImportToolsImplTest {
     Region region = (Region) PLDependencies.getCoreFinder().baseFindByPublicId(Region.TYPE.get(), "importtest:1");
     assertEquals("Imported Region", region.getName());
   }
+
+  @Test
+  public void arrayFieldWithPipeButNoBracketIsSkippedWhenErrorsAreIgnored() throws Exception {
+    String xml = new ImportToolsImpl().csvToXml(
+        "Region,0,entityid,Name,RegionZones\nRegion,0,importtest:2,Second Region,RegionZone|zone\n", 0, false, true);
+
+    assertTrue(xml, xml.contains("Second Region"));
+  }
 }

@@ -305,9 +305,9 @@ public class CsvToXml {
     int bracketIndex = field.indexOf('[');
     boolean newStyle;
 
-    // No pipe means only the bracketed new style is possible; with neither character the field
+    // No pipe means only the bracketed new style is possible; without a bracket the field
     // cannot be an array.
-    if (pipeIndex < 0) {
+    if (pipeIndex < 0 || bracketIndex < 0) {
       if (bracketIndex < 0) {
         _errorHandler.error(ARRAY_FORMAT_ERROR, _lineNo, _columnNo, field, _nameOfEntityOnCurrentLine, _idOfEntityOnCurrentLine);
         return;
