@@ -172,7 +172,7 @@ public class XmlToCsv {
         
         // One element that set other fields, or a non-Key value, switches the whole array to the
         // new style; oldStyleOk never goes back to true.
-        if (!arrayBean._areAllPropertiesTheSameForeignKey) {
+        if (!arrayBean._areAllPropertiesTheSameForeignKey || arrayBean._fieldToSet == null) {
           oldStyleOk = false;
         }
         if (oldStyleOk) {
