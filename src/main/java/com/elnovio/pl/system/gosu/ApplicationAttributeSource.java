@@ -3,6 +3,7 @@ package com.elnovio.pl.system.gosu;
 import gw.lang.parser.IAttributeSource;
 import gw.lang.reflect.AbstractTypeSystemListener;
 import gw.lang.reflect.RefreshRequest;
+import gw.lang.reflect.TypeSystem;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +26,7 @@ class ApplicationAttributeSource extends AbstractTypeSystemListener implements I
   }
 
   private ApplicationAttributeSource() {
+    TypeSystem.addTypeLoaderListenerAsWeakRef(this);
   }
   
   public synchronized boolean hasAttribute(String strAttr) {
