@@ -76,8 +76,8 @@ public class QueryExpressionEvaluator implements IQueryExpressionEvaluator {
   }
 
   /**
-   * Builds at most once: a non-null entity type marks the query as built, so repeated evaluate
-   * calls reuse the same QueryImpl and only the context arguments change.
+   * Builds at most once: a non-null entity type marks the query as built. evaluate clears it, so
+   * each evaluate call rebuilds the QueryImpl against its own context arguments.
    */
   public void initAndBuildQuery() {
     if (_entityType != null) {
@@ -105,6 +105,7 @@ public class QueryExpressionEvaluator implements IQueryExpressionEvaluator {
       throw new RuntimeException("A database is not defined in this runtime environment. If you are running Studio, " +
           "please check to see if Studio is connected to a running server.");
     }
+    _entityType = null;
     initAndBuildQuery();
     IQueryBeanResult qp = new QueryProcessorImpl(_query);
     displaySqlIfDebugging(qp);
