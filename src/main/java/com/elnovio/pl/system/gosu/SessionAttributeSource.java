@@ -103,9 +103,8 @@ class SessionAttributeSource extends AttributeSource
     }
 
     Map<String, Object> map;
-    // A null token leaves bValidSession true, so the session manager is queried with a null token
-    // here.
-    if( bValidSession )
+    // A null token also falls back to the thread-local map rather than querying the session manager.
+    if( bValidSession && serviceToken != null )
     {
       map = (Map<String, Object>) PLDependencies.getServiceTokenManager().getSessionAttribute( serviceToken, GOSU_SESSION_ATTRIBUTE_KEY );
       if( map == null )
