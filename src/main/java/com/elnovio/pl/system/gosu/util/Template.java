@@ -9,6 +9,7 @@ import gw.lang.reflect.IType;
 import gw.util.StreamUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.HashMap;
@@ -67,13 +68,18 @@ public class Template {
   }
 
   /**
-   * The writer is neither flushed nor closed here, so characters it buffers may be missing from
-   * the returned stream.
+   * The writer is flushed but not closed here, so characters it buffers reach the returned
+   * stream.
    */
   public ByteArrayOutputStream executeBinary() {
     ByteArrayOutputStream binOut = new ByteArrayOutputStream();
     Writer writer = StreamUtil.getOutputStreamWriter(binOut);
     render(writer);
+    try {
+      writer.flush();
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
     return binOut;
   }
 
