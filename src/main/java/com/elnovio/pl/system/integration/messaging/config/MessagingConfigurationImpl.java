@@ -117,7 +117,7 @@ public class MessagingConfigurationImpl implements MessagingConfiguration {
         } catch (XMLParseException e) {
             return false;
         }
-        _destinations = new HashMap<Integer, DestinationConfig>();
+        Map<Integer, DestinationConfig> destinationMap = new HashMap<Integer, DestinationConfig>();
         if (messaging != null) {
             List<DestinationNode> destinations = messaging.getDestinations();
             for (DestinationNode destination : destinations) {
@@ -125,7 +125,7 @@ public class MessagingConfigurationImpl implements MessagingConfiguration {
                 if (!destination.isDisabled()) {
                     int destID = destination.getDestID();
                     // With validation off, a duplicate ID keeps the later destination.
-                    Object existing = _destinations.put(StaticInt.get(destID), destination);
+                    Object existing = destinationMap.put(StaticInt.get(destID), destination);
                     if (existing != null) {
                         if (validate) {
                             throw new GWLifecycleException("Duplicate messaging destination ID " + destID + " found.");
@@ -136,6 +136,7 @@ public class MessagingConfigurationImpl implements MessagingConfiguration {
                 }
             }
         }
+        _destinations = destinationMap;
         return true;
     }
 
