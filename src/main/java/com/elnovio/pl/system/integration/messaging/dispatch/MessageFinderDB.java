@@ -123,9 +123,10 @@ public abstract class MessageFinderDB extends Finder implements MessageFinder {
   public Query getPendingMessagesQuery(final int destinationId) {
     Query q = getPendingMessagesCrossPrimaryQuery(destinationId);
 
-    // With no primary object type, the primary half of the union would have no column to group by,
-    // so only the cross-primary query is returned.
-    if (PLDependencies.getMessagingHelper().hasNoPrimaryObjectType()) {
+    // With no primary object type, or no primary object column for this destination, the primary
+    // half of the union would have no column to group by, so only the cross-primary query is returned.
+    if (PLDependencies.getMessagingHelper().hasNoPrimaryObjectType()
+        || PLDependencies.getMessagingHelper().getPrimaryObjectColumn(destinationId) == null) {
       return q;
     }
 
