@@ -350,6 +350,10 @@ public class QPlexor extends AbstractSingletonComponent
         {
           PLDependencies.getMessagingHelper().retryMessage(messageId);
         }
+        catch ( Throwable t )
+        {
+          PLLoggerCategory.MESSAGING.error( "Error retrying message " + messageId + ".", t );
+        }
         finally
         {
           Profiler.pop(frame);
