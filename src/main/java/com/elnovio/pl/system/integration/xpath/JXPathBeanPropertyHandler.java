@@ -13,6 +13,7 @@ import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.pl.persistence.core.Bean;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -64,10 +65,10 @@ public class JXPathBeanPropertyHandler
      */
     private static ThreadLocal _valueCache = new ThreadLocal();
     /**
-     * Shared by all threads without synchronization; keyed by entity type name, filled on first
+     * Shared by all threads through a synchronized map; keyed by entity type name, filled on first
      * request.
      */
-    private static Map _propNameListByBeanType = new HashMap();
+    private static Map _propNameListByBeanType = Collections.synchronizedMap(new HashMap());
 
     public static void initializeValueCache() {
         _valueCache.set(new ValueCache());
