@@ -124,9 +124,9 @@ public class EntityMBean extends AbstractMBean
     {
       if( attribute.getName().equals( EVICT_TIME_MINUTES ) )
       {
-        // The lookup is built from getName(), whereas getAttribute uses getRelativeName(), so the
-        // two are only the same parameter when both names agree.
-        ParameterKey param = ServerDependencies.getSystemConfiguration().getParameterByName( _entityType.getName() + attribute.getName() );
+        // The lookup is built from getRelativeName(), as in getAttribute, so both refer to the same
+        // parameter.
+        ParameterKey param = ServerDependencies.getSystemConfiguration().getParameterByName( _entityType.getRelativeName() + attribute.getName() );
         if( param == null )
         {
           throw new InvalidAttributeValueException( "Could not find " + attribute.getName() + " for " + _entityType.getName() );
