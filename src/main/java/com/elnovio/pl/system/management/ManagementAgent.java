@@ -108,9 +108,14 @@ public class ManagementAgent implements Startable, JMXNotificationSender, ImInUr
   public synchronized void start()
     throws GWLifecycleException {
     startManagementPlugins();
-    // Beans registered before start went only to the old plugin set; the map is emptied so callers
-    // re-register against the new plugins.
-    _beans.clear();
+    // Beans registered before start went only to the old plugin set; they are now passed on to the
+    // new plugins.
+    for (Iterator it = _beans.values().iterator(); it.hasNext();) {
+      GWMBean bean = (GWMBean)it.next();
+      for (int i = 0; i < _plugins.length; i++) {
+        _plugins[i].registerBean(bean);
+      }
+    }
     JMXNotificationManager.initialize(this);
   }
 
