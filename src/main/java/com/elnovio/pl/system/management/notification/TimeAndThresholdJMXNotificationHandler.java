@@ -61,7 +61,7 @@ public class TimeAndThresholdJMXNotificationHandler
     public void addEvent() {
       // Drops the oldest time once full, so the window holds at most the threshold's count of
       // latest events.
-      if (_window.size() == _threshold) {
+      if (_window.size() == _threshold && !_window.isEmpty()) {
         _window.remove(0);
       }
       _window.add(new Long(_clock.getTimeMillis()));
@@ -79,7 +79,7 @@ public class TimeAndThresholdJMXNotificationHandler
     }
 
     public boolean isFull() {
-      return _window.size() == _threshold;
+      return _window.size() >= _threshold;
     }
   }
 
