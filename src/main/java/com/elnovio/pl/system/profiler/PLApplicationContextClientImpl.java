@@ -145,7 +145,8 @@ public class PLApplicationContextClientImpl implements ApplicationContextClient 
         
       // remove gosu object frames
       if (currentLine.startsWith("at gw.internal.gosu.parser")) {
-        while ((currentLine.startsWith("at com.elnovio.commons") ||
+        while ((currentLine.startsWith("at gw.internal.gosu") ||
+            currentLine.startsWith("at com.elnovio.commons") ||
             currentLine.startsWith("at java.lang") ||
             currentLine.startsWith("at sun.reflect")) && i > 0) {
           --i;
