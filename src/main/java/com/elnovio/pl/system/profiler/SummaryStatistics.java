@@ -7,7 +7,7 @@ package com.elnovio.pl.system.profiler;
 public class SummaryStatistics {
   private int n = 0;
   private int sum = 0;
-  private int sumSqr = 0;
+  private long sumSqr = 0;
   /**
    * Used only when varianceSpecified; live instances derive variance from the sums instead.
    */
@@ -36,8 +36,9 @@ public class SummaryStatistics {
     }
     n++;
     sum += x;
-    // Plain int arithmetic: large samples or counts overflow silently.
-    sumSqr += x*x;
+    // The square and the sum of squares are taken as long, so samples above about 46,000 do not
+    // overflow them.
+    sumSqr += (long) x * x;
     max = Math.max( x, max );
   }
 
@@ -64,8 +65,11 @@ public class SummaryStatistics {
     return sum;
   }
 
+  /**
+   * Narrowed to int for the int profiler counters that record it.
+   */
   public int getSumOfSquares() {
-    return sumSqr;
+    return (int) sumSqr;
   }
 
   public double getMean() {
@@ -80,7 +84,7 @@ public class SummaryStatistics {
     else {
       // Sample variance with integer division, e.g. samples 1, 2, 4: (21 - 49/3) / 2 = (21 - 16) /
       // 2 = 2, not about 2.33.
-      return n == 0 || n == 1 ? 0 : Math.abs(( sumSqr - (sum * sum / n) ) / (n - 1));
+      return n == 0 || n == 1 ? 0 : Math.abs(( sumSqr - ((long) sum * sum / n) ) / (n - 1));
     }
   }
 
