@@ -9,14 +9,14 @@ import java.util.Set;
 
 public class ContactTag implements IXSDDynamicEnum {
   /**
-   * Names of all contact tag type keys, retired ones excluded; HashSet gives no stable order.
+   * Codes of all contact tag type keys, retired ones excluded; HashSet gives no stable order.
    */
   public static Set<String> values() {
     List<ContactTagType> contactTagTypeList =
             ContactTagType.TYPE.get().getTypeKeys(false);
     Set<String> values = new HashSet<String>();
     for (ContactTagType contactTagType : contactTagTypeList) {
-      values.add(contactTagType.getName());
+      values.add(contactTagType.getCode());
     }
 
     return values;
