@@ -647,6 +647,22 @@ public abstract class InitTab {
       long timeoutRemaining = timeoutMilliSecs;
       synchronized (_runLevelReadLock) {
         while (internalGetRunLevel().isEarlier(runlevel)) {
+          if (timeoutMilliSecs > 0) {
+            // To make sure that we wait only for a timeoutMilliSecs, we need to calculate the remaining
+            // wait time.
+            final long thisTime = System.nanoTime();
+            final long waitElapse = thisTime - startTime;
+            // The remaining time is recomputed before every wait, whether the previous wait was
+            // notified, interrupted or timed out. The
+            // +500000 rounds elapsed nanoseconds to the nearest millisecond: with a 1000 ms
+            // timeout and 400.6 ms elapsed, (1000000000 - 400600000 + 500000) / 1000000 = 599 ms
+            // remain.
+            timeoutRemaining = (timeoutMilliSecs * 1000000L - waitElapse + 500000L) / 1000000L;
+            // If the timeout ends, we just throw an exception.
+            if (timeoutRemaining <= 0) {
+              throw new RuntimeException("Timeout " + timeoutMilliSecs, new TimeoutException());
+            }
+          }
           try {
             // A wait of 0 means no timeout, so the default path blocks until notified; the loop
             // re-reads the runlevel after each wake-up because notifyAll also fires when a
@@ -654,22 +670,6 @@ public abstract class InitTab {
             _runLevelReadLock.wait(timeoutRemaining);
           }
           catch (InterruptedException ignored) {
-            if (timeoutMilliSecs > 0) {
-              // To make sure that we wait only for a timeoutMilliSecs, we need to calculate the remaining
-              // wait time.
-              final long thisTime = System.nanoTime();
-              final long waitElapse = thisTime - startTime;
-              // Interrupts are the only point where the remaining time is recomputed, so a plain
-              // timed-out wait loops again with the same timeoutRemaining and never throws. The
-              // +500000 rounds elapsed nanoseconds to the nearest millisecond: with a 1000 ms
-              // timeout and 400.6 ms elapsed, (1000000000 - 400600000 + 500000) / 1000000 = 599 ms
-              // remain.
-              timeoutRemaining = (timeoutMilliSecs * 1000000L - waitElapse + 500000L) / 1000000L;
-              // If the timeout ends, we just throw an exception.
-              if (timeoutRemaining <= 0) {
-                throw new RuntimeException("Timeout " + timeoutMilliSecs, new TimeoutException());
-              }
-            }
           }
         }
       }
@@ -1078,7 +1078,7 @@ public abstract class InitTab {
       }
 
       stopDependency(PLDependencies.getQuartzScheduler());
-      startDependency(ServerDependencies.getConsistencyCheckManager());
+      stopDependency(ServerDependencies.getConsistencyCheckManager());
       stopDependency(PLDependencies.getDistributedWorkerManager());
       stopDependency(PLDependencies.getWorkflowStatsManager());
       if (PLDependencies.getGlobalCache() != null) {
