@@ -146,7 +146,7 @@ public class DatabaseXMLNode extends PLXMLNode implements IConnectionConfig{
   @Override
   public String getCollation() {
     DbcpConnectionPoolXMLNode dbcpConnectionPool = getDbcpConnectionPool();
-    return (dbcpConnectionPool.getResetToolParams() == null) ? null : dbcpConnectionPool.getResetToolParams().getCollation();
+    return (dbcpConnectionPool == null || dbcpConnectionPool.getResetToolParams() == null) ? null : dbcpConnectionPool.getResetToolParams().getCollation();
   }
 
   public DatabasestatisticsXMLNode getDatabasestatistics() {
