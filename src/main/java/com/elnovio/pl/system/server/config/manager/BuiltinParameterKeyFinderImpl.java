@@ -47,7 +47,7 @@ class BuiltinParameterKeyFinderImpl extends AbstractParameterKeyFinderImpl {
       LoggerCategory.CONFIG.warn("Could not find product specific Config parameter class, " + configParameterTypeName +
           " Will allow platform only config parameters");
       //continue, product specific config parameters are optional
-      paramDefsByName = new HashMap<String, ParameterKey>();
+      paramDefsByName = new CiHashMap<String, ParameterKey>();
     } catch (IllegalAccessException e) {
       // Reflection failures other than a missing class are fatal, unlike the optional product
       // class.
