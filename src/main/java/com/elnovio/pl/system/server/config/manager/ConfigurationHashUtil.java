@@ -144,11 +144,11 @@ public class ConfigurationHashUtil {
   }
 
   /**
-   * Assumes the absolute path starts with appRoot plus one separator. A relative appRoot such as
-   * "./p9" gives the wrong offsets.
+   * Assumes the absolute path starts with the absolute appRoot plus one separator. A relative appRoot
+   * such as "./p9" is made absolute the same way as the file path.
    */
   private static String getRelativeName(File file, String appRoot) {
-    return file.getAbsolutePath().substring(appRoot.length() + 1);
+    return file.getAbsolutePath().substring(new File(appRoot).getAbsolutePath().length() + 1);
   }
 
   private static ArrayList recursivelyListFiles(Logger logger, File directory, String appRoot, Set excludedDirSet) {

@@ -1,6 +1,7 @@
 package com.elnovio.pl.system.server.config.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import gw.util.Pair;
@@ -19,11 +20,7 @@ public class ConfigurationHashUtilTest {
   @Test
   public void recordsTheConfigVersionUnderTheAppRoot() throws Exception {
     File appRoot = Files.createTempDirectory("approot").toFile();
-    File config = new File(appRoot, "config");
-    config.mkdirs();
-    FileWriter writer = new FileWriter(new File(config, "app.xml"));
-    writer.write("<app/>");
-    writer.close();
+    File config = writeAppXml(appRoot);
 
     ConfigurationHashUtil.main(new String[] {appRoot.getPath()});
 
@@ -35,5 +32,27 @@ public class ConfigurationHashUtilTest {
     Pair<String, String> version = ConfigurationHashUtil.getCurrentConfigVersion(LoggerFactory.getLogger("test"), appRoot.getPath());
     assertEquals("1", version.getFirst());
     assertNull(version.getSecond());
+  }
+
+  @Test
+  public void keepsTheConfigVersionForARelativeAppRoot() throws Exception {
+    File appRoot = Files.createTempDirectory(new File("target").toPath(), "approot").toFile();
+    assertFalse(appRoot.isAbsolute());
+    writeAppXml(appRoot);
+
+    ConfigurationHashUtil.main(new String[] {appRoot.getPath()});
+
+    Pair<String, String> version = ConfigurationHashUtil.getCurrentConfigVersion(LoggerFactory.getLogger("test"), appRoot.getPath());
+    assertEquals("1", version.getFirst());
+    assertNull(version.getSecond());
+  }
+
+  private static File writeAppXml(File appRoot) throws Exception {
+    File config = new File(appRoot, "config");
+    config.mkdirs();
+    FileWriter writer = new FileWriter(new File(config, "app.xml"));
+    writer.write("<app/>");
+    writer.close();
+    return config;
   }
 }
