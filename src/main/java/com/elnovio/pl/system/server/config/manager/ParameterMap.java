@@ -101,7 +101,8 @@ class ParameterMap implements Serializable
       // if the parameter depends on another one AND THAT ONE IS NOT REQUIRED THEN WE MUST HAVE A VALUE FOR THIS
       if (paramDef.getDependsOn() != null) {
         ParameterKey dependsDef = paramDef.getDependsOn();
-        if (getParamValue(dependsDef.getName()) == null &&
+        if (getParamValue(paramDef.getName()) == null &&
+          getParamValue(dependsDef.getName()) == null &&
           !dependsDef.isRequired() &&
           !(dependsDef instanceof BooleanParameterKey)) {
           errors.addMissingRequiredParameter(paramDef.getName());
