@@ -376,9 +376,9 @@ public class SystemConfigurationImpl implements SystemConfiguration, Serializabl
     List<PreParameterSetCallback> callbacks;
     _lock.lock();
     try {
-      // The list is fetched under the lock but iterated after release, so callbacks run without
-      // holding _lock and may register or unregister callbacks themselves.
-      callbacks = _preCallbacks.getCallbacks(name);
+      // The list is copied under the lock and the copy is iterated after release, so callbacks run
+      // without holding _lock and may register or unregister callbacks themselves.
+      callbacks = new ArrayList<PreParameterSetCallback>(_preCallbacks.getCallbacks(name));
     } finally {
       _lock.unlock();
     }
@@ -396,7 +396,7 @@ public class SystemConfigurationImpl implements SystemConfiguration, Serializabl
     List<PostParameterSetCallback> callbacks;
     _lock.lock();
     try {
-      callbacks = _postCallbacks.getCallbacks(name);
+      callbacks = new ArrayList<PostParameterSetCallback>(_postCallbacks.getCallbacks(name));
     } finally {
       _lock.unlock();
     }
