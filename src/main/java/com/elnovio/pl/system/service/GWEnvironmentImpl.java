@@ -183,7 +183,7 @@ public class GWEnvironmentImpl implements GWEnvironment {
           // Get default.  This method below returns null if the registry has no such entry.
           SysProp isBatchFromDefaults = getSysProp(GWEnvironment.ISBATCHSERVER_REGISTRY_SYSPROP);
 
-          if (isBatchFromDefaults != null) {
+          if (isBatchFromDefaults != null && isBatchFromDefaults.getDefault() != null) {
             result = getBooleanFromString(isBatchFromDefaults.getDefault());
           } else {
             // The result is written back as a system property, so the next call takes the first
@@ -277,8 +277,8 @@ public class GWEnvironmentImpl implements GWEnvironment {
     // always lowercase and never null.
     if (serverIdFromSysProp != null) {
       serverId = serverIdFromSysProp;
-    } else if (serverIdFromDefaults != null) {
-      // A registry entry whose default is null would make the following toLowerCase throw.
+    } else if (serverIdFromDefaults != null && serverIdFromDefaults.getDefault() != null) {
+      // A registry entry whose default is null falls through to the host name.
       serverId = serverIdFromDefaults.getDefault();
     } else if (serverIdFromHostName != null) {
       serverId = serverIdFromHostName;
