@@ -1,12 +1,19 @@
 package gw.wsi.pl;
 
+import com.elnovio.pl.system.bundle.TransactionUtil;
 import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.system.dependency.ServerDependencies;
+import com.elnovio.pl.system.server.config.manager.SystemConfigurationImpl;
 import com.elnovio.pl.system.service.context.ServiceToken;
 
 import gw.api.ServerOnH2;
+import gw.api.system.PLConfigParameters;
+import gw.pl.persistence.core.Bundle;
+import gw.transaction.Transaction;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +50,31 @@ public class LoginAPITest {
 
     String fault = call("wrong", "<pl:login><pl:p0>su</pl:p0><pl:p1>wrong</pl:p1></pl:login>");
     assertTrue(fault, fault.contains("Fault") && fault.contains("Bad username or password"));
+  }
+
+  @Test
+  public void aCredentialLockedForThirtyDaysCannotLogIn() throws Exception {
+    SystemConfigurationImpl config = (SystemConfigurationImpl) ServerDependencies.getSystemConfiguration();
+    Integer lockoutPeriod = PLConfigParameters.LockoutPeriod.getValue();
+    config.setParameterNoDynamicCheck(PLConfigParameters.LockoutPeriod, 30 * 24 * 3600);
+    // locked a day ago, so the lock still holds for 29 days
+    setSuLockDate(new Date(System.currentTimeMillis() - 24 * 3600 * 1000));
+    try {
+      String fault = call("su", "<pl:login><pl:p0>su</pl:p0><pl:p1>su</pl:p1></pl:login>");
+      assertTrue(fault, fault.contains("Fault") && !fault.contains("loginResponse"));
+    } finally {
+      setSuLockDate(null);
+      config.setParameterNoDynamicCheck(PLConfigParameters.LockoutPeriod, lockoutPeriod);
+    }
+  }
+
+  private static void setSuLockDate(final Date lockDate) {
+    TransactionUtil.runWithNewBundleAsSuperUser(new Transaction.BlockRunnable() {
+      @Override
+      public void run(Bundle bundle) {
+        bundle.add(PLDependencies.getUserFinder().findByPublicID("systables:2").getCredential()).setLockDate(lockDate);
+      }
+    });
   }
 
   private static boolean isActive(String sessionId) {

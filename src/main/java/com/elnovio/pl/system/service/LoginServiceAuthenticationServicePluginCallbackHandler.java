@@ -69,7 +69,7 @@ public class LoginServiceAuthenticationServicePluginCallbackHandler
       long lockedTime = credential.getLockDate().getTime();
 
       // 0 means lockout already done, -1 means infinite lockout.
-      if( currentTime - lockedTime < lockOutPeriod * 1000 )
+      if( currentTime - lockedTime < lockOutPeriod * 1000L )
         return CredentialVerificationResult.CREDENTIAL_LOCKED;
     }
 
