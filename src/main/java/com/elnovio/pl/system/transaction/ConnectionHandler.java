@@ -276,7 +276,7 @@ public class ConnectionHandler {
         // out. executeQueryCore raises these two types only while no write has occurred, so a
         // transaction that has written is never retried here.
         if (dbe.isDeadlockOrLockTimeOutException()) {
-          if (retryCount >= maxRetries - 1) {
+          if (retryCount >= maxRetries) {
             // No retries left: log the read/write deadlock and rethrow.
             Session session = ServerDependencies.getTransactionManager().getSession();
             if (session != null) {
