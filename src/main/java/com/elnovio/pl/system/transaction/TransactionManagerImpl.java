@@ -93,16 +93,19 @@ public class TransactionManagerImpl implements TransactionManager {
       }  
 
       Session session = new SessionImpl(block);
+      boolean began = false;
       
-      // Any Throwable from reserving, begin, run or commit triggers a rollback; rollback failures
-      // are dropped so the first error is the one rethrown.
+      // Any Throwable from reserving, run or commit triggers a rollback; a failed begin (a nested
+      // call) leaves the outer transaction alone. Rollback failures are dropped so the first error
+      // is the one rethrown.
       try {
+        begin(session);
+        began = true;
         if (block.getBundle().getCommitOptions().useReadOnlyConnection()) {
           ConnectionHandlerFactory.reserveForReadOnly();
         } else {
           ConnectionHandlerFactory.reserve();
         }
-        begin(session);
 
         // The bundle is published to the thread only while the block runs and is cleared before
         // commit.
@@ -117,7 +120,9 @@ public class TransactionManagerImpl implements TransactionManager {
         return beans;
       } catch (Throwable t) {
           try {
-            session.rollback();
+            if (began) {
+              session.rollback();
+            }
           } catch (Throwable t2) {
           }
           rethrowException(t);
@@ -127,7 +132,9 @@ public class TransactionManagerImpl implements TransactionManager {
         try {
         // The session is detached first so the thread can open a new transaction even if cleanup
         // fails.
-        close();
+        if (began) {
+          close();
+        }
         session.cleanUp();
         Profiler.pop( frame );
         framePopped = true;
@@ -138,7 +145,9 @@ public class TransactionManagerImpl implements TransactionManager {
           // The connection is released in its own finally so it is returned even when close,
           // cleanup or the profiler pop throws.
           try {
-            ConnectionHandlerFactory.release();
+            if (began) {
+              ConnectionHandlerFactory.release();
+            }
           } catch(Throwable anything) {
             // a failure while releasing the connection is swallowed here
           }
