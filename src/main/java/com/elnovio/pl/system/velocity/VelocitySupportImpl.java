@@ -69,12 +69,12 @@ public class VelocitySupportImpl implements VelocitySupport {
   }
 
   private TemplateEngine getTemplateEngine( String templateDir, boolean infrequent) {
-    // The first read is unsynchronized on a plain HashMap; the synchronized block repeats the
-    // lookup before creating an engine.
-    TemplateEngine engine = (TemplateEngine) _mapTemplateEngines.get( templateDir );
+    // All reads and writes of the plain HashMap happen inside the synchronized block, which
+    // looks up the engine before creating one.
+    TemplateEngine engine = null;
     if (engine == null) {
       synchronized ( _mapTemplateEngines ) {
-        // double-checked locking pattern
+        // lookup under the lock
         engine = (TemplateEngine) _mapTemplateEngines.get( templateDir );
         if (engine == null) {
           try {
