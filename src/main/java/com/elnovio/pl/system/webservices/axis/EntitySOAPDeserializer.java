@@ -105,6 +105,11 @@ public class EntitySOAPDeserializer implements GWDeserializer {
       Object o = arrayList.get(i);
       propertyType.setArrayComponent(arrayInstance, i, o);
     }
+    if (value instanceof BeanDataHolder) {
+      ((BeanDataHolder) value).addProperty(property, arrayInstance);
+    } else {
+      property.getAccessor().setValue(value, arrayInstance);
+    }
   }
 
   @Override
