@@ -111,7 +111,7 @@ public class EntitySOAPSerializer implements GWSerializer {
       String propertyName = epi.getName().toLowerCase();
       // Only entity types are filtered; non-entity values always write all their serializable
       // properties.
-      if ((entityTypeToSetOfFieldNames != null) && (iit instanceof IEntityType) ) {
+      if ((entityTypeToSetOfFieldNames != null) && (iit instanceof IEntityType) && isEntityListed(entityTypeToSetOfFieldNames, iit)) {
         if (!findProperty(entityTypeToSetOfFieldNames, iit, propertyName)) {
           continue; // If the Entity is in the list of entities restricting serialization into a filter then only the fields listed for the entity are included,
         }
@@ -136,7 +136,7 @@ public class EntitySOAPSerializer implements GWSerializer {
     List<IPropertyInfo> filteredProps = new ArrayList<IPropertyInfo>();
     for (IPropertyInfo epi : GosuWebServiceUtils.getSortedProperties(iit)) {
       String propertyName = epi.getName().toLowerCase();
-      if ((entityTypeToSetOfFieldNames != null) && (iit instanceof IEntityType) ) {
+      if ((entityTypeToSetOfFieldNames != null) && (iit instanceof IEntityType) && isEntityListed(entityTypeToSetOfFieldNames, iit)) {
         if (!findProperty(entityTypeToSetOfFieldNames, iit, propertyName)) {
           continue; // If the Entity is in the list of entities restricting serialization into a filter then only the fields listed for the entity are included,
         }
@@ -279,6 +279,15 @@ public class EntitySOAPSerializer implements GWSerializer {
         return !EntitySOAPSchemaWriter.isStopClass(clazz);
       }
       return true;
+    }
+    return false;
+  }
+
+  private boolean isEntityListed(Map entityTypeToSetOfFieldNames, IType eit) {
+    for (IType t = eit; t != null; t = t.getSupertype()) {
+      if (entityTypeToSetOfFieldNames.containsKey(t.getRelativeName().toLowerCase())) {
+        return true;
+      }
     }
     return false;
   }
