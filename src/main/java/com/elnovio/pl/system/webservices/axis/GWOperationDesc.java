@@ -210,6 +210,7 @@ public class GWOperationDesc extends OperationDesc
       if (toThrow instanceof ConvertToSOAPException) {
         toThrow = ((ConvertToSOAPException) toThrow).convertToSOAPException();
       }
+      ThreadLocalBundleProvider.clear();
       throw new InvocationTargetException( toThrow );
     }
 
