@@ -106,10 +106,10 @@ public class GWTypeMapping extends TypeMappingImpl {
 
   public void register(final Class javaType, final QName xmlType, final SerializerFactory sf,
           final DeserializerFactory dsf) throws JAXRPCException {
-    // Keyed with preferJavaType false, the same key getRegisteredDeserializer and the remove
-    // methods compute.
+    // Serializers are keyed with preferJavaType true, as getRegisteredSerializer and
+    // removeSerializer compute; deserializers with false, as their lookup and remove compute.
     final QName mostSpecificXMLType = getMostSpecificXMLType(javaType, xmlType, false);
-    _serializers.put(mostSpecificXMLType, sf);
+    _serializers.put(getMostSpecificXMLType(javaType, xmlType, true), sf);
     _deserializers.put(mostSpecificXMLType, dsf);
   }
 
@@ -157,7 +157,7 @@ public class GWTypeMapping extends TypeMappingImpl {
   }
 
   public void removeSerializer(final Class javaType, final QName xmlType) throws JAXRPCException {
-    final QName mostSpecificType = getMostSpecificXMLType(javaType, xmlType, false);
+    final QName mostSpecificType = getMostSpecificXMLType(javaType, xmlType, true);
     _serializers.remove(mostSpecificType);
   }
 
