@@ -210,7 +210,7 @@ public class SOAPTypeResolver implements GWTypeMapper
           // relative name fails, unless either name contains "productmodel". Entities and Gosu
           // classes share the entity namespace, so two types such as a.Foo and b.Foo would get the
           // same qname.
-          if (!relativeNameHit.equals(fullName) && !relativeNameHit.contains("productmodel") && !relativeName.contains("productmodel"))
+          if (!relativeNameHit.equals(fullName) && !relativeNameHit.contains("productmodel") && !fullName.contains("productmodel"))
           {
             //report the clash with a descriptive message
             String message = "The typename " + relativeName + " is already defined in soap and bound to the type " + relativeNameHit +
