@@ -56,6 +56,14 @@ public class TemplateToolsWebServicesTest {
   }
 
   @Test
+  public void importsTheFieldsBeyondAShortGroupLineIntoTheDefaultGroup() throws Exception {
+    String answer = call("importFormFields", "<p0>User,entity.User,User.util.CurrentUser</p0><p1>Main</p1>"
+        + "<p2>UserName,Login\nUser.DisplayName,User.Credential.UserName\nMain</p2><p3>&lt;DocumentTemplateDescriptor id=\"WelcomeLetter.txt\" name=\"Welcome letter\"/&gt;</p3>");
+    assertTrue(answer.contains("No group name found for field: Login; adding to the default group."));
+    assertTrue(answer.contains("<FormField name=\"Login\">User.Credential.UserName</FormField>"));
+  }
+
+  @Test
   public void checksTheExpressionsOfADocumentDescriptorAgainstTheContextObjectsType() throws Exception {
     Path dir = Paths.get("server/modules/configuration/config/resources/doctemplates");
     String descriptor = "<DocumentTemplateDescriptor id=\"Letter2.txt\" name=\"Letter 2\" mimetype=\"text/plain\">"

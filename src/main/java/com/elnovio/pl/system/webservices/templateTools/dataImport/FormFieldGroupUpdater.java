@@ -56,7 +56,7 @@ public class FormFieldGroupUpdater
       Iterator fieldIterator = fieldList.iterator();
 
       // Pairs names with fields by position and stops at the shorter of the two; fields left over
-      // when the line is short are not added to any group here.
+      // when the line is short are added to the default group below.
       while (csvParser.hasMoreValues() && fieldIterator.hasNext()) {
 
         FormField field = (FormField) fieldIterator.next();
@@ -81,6 +81,13 @@ public class FormFieldGroupUpdater
             fieldGroup.addChild(field);
           }
         }
+      }
+
+      while (fieldIterator.hasNext()) {
+        FormField field = (FormField) fieldIterator.next();
+        results.appendLine(
+            MessageFormat.format( NO_GROUP_NAME_FOUND_TEMPLATE,field.getName()));
+        defaultGroup.addChild(field);
       }
     }
 
