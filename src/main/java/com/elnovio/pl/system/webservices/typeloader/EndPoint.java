@@ -514,7 +514,10 @@ public class EndPoint extends PLXMLNode implements IEndPoint {
       }
 
       //verify the contents match starting with the easy check, the size via element count
-      if (settings != null && epSettings != null && settings.size() == epSettings.size()) {
+      if (settings != null && epSettings != null) {
+        if (settings.size() != epSettings.size()) {
+          return false;
+        }
         for (int i = 0; i < settings.size(); i++) {
           if (!ObjectUtils.equals(settings.get(i), epSettings.get(i))) {
             return false;
