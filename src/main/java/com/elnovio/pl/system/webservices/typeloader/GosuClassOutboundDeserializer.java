@@ -61,11 +61,14 @@ public class GosuClassOutboundDeserializer implements GWDeserializer {
   }
 
   /**
-   * Unlike the other lookups, this uses the raw XML name without conversion.
+   * Tries the raw XML name, then the Java-style converted name.
    */
   public QName getArrayComponentPropertyXSIType(Object value, QName propertyXSITypeFromXMLElement, String namespace, String localName, Attributes attributes, DeserializationContext context) {
     IType type = ((IGosuObject)value).getIntrinsicType();
     IPropertyInfo property = type.getTypeInfo().getProperty(localName);
+    if (property == null) {
+      property = type.getTypeInfo().getProperty(GosuWebServiceUtils.xmlNameToJava(localName));
+    }
     if (property == null) {
       throw new IllegalArgumentException("Could not find property " + localName + " on class " + type.getName());
     }
@@ -93,6 +96,9 @@ public class GosuClassOutboundDeserializer implements GWDeserializer {
   public void setArrayPropertyValue(Object value, String arrayPropertyName, List arrayList) {
     IType type = ((IGosuObject)value).getIntrinsicType();
     IPropertyInfo property = type.getTypeInfo().getProperty(arrayPropertyName);
+    if (property == null) {
+      property = type.getTypeInfo().getProperty(GosuWebServiceUtils.xmlNameToJava(arrayPropertyName));
+    }
     if (property == null) {
       throw new IllegalArgumentException("Could not find property " + arrayPropertyName + " on class " + type.getName());
     }
