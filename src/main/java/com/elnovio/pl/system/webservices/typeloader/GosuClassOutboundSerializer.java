@@ -128,28 +128,34 @@ public class GosuClassOutboundSerializer implements GWSerializer
   }
 
   /**
-   * Enum-list arrays in literal mode are written as space-separated text through the context;
-   * every other value becomes one attribute on newAttr.
+   * Enum-list arrays in literal mode become one attribute holding space-separated text;
+   * every other value becomes one attribute on newAttr. A null value adds no attribute.
    */
   private void serializeAttributeProperty(SerializationContext context, WSDLObjectBeanProperty wsdlProperty, IType type, Object propValue, AttributesImpl newAttr)
     throws IOException
   {
+    if (propValue == null)
+    {
+      return;
+    }
     QName propertyQName = wsdlProperty.getPropertyQNameType();
     QName componentQName = type.isArray() ? _loader.getQNameForType(type.getComponentType().getName()) : null;
     // Example: a two-element enum array [A, B] is written as "A B". Each element's toString is
     // used, so null elements fail.
     if ("".equals(context.getEncodingStyle()) && componentQName != null && _loader.isEnumList(componentQName))
     {
+      StringBuilder listValue = new StringBuilder();
       int length = type.getArrayLength(propValue);
       for (int j = 0; j < length; j++)
       {
         Object arrayValue = type.getArrayComponent(propValue, j);
         if (j != 0)
         {
-          context.writeSafeString(" ");
+          listValue.append(" ");
         }
-        context.writeSafeString(arrayValue.toString());
+        listValue.append(arrayValue.toString());
       }
+      newAttr.addAttribute(propertyQName.getNamespaceURI(), propertyQName.getLocalPart(), wsdlProperty.getVariableName(), wsdlProperty.getType(), listValue.toString());
     }
     else
     {
