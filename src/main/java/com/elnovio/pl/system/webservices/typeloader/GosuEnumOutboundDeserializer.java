@@ -36,11 +36,16 @@ public class GosuEnumOutboundDeserializer implements GWDeserializer
     String nodeValue = textNode.getNodeValue();
     // The XML name is converted to its Java form before looking up the static property with that
     // name.
-    nodeValue = GosuWebServiceUtils.xmlNameToJava(nodeValue);
     if (_loader.isEnumList(xsiType))
     {
-      return createArrayOfEnumFromEnumListString(type, nodeValue);
+      String[] tokens = StringUtils.split(nodeValue, ' ');
+      for (int i = 0; i < tokens.length; i++)
+      {
+        tokens[i] = GosuWebServiceUtils.xmlNameToJava(tokens[i]);
+      }
+      return createArrayOfEnumFromEnumListString(type, StringUtils.join(tokens, ' '));
     }
+    nodeValue = GosuWebServiceUtils.xmlNameToJava(nodeValue);
     IPropertyInfo property = type.getTypeInfo().getProperty(nodeValue);
     assert property != null && property.isStatic();
     return property.getAccessor().getValue(type);
