@@ -155,9 +155,9 @@ class WSDLObjectType extends WSDLType implements IWSDLObjectType
         {
           typeName = attribute.getType().getName();
 
-          // Assumes every non-base attribute type has a parsed type entry; otherwise this throws
-          // NullPointerException.
-          if( parser.getTypeEntry( attribute.getType().getQName() ).isEnumList() )
+          // A non-base attribute type without a parsed type entry keeps its own name.
+          IWSDLType typeEntry = parser.getTypeEntry( attribute.getType().getQName() );
+          if( typeEntry != null && typeEntry.isEnumList() )
           {
             typeName = typeName + "[]";
           }
