@@ -98,7 +98,7 @@ public class WSDLSimpleType extends WSDLType implements IWSDLObjectType {
         extendsListType = wsdlType != null && wsdlType.isList();
         // List and enum bases are not used as Gosu supertypes; those types carry their own Value
         // property instead.
-        if (!extendsListType && !wsdlType.isEnum()) {
+        if (!extendsListType && (wsdlType == null || !wsdlType.isEnum())) {
           hasSupertype = true;
           _superType = baseType.getName();
         }
@@ -168,8 +168,10 @@ public class WSDLSimpleType extends WSDLType implements IWSDLObjectType {
         String typeName = baseTypeMapping.getBaseName(attribute.getType().getQName());
         if (typeName == null) {
           typeName = attribute.getType().getName();
-          // if the attribute type is a list of enums, use an array of the enum type
-          if (parser.getTypeEntry(attribute.getType().getQName()).isEnumList())
+          // if the attribute type is a list of enums, use an array of the enum type; a type
+          // without a parsed type entry keeps its own name
+          IWSDLType typeEntry = parser.getTypeEntry(attribute.getType().getQName());
+          if (typeEntry != null && typeEntry.isEnumList())
           {
             typeName = typeName + "[]";
           }
