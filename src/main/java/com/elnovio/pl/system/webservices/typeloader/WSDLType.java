@@ -160,7 +160,7 @@ abstract class WSDLType extends BaseWSDLEntity implements IWSDLType {
         }
         String newName = nameGenerator.getName(localName).toString();
         if (!newName.equals(localName)) {
-          typeQName = new QName(typeQName.getNamespaceURI(), localName);
+          typeQName = new QName(typeQName.getNamespaceURI(), newName);
         }
         tEntry.setName(getJavaName(packageNameBase, typeQName, symbolTable, tEntry, faultNames, typeMapping));
       }
