@@ -107,7 +107,7 @@ public class WorkflowSymbol extends WorkflowElement {
         getExpression().verify(symbolSet.getSymbols());
         // The check is skipped when the type is unknown, since that error has already been
         // reported above.
-        if (eit != null && !getExpression().getType(symbolSet.getSymbols()).isAssignableFrom(eit)) {
+        if (eit != null && !eit.isAssignableFrom(getExpression().getType(symbolSet.getSymbols()))) {
           errorContext.addError(this, PLDisplayKeys.Java_Workflow_Symbol_ExpressionType.localize(
               eit.getName(), getExpression().getType(symbolSet.getSymbols()).getName()));
         }
