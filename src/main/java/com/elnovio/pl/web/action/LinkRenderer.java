@@ -36,17 +36,7 @@ public class LinkRenderer extends ActionRenderer {
     ActionWidget link = (ActionWidget) widget;
     // Ext output is written only when the link sits under one of the listed widget kinds; with no
     // such ancestor renderExtBegin writes nothing.
-    PCFElement validParent = PCFElementFindUtil.findAncestor(link, new PCFElementFindCriteria(){
-
-      public boolean isMatch(PCFElement pcfElement) {
-        return (pcfElement instanceof InputWidget)
-            || (pcfElement instanceof CellWidget)
-            || (pcfElement instanceof ValueWidget)
-            || (pcfElement instanceof InfoBarWidget)
-            || (pcfElement instanceof TitleBarWidget)
-            || (pcfElement instanceof AcceleratedMenuActionsWidget);
-      }
-    });
+    PCFElement validParent = findValidExtParent(link);
 
     if (validParent != null) {
 
@@ -160,11 +150,25 @@ public class LinkRenderer extends ActionRenderer {
       context.endExtScope();
     } else {
       ActionWidget link = (ActionWidget) widget;
-      if (link.getArgWidget() != null) {
+      if (link.getArgWidget() != null && findValidExtParent(link) != null) {
         context.endExtScope();
         renderLinkExt(context, link);
       }
     }
+  }
+
+  private PCFElement findValidExtParent(ActionWidget link) {
+    return PCFElementFindUtil.findAncestor(link, new PCFElementFindCriteria(){
+
+      public boolean isMatch(PCFElement pcfElement) {
+        return (pcfElement instanceof InputWidget)
+            || (pcfElement instanceof CellWidget)
+            || (pcfElement instanceof ValueWidget)
+            || (pcfElement instanceof InfoBarWidget)
+            || (pcfElement instanceof TitleBarWidget)
+            || (pcfElement instanceof AcceleratedMenuActionsWidget);
+      }
+    });
   }
 
   /**
