@@ -103,8 +103,8 @@ public class AnonymousType implements IAnonymousExpression, IMethodCallHandler
         {
         }
       } catch (ParseResultsException e) {
-        // On failure the enclosing class-file statement is recorded as the parsed element.
-        parsedElements.add( e.getParsedElement().getGosuClass().getClassStatement().getClassFileStatement() );
+        // On failure the element carried by the parse exception is recorded as the parsed element.
+        parsedElements.add( e.getParsedElement() );
 
         if ( _shouldParticipateInRefactorOrAddErrors )
         {
