@@ -813,7 +813,7 @@ public abstract class PCFElement implements PCFThisSymbolProvider, PCFJavaSymbol
         w.secondPassVerifyElementAndChildren(context);
       }
     } else {
-      // Each level of recursion takes the next pending include off the front of the shared list
+      // Each level of recursion takes the next pending include off the front of its own list
       // and tries every mode of it. Only the innermost level, with the list empty, goes on to
       // verify children, so every mix of modes is checked.
       PCFElement include = (PCFElement) includes.remove(0);
@@ -855,7 +855,7 @@ public abstract class PCFElement implements PCFThisSymbolProvider, PCFJavaSymbol
             // maximum, no further branches recurse at all.
             if (context.getSecondPassContext().getInclusionCount() < context.getSecondPassContext().getMaxInclusionCount()) {
               context.getSecondPassContext().incInclusionCount();
-              includeSectionsAndSecondPassVerify(context, includes, modesMap);
+              includeSectionsAndSecondPassVerify(context, new ArrayList(includes), modesMap);
             }
           }
           include.remove(section);
