@@ -35,7 +35,7 @@ public class PCFPropertySymbol extends PCFVariableSymbol
     }
     else
     {
-      return super.getValue();
+      return super.getValue( widget );
     }
   }
 
