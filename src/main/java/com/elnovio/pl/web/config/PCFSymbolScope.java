@@ -661,8 +661,8 @@ public class PCFSymbolScope
 
   /**
    * Static functions and properties go into both tables. The non-static table is set last, so it
-   * becomes the symbol's dynamic table. This needs _codeBlockFunctions to be set, which
-   * declCompile does.
+   * becomes the symbol's dynamic table. _codeBlockFunctions is created here if declCompile has
+   * not set it.
    */
   private void extractStuffFromProgram( ISymbolTable nonStaticSymbolTable, ISymbolTable staticSymbolTable, Map<String, Set<IFunctionSymbol>> declSymbols, IProgram iProgram )
   {
@@ -677,6 +677,10 @@ public class PCFSymbolScope
       nonStaticSymbolTable.putSymbol( functionSymbol );
       functionSymbol.setDynamicSymbolTable( nonStaticSymbolTable );
       addDeclSymbol( declSymbols, functionSymbol );
+      if( _codeBlockFunctions == null )
+      {
+        _codeBlockFunctions = new HashMap<String, IDynamicFunctionSymbol>();
+      }
       _codeBlockFunctions.put( functionSymbol.getName(), functionSymbol );
 
       ITypeInfo typeInfo = getPCFType().getTypeInfo();
@@ -705,7 +709,7 @@ public class PCFSymbolScope
 
   public Collection<IDynamicFunctionSymbol> getCodeBlockFunctions()
   {
-    // This is null until the code segment has been parsed by declCompile.
+    // This is null until the code segment has been parsed by declCompile or definitionCompile.
     return _codeBlockFunctions == null ? null : _codeBlockFunctions.values();
   }
 
