@@ -56,10 +56,11 @@ public class PCFVerificationService {
       // Avoid verifying the shadowed PCF file.
     } else {
       PCFVerificationContextImpl verificationContext = PCFVerificationContextImpl.getCurrent();
-      // Works on a clone so validation does not change the shared node map. The clone is cast
-      // before the null check, so a file with no node fails here rather than being skipped.
-      PCFNode node = (PCFNode)PLDependencies.getPCFService().getPCFNodeMap().getNodeForFile(f).clone();
+      // Works on a clone so validation does not change the shared node map. The clone is taken
+      // after the null check, so a file with no node is skipped.
+      PCFNode node = (PCFNode)PLDependencies.getPCFService().getPCFNodeMap().getNodeForFile(f);
       if (node != null) {
+        node = (PCFNode)node.clone();
         // Earlier issues for this file are cleared first so the context holds only this run's
         // results.
         verificationContext.clearErrorsForFile(f);
@@ -154,7 +155,7 @@ public class PCFVerificationService {
       }
     }
     PLXMLNode entryPoint = PLDependencies.getPCFService().getPCFNodeMap().getEntryPointByID(id);
-    if (entryPoint != null && entryPoint.getLocation().getFile().getAbsolutePath().equals(f.getAbsolutePath())) {
+    if (entryPoint != null && entryPoint.getLocation().getFile() != null && entryPoint.getLocation().getFile().getAbsolutePath().equals(f.getAbsolutePath())) {
       isOverridden = false;
     }
     return isOverridden;
