@@ -286,7 +286,9 @@ public class PCFNodeMap implements XMLNodeCreationCallback
       }
     }
 
-    // This block and the toolbar block below run without the lock, unlike the blocks above.
+    // This block and the toolbar block below run under the lock, like the blocks above.
+    synchronized (this)
+    {
     if (xmlNode instanceof AbstractLocationNode && xmlNode.getAttributeValue("parent")!=null)
     {
       String parentID = xmlNode.getAttributeValue("parent");
@@ -325,6 +327,7 @@ public class PCFNodeMap implements XMLNodeCreationCallback
       }
 
       strings.add(topLevelNode.getAttributeValue("id"));
+    }
     }
   }
 
