@@ -131,7 +131,7 @@ public class PCFParseException extends ParseException implements VerificationExc
       String stateSource = e.getStateSource();
       // Cuts "pcf." and ".createDestination" from the state source, e.g.
       // "pcf.Foo.createDestination(x)" becomes "Foo(x)".
-      e.setStateSource( stateSource.substring( "pcf.".length(), stateSource.indexOf( ".createDestination(" ) ) +
+      e.setStateSource( stateSource.substring( stateSource.startsWith( "pcf." ) ? "pcf.".length() : 0, stateSource.indexOf( ".createDestination(" ) ) +
           stateSource.substring( stateSource.indexOf( ".createDestination(" ) + ".createDestination".length() ) );
     }
     else if (e instanceof SymbolNotFoundException && config instanceof HeaderCellValueWidgetConfig && "icon".equals(attribute))
