@@ -54,7 +54,7 @@ public final class WebServlet extends HttpServlet {
     ServletUtilities.initServletEnvironment(servletConfig.getServletContext());
     PLLoggerCategory.SERVER_RUNLEVEL.debug("Servlet initializing...");
     try {
-      super.init();
+      super.init(servletConfig);
     }
     catch (ServletException e)
     {
