@@ -3,6 +3,7 @@ package com.elnovio.pl.web.controller.request;
 import com.elnovio.pl.system.logging.PLLoggerCategory;
 
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +53,17 @@ public class MultiPartWebRequestWrapper extends AbstractWebRequestWrapper {
   }
 
   public String[] getMatchingParameterValues(String key) throws IllegalArgumentException {
-    return new String[] {getParameterValue(key)};
+    // Like SimpleWebRequestWrapper: the suffixes of the names that start with key plus "_".
+    String searchStr = key + "_";
+    List matches = new ArrayList();
+    Iterator i = _paramValues.keySet().iterator();
+    while(i.hasNext()) {
+      String name = (String)i.next();
+      if(name.startsWith(searchStr)) {
+        matches.add(name.substring(searchStr.length()));
+      }
+    }
+    return (String[]) matches.toArray(new String[matches.size()]);
   }
 
   public FileItem getFileItem(String name) {
@@ -104,9 +115,13 @@ public class MultiPartWebRequestWrapper extends AbstractWebRequestWrapper {
 
   private String getFileItemString(FileItem fileItem) {
     try {
-      // The field is decoded with the request's encoding. An unsupported encoding falls back to
-      // the FileItem default.
-      return fileItem.getString(_request.getCharacterEncoding());
+      // The field is decoded with the request's encoding. A missing or unsupported encoding falls
+      // back to the FileItem default.
+      String encoding = _request.getCharacterEncoding();
+      if (encoding == null) {
+        return fileItem.getString();
+      }
+      return fileItem.getString(encoding);
     } catch (UnsupportedEncodingException uee) {
       return fileItem.getString();
     }
