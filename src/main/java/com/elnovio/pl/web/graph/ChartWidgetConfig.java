@@ -156,14 +156,14 @@ public class ChartWidgetConfig extends AbstractPanelDefWidgetConfig {
 
                 // A continuous chart must not have a domain axis of type CATEGORY
 
-                if (!type.isCategorical() && domainAxis.getAxisType().equals(ChartAxisElementConfig.AxisType.CATEGORY)) {
+                if (!type.isCategorical() && ChartAxisElementConfig.AxisType.CATEGORY.equals(domainAxis.getAxisType())) {
                     context.addError(this, PLDisplayKeys.Java_Web_PCFVerification_CellWidget_ContinuousChartMustHaveXAxis);
                 }
 
                 // A time series chart must have a domain axis of type DATE
 
                 if (type.equals(ChartType.TIMESERIES) &&
-                        !domainAxis.getAxisType().equals(ChartAxisElementConfig.AxisType.DATE)) {
+                        !ChartAxisElementConfig.AxisType.DATE.equals(domainAxis.getAxisType())) {
                     context.addError(this, PLDisplayKeys.Java_Web_PCFVerification_CellWidget_TimeSeriesMustHaveXAxis);
                 }
             }
