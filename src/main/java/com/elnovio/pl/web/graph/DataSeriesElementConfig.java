@@ -351,9 +351,9 @@ public class DataSeriesElementConfig extends PCFElementConfig
 
     if (_dataValues.get() != null) {
       IType componentType = IteratorWidgetConfig.getComponentTypeFromIteratorDataType(_dataValues.get().getRealReturnType());
-      // This compares by identity against the error type. It flags a dataValues type the iterator
-      // resolver could not read as a collection.
-      if (componentType == TypeSystem.getErrorType()) {
+      // This checks for null and compares by identity against the error type. It flags a
+      // dataValues type the iterator resolver could not read as a collection.
+      if (componentType == null || componentType == TypeSystem.getErrorType()) {
         PCFVerificationContextImpl.getCurrent().addError(this, PLDisplayKeys.Java_Web_PCFVerification_DataSeriesElement_DataValuesTypeMustBeList);
       }
     }
