@@ -30,12 +30,12 @@ public class DualAxisDataSeriesElement extends PCFElement implements ChartAxis, 
     }
 
     /**
-     * The cast assumes the bound expression yields a Double. Another Number subtype would throw
-     * ClassCastException here.
+     * The bound expression may yield any Number subtype; it is converted to a Double here.
      */
     public Double getUpperBound() {
         BaseMethodCall baseMethodCall = getConfig().getUpperBound();
-        return baseMethodCall == null ? null : (Double) baseMethodCall.invoke(this);
+        Object bound = baseMethodCall == null ? null : baseMethodCall.invoke(this);
+        return bound == null ? null : Double.valueOf(((Number) bound).doubleValue());
     }
 
     private DualAxisDataSeriesElementConfig getConfig() {
@@ -44,7 +44,8 @@ public class DualAxisDataSeriesElement extends PCFElement implements ChartAxis, 
 
     public Double getLowerBound() {
         BaseMethodCall baseMethodCall = getConfig().getLowerBound();
-        return baseMethodCall == null ? null : (Double) baseMethodCall.invoke(this);
+        Object bound = baseMethodCall == null ? null : baseMethodCall.invoke(this);
+        return bound == null ? null : Double.valueOf(((Number) bound).doubleValue());
     }
 
     /**
