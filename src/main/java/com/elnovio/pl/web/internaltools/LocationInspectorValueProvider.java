@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -79,7 +80,7 @@ public class LocationInspectorValueProvider extends AbstractTemplateValueProvide
    */
   static String getUserInfo() {
     User currentUser = PLDependencies.getCommonDependencies().getCurrentUser();
-    return currentUser == null ? "<i>none</i>" : currentUser.getContact().getDisplayName() + " (" + currentUser.getCredential().getUserName() + ")";
+    return currentUser == null ? "<i>none</i>" : StringEscapeUtils.escapeHtml(currentUser.getContact().getDisplayName()) + " (" + StringEscapeUtils.escapeHtml(currentUser.getCredential().getUserName()) + ")";
   }
 
   /**
