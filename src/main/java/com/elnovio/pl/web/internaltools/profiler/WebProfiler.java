@@ -302,10 +302,11 @@ public class WebProfiler implements ProfilerDataSourceInternal {
           saveProfilerStack(stack);
         }
       } else {
-        // This branch runs only when profilingEnabled is true, so it never undoes the detail set
-        // while disabled.
         Profiler.unsetEntryPointDetail();
       }
+    } else {
+      // Undo the entry point detail set by enterProfiling while disabled.
+      Profiler.unsetEntryPointDetail();
     }
   }
 
