@@ -335,15 +335,13 @@ public class IteratorWidgetConfig extends WidgetConfig implements GeneratesClass
   }
   
   /**
-   * The autoAdd and conversionExpression holders are shared by reference with the other widget,
-   * not re-set, so both widgets then hold the same objects. The remaining expressions are copied
-   * as values into the other widget's own holders.
+   * All expressions are copied as values into the other widget's own holders.
    */
   protected void copyConfigToOtherWidget(IteratorWidgetConfig otherWidget)
   {
     super.copyConfigToOtherWidget(otherWidget);
-    otherWidget._autoAdd = this._autoAdd;
-    otherWidget._conversionExpression = this._conversionExpression;
+    otherWidget._autoAdd.set(this._autoAdd.get());
+    otherWidget._conversionExpression.set(this._conversionExpression.get());
 
     otherWidget._numEntriesRequired = this._numEntriesRequired;
     otherWidget._numEntriesToAdd = this._numEntriesToAdd;
