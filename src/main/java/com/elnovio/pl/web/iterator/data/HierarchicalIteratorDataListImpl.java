@@ -130,11 +130,22 @@ public class HierarchicalIteratorDataListImpl extends IteratorDataListImpl {
    * expanded children.
    */
   private void computeHierarchy(List<TreeNode> displayList) {
+    // Existing child data is matched by node, since sorting or filtering can move a node to
+    // another index.
+    Map<TreeNode, HierarchicalIteratorDataListImpl> existing = new HashMap<TreeNode, HierarchicalIteratorDataListImpl>();
+    if (_childData != null) {
+      for (HierarchicalIteratorDataListImpl child : _childData.values()) {
+        if (child != null) {
+          existing.put(child._node, child);
+        }
+      }
+      _childData.clear();
+    }
     for (int i = 0; i < displayList.size(); i++) {
       TreeNode entry = displayList.get(i);
       final Paging childPaging = new Paging(0);
       final IteratorWidgetSettings childSettings = new IteratorWidgetSettings(_settings, childPaging);
-      IteratorData childData = getAbsoluteChildData(i);
+      IteratorData childData = existing.get(entry);
       if (entry.isExpanded()) {
         if(childData == null) {
           childData = new HierarchicalIteratorDataListImpl(entry, getBaseSymbols(), childSettings, this);
@@ -197,16 +208,17 @@ public class HierarchicalIteratorDataListImpl extends IteratorDataListImpl {
     }
 
     /**
-     * Rows not both of the content type compare equal, leaving mixed-type rows in their relative
-     * order for a stable sort.
+     * Rows not of the content type sort before content rows and compare equal to each other,
+     * keeping their relative order under a stable sort.
      */
     public int compare( Object entry1, Object entry2 ) {
       IType contentType = ((RowTreeWidget)getBaseSymbols()).getContentType();
-      if( contentType.isAssignableFrom( TypeSystem.getFromObject( ((TreeNode) entry1).getData() ) ) &&
-          contentType.isAssignableFrom( TypeSystem.getFromObject( ((TreeNode) entry2).getData() ) ) ) {
+      boolean isContent1 = contentType.isAssignableFrom( TypeSystem.getFromObject( ((TreeNode) entry1).getData() ) );
+      boolean isContent2 = contentType.isAssignableFrom( TypeSystem.getFromObject( ((TreeNode) entry2).getData() ) );
+      if( isContent1 && isContent2 ) {
         return super.compare( ((TreeNode) entry1).getData(), ((TreeNode) entry2).getData() );
       } else {
-        return 0;
+        return isContent1 == isContent2 ? 0 : (isContent1 ? 1 : -1);
       }
     }
   }
