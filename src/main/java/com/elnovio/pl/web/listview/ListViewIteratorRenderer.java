@@ -329,7 +329,7 @@ public class ListViewIteratorRenderer extends IteratorRenderer {
     ExtRenderUtil.flagged(context,flagged);
 
     // Puts picker column in first position
-    if (!(rowIter instanceof RowTreeWidget) && rowIter.getEntryConfig().getPickValue() != null) {
+    if (rowIter.getEntryConfig().getPickValue() != null) {
       if (rowIter instanceof RowTreeWidget) {
         ExtRenderUtil.write(context, "picker", true);
       } else {
