@@ -658,19 +658,26 @@ public class ListViewRenderer extends PanelRenderer {
     if( lvWidget.hasPickerColumn() ) {
       //Add to headerCells an extra element not corresponding to any CellWidget
       headerCells.add( 0, null );
+      cellConfigs.add( 0, null );
       headerStartIndex++;
     }
     if( lvWidget.hasRowCheckboxColumn() ) {
       // Same
       headerCells.add( 0, null );
+      cellConfigs.add( 0, null );
       headerStartIndex++;
     }
 
     boolean listViewEmpty = columnDefinitions.size() == 0;
     if( listViewEmpty ) {
-      // Starts at 0 although headerCells now begins with nulls; cellConfigs has no placeholders,
-      // so the two lists are indexed differently from here on.
-      createColumnDefinitionsForEmptyLV( cellConfigs, columnDefinitions, headerCells, lvContext, 0 );
+      // Starts after the null placeholders; cellConfigs has matching placeholders, so both lists
+      // are indexed the same way.
+      createColumnDefinitionsForEmptyLV( cellConfigs, columnDefinitions, headerCells, lvContext, headerStartIndex );
+      // Placeholder definitions for the picker and checkbox columns keep the definitions indexed
+      // like headerCells.
+      for( int i = 0; i < headerStartIndex; i++ ) {
+        columnDefinitions.add( 0, new ColumnDefinition( 0, null ) );
+      }
     }
     return headerStartIndex;
   }
