@@ -102,11 +102,11 @@ public class RowIteratorWidget extends IteratorWidget
     if( filter.iterator().hasNext() )
     {
       List<IteratorEntryWidget> entryWidgets = getChildren( IteratorEntryWidget.class );
-      if( entryWidgets.size() > nestedIteratorsWithFooters.size() )
+      if( entryWidgets.size() > Iterables.size( filter ) )
       {
         throw new GWConfigurationException( PLDisplayKeys.Java_Web_PCFVerification_RowIteratorWidget_NestedIteratorFooter.localize() );
       }
-      else if( entryWidgets.size() < nestedIteratorsWithFooters.size() )
+      else if( entryWidgets.size() < Iterables.size( filter ) )
       {
         throw new GWConfigurationException( PLDisplayKeys.Java_Web_PCFVerification_ListViewWidget_MoreThanOneIteratedFooter.localize() );
       }
