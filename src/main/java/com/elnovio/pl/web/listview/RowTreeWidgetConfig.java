@@ -224,7 +224,14 @@ public class RowTreeWidgetConfig extends RowIteratorWidgetConfig
     }
     if ( getContentType() instanceof IErrorType )
     {
-      context.addError( this, "contentType", PLDisplayKeys.Java_Web_PCFVerification_RowTreeWidget_InvalidContentType, _containerType.getName() );
+      if(_contentType == null)
+      {
+        context.addError( this, "contentType", PLDisplayKeys.Java_Web_PCFVerification_RowTreeWidget_NoContentSpecified);
+      }
+      else
+      {
+        context.addError( this, "contentType", PLDisplayKeys.Java_Web_PCFVerification_RowTreeWidget_InvalidContentType, _contentType.getName() );
+      }
     }
   }
   
