@@ -107,9 +107,8 @@ public class SumValueWidgetConfig extends ValueWidgetConfig {
       super.initFromOtherElement(otherConfig);
       SumValueWidgetConfig config = (SumValueWidgetConfig) otherConfig;
       _sumReflectionAvailable = config._sumReflectionAvailable;
-      // This writes back this config's own sum value, not the copied one, so the other config's
-      // sum expression is not carried over.
-      _sumValue.set(this.getSumValue());
+      // Carries over the other config's sum expression.
+      _sumValue.set(config.getSumValue());
       _cellConfig = config._cellConfig;
   }
 
