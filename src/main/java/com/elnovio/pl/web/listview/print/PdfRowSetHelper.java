@@ -62,6 +62,10 @@ final class PdfRowSetHelper extends AbstractRowSetPrintHelper {
     // the row set itself is used to just sequentially handle various row
     // types in the row set ref/iterator/set hierarchy
 
+    if (rowSetWidget == null) {
+      return;
+    }
+
     List<Widget> children = rowSetWidget.getChildren(RowElementPrintUtil.NONEMPTY_ROW_ELEMENTS_CRITERIA);
 
     // Only the first non-empty row element begins the list view; when none has widget children,
