@@ -254,8 +254,8 @@ public class MenuItemRenderer extends LinkRenderer {
   public void renderEnd( RenderContext rc, Widget widget ) {
     if( widget instanceof MenuItemWidget ) {
       MenuItemWidget item = (MenuItemWidget) widget;
-      // A root widget writes no closing markup, so the tab div opened in renderMenuTab would stay
-      // open in this case.
+      // A root widget rendered only its sub-menu items in renderBegin and wrote no opening markup,
+      // so it writes no closing markup either.
       if( item.isRootWidgetToRender( rc ) ) {
         return;
       }
