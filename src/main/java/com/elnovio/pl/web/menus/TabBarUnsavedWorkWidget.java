@@ -280,8 +280,9 @@ public class TabBarUnsavedWorkWidget extends TabBarLinkWidget
       }
       unsavedWorkInGroup.add(location);
       // Groups rooted in the main frame keep a null timestamp and so sort last. Other groups take
-      // the date of the last entry visited; map iteration order is not fixed.
-      if (mainFrame.get(rootGroupDest) == null)
+      // the date of their earliest entry.
+      if (mainFrame.get(rootGroupDest) == null && (destWts._timestamp == null
+              || (entry.getValue() != null && entry.getValue().before(destWts._timestamp))))
         destWts._timestamp = entry.getValue();
     }
     return unsavedWorkGroups;
