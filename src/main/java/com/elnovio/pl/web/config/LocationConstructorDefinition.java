@@ -31,7 +31,7 @@ public class LocationConstructorDefinition
    */
   public void compile( ISymbolTable symTable, Stack<IFeatureInfo> parentFeatureInfos, ArrayList<PCFParseException> exceptions, ArrayList<IParsedElement> parsedElements )
   {
-    if ( parentFeatureInfos != null && _constructorConfig.getParameters().size() > 0 )
+    if ( parentFeatureInfos != null && _constructorConfig.getParameters() != null && _constructorConfig.getParameters().size() > 0 )
     {
       try
       {

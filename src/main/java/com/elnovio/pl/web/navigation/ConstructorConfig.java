@@ -125,6 +125,9 @@ public class ConstructorConfig extends PCFElementConfig
 
     // Computed but not used below; parse errors are reported at offset 0 of the "type" attribute.
     int constructorPrefixLength = getSignature().indexOf( "(" )+1;
+    if( getParameters() == null ) {
+      return;
+    }
     for( Parameter parameter: getParameters() ) {
       String type = parameter.getTypeName();
       IType iType = PebblesIntrinsicTypeReference.getType( type );
