@@ -109,10 +109,10 @@ public class Destination implements PCFThisSymbolProvider, pcf.api.Destination
 
   private Object[] getArguments()
   {
-    // The array is sized by the map, but only the current constructor's parameter names are
-    // filled. Extra names added by setVariable or setPropertyValue leave trailing null slots.
-    Object[] arguments = new Object[ _variableValues.size() ];
+    // The array is sized by the current constructor's parameter names, so extra names added by
+    // setVariable or setPropertyValue are not passed.
     String[] argNames = getDestinationArgNameArray();
+    Object[] arguments = new Object[ argNames.length ];
     for( int i=0; i<argNames.length; i++ )
     {
       arguments[i] = _variableValues.get( argNames[i] );
