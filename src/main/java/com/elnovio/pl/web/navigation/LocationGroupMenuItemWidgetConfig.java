@@ -122,6 +122,11 @@ public class LocationGroupMenuItemWidgetConfig extends WidgetConfig implements G
     ListOrderedSet variables = ListOrderedSet.decorate(new HashSet());
     for( ConstructorConfig constructorConfig : constructors )
     {
+      // A signature that failed to parse leaves no parameters to expose.
+      if( constructorConfig.getParameters() == null )
+      {
+        continue;
+      }
       for( Constructor.Parameter parameter : constructorConfig.getParameters() )
       {
         VariableElementConfig clone = getLocationGroupConfig().getVariable(parameter.getName()).cloneToNewConfig();
