@@ -6,6 +6,7 @@ import com.elnovio.pl.web.navigation.workspace.Worksheet;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -19,7 +20,7 @@ public class LocationKeys
    * below it.
    */
   protected static final Map<String, LocationKey> staticKeys = new HashMap<String, LocationKey>();
-  protected static final Map<String, LocationKey> onTheFlyKeys = new HashMap<String, LocationKey>();
+  protected static final Map<String, LocationKey> onTheFlyKeys = new ConcurrentHashMap<String, LocationKey>();
 
   public static final PageLocationKey LOGIN_PAGE = new PageLocationKey( "Login" );
   public static final PageLocationKey ASSIGNEE_PICKER = new PageLocationKey( "AssigneePickerPopup" );
