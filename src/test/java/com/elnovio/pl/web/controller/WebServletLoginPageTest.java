@@ -3,6 +3,10 @@ package com.elnovio.pl.web.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.elnovio.pl.system.dependency.PLDependencies;
+import com.elnovio.pl.web.config.metadata.PCF2TypeLoader;
+import com.elnovio.pl.web.navigation.page.PageConfig;
+
 import gw.api.ServerOnH2;
 
 import java.net.HttpURLConnection;
@@ -12,9 +16,15 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class WebServletLoginPageTest {
+
+  @Before
+  public void startServer() throws Exception {
+    ServerOnH2.start();
+  }
 
   @After
   public void stopServer() throws Exception {
@@ -23,7 +33,6 @@ public class WebServletLoginPageTest {
 
   @Test
   public void answersTheLoginPageOfLoginPcfAndAfterTheLoginThePageOfHomePcf() throws Exception {
-    ServerOnH2.start();
     int port = Integer.getInteger("gw.port");
 
     // The app's root goes through the default entry point "*" (config/web/pcf/entrypoints/allPages.pcf);
@@ -55,6 +64,18 @@ public class WebServletLoginPageTest {
     String home = IOUtils.toString(post.getInputStream(), "UTF-8");
     assertTrue(home, home.contains("\"id\":\"Home\",\"cls\":\"g-screen\""));
     assertTrue(home, home.contains("\"fieldLabel\":\"Welcome\",\"id\":\"Home:HomeScreen:HomeDV:welcome\",\"value\":\"You are logged in\""));
+  }
+
+  @Test
+  public void logsInAlsoToAHomePageThatHidesItsEmptyLeftNav() throws Exception {
+    // Home.pcf has no menu links; asked to hide the left nav when it is empty, it still renders
+    PageConfig home = (PageConfig) PLDependencies.getPCFService().getConfig(PCF2TypeLoader.PCF_FQN_PREFIX + ".Home");
+    home.setHideLeftNavIfEmpty(true);
+    try {
+      answersTheLoginPageOfLoginPcfAndAfterTheLoginThePageOfHomePcf();
+    } finally {
+      home.setHideLeftNavIfEmpty(false);
+    }
   }
 
   private static HttpURLConnection get(String url, String cookie) throws Exception {

@@ -1225,8 +1225,8 @@ public class MainTemplateValueProvider extends AbstractTemplateValueProvider {
 
   /**
    * Hides the left nav only for page locations whose config asks to hide it when empty, and only
-   * when the menu links hold no action or menu item widgets. This needs getMenuLinks() to be
-   * non-null for such pages, since no null check is made before getChildren.
+   * when the menu links hold no action or menu item widgets. A page with no menu links widget
+   * counts as empty.
    */
   private boolean isHideLeftNav(Location location) {
     boolean result = false;
@@ -1242,7 +1242,7 @@ public class MainTemplateValueProvider extends AbstractTemplateValueProvider {
       };
       MenuLinksWidget menuLinks = location.getMenuLinks();
       result = pc.isHideLeftNavIfEmpty() &&
-          (0 == menuLinks.getChildren(pcfElementByPredicateCriteria).size());
+          (menuLinks == null || 0 == menuLinks.getChildren(pcfElementByPredicateCriteria).size());
     }
     return result;
   }
