@@ -170,9 +170,8 @@ public class ScreenWidget extends SectionWidget implements KeyShortcutScope {
   @Override
   public boolean isActiveScope() {
     Location location = getLocation();
-    // Only a worksheet location that is also the navigator's top location is the active shortcut
-    // scope, compared by identity.
-    return location instanceof Worksheet && PLDependencies.getNavigator().getTopLocation() == location;
+    // Only the navigator's top location is the active shortcut scope, compared by identity.
+    return PLDependencies.getNavigator().getTopLocation() == location;
   }
 
 }
