@@ -384,6 +384,15 @@ public class Workspace
   private void closeWorksheet( FrameId window )
   {
     LocationStack worksheetStack = getFrame( window );
+    if( worksheetStack == null )
+    {
+      // The frame's stack is already gone; only the active reference needs clearing.
+      if( window.equals( _activeWorksheet ) )
+      {
+        leaveActiveWorksheet();
+      }
+      return;
+    }
 
 
     // Leave active worksheet if necessary
