@@ -379,9 +379,8 @@ public class QuickjumpConfigImpl implements QuickjumpConfig
    */
   private void handleCommand(String command, String[] args, Writer out)
   {
-    // Prefix matching is kept for a single argument and switched off only when there are two or
-    // more.
-    QuickjumpCommand[] cmds = findMatchingCommands(command, args.length > 1);
+    // Prefix matching is switched off whenever at least one argument is given.
+    QuickjumpCommand[] cmds = findMatchingCommands(command, args.length > 0);
 
     if (cmds == null || cmds.length == 0)
     {
