@@ -17,6 +17,8 @@ import java.io.Writer;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import org.apache.commons.lang.ArrayUtils;
 
@@ -46,6 +48,12 @@ public class FindCommand extends SuCommand {
         // The argument is used as a regular expression, so metacharacters in it are not literal;
         // matching is against the whole rendered text, hence the wildcards at both ends.
         final String expressionToMatch = ".*" + args[0] + ".*";
+        try {
+            Pattern.compile(expressionToMatch);
+        } catch (PatternSyntaxException e) {
+            write(out, "Did not find element matching pattern " + args[0]);
+            return;
+        }
         final boolean printHtml = ArrayUtils.contains(args, "-p");
         // A widget counts as a leaf when it is an input or label, has no children, or has a single
         // child that itself has none.
