@@ -37,7 +37,7 @@ public class NoteBodyValueWidget extends ValueWidget {
       }
       context.endExtScope();
     } else {
-      context.getOut().write(result.toString());
+      context.getOut().write(new JSONObject(result).toString());
     }
   }
 
