@@ -156,8 +156,8 @@ public class PanelRefWidgetConfig
     if ( ( pcfConstructor == null ) && ( getReferencedChild() == null ) ) {
       context.addError( this, PLDisplayKeys.Java_Web_PCFVerification_PanelRefWidget_MustHaveIdOrChildDef );
     }
-    // Fires when a def exists and more than one child of the reference type is present.
-    if ( pcfConstructor != null && getChildren( getReferenceType() ).size() > 1 ) {
+    // Fires when a def exists and at least one child of the reference type is present.
+    if ( pcfConstructor != null && getChildren( getReferenceType() ).size() > 0 ) {
       context.addError( this, PLDisplayKeys.Java_Web_PCFVerification_PanelRefWidget_MustHaveIdOrChildDefNotBoth );
     }
     if ( pcfConstructor != null ) {
