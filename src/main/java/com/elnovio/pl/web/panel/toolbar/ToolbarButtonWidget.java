@@ -160,9 +160,9 @@ public class ToolbarButtonWidget extends ButtonWidget implements MenuContainer
     // Only buttons defined inside a shared set try the caller-passed iterators first.
     if (cfg.getRoot() instanceof ToolbarButtonSetWidgetConfig) {
       PCFElement element = eventSource;
-      // The loop condition checks eventSource and not element, so the walk ends on the break once
-      // a ref is found; a set with no enclosing ref would reach a null element.
-      while (eventSource.getParent() != null) {
+      // The walk ends on the break once a ref is found, or at the root when a set has no
+      // enclosing ref.
+      while (element.getParent() != null) {
         element = element.getParent();
         if (element instanceof ToolbarButtonSetRefWidget) {
           ToolbarButtonSetRefWidget refWidget = (ToolbarButtonSetRefWidget) element;
