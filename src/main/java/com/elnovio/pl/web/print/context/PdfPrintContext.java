@@ -76,8 +76,9 @@ public abstract class PdfPrintContext extends AbstractPrintContext {
    */
   public PdfPrintContext(final Writer out, PrintSettings settings) {
     // The implicit super() does not run the protected constructor, so the local list view context
-    // starts null on this path until clearLocalListViewPrintContext is called.
+    // is initialized here by calling clearLocalListViewPrintContext.
     super();
+    clearLocalListViewPrintContext();
     // Falling back to new PrintSettings() means getPrintSettings never returns null for contexts
     // built this way.
     setPrintSettings(settings != null ? settings : new PrintSettings());
