@@ -277,6 +277,9 @@ public class WidgetRenderer {
       if (componentWidget.isRefreshOnProgressComplete()) {
         Widget progressWatcherControl = (Widget) PCFElementFindUtil.findDescendent(componentWidget, new PCFElementFindCriteria() {
           public boolean isMatch(PCFElement pcfElement) {
+            if (!(pcfElement instanceof Widget)) {
+              return false;
+            }
             Widget widget = (Widget) pcfElement;
             return widget.getRenderer().hasClientSideComponentId(widget);
           }
