@@ -60,7 +60,7 @@ public class ExtDatePatternConversionUtil {
     PHP_TO_JAVA_PATTERNS.add(new Pair<Pattern, String>(Pattern.compile("(^|.*[^A])(A)([^A].*|$)"), "$1aa$3"));
     // This runs after the "A" to "aa" step, whose output is a doubled letter and does not match
     // here.
-    PHP_TO_JAVA_PATTERNS.add(new Pair<Pattern, String>(Pattern.compile("(^|.*[^a])(a)([^a].*|$)"), "$1A$3"));
+    PHP_TO_JAVA_PATTERNS.add(new Pair<Pattern, String>(Pattern.compile("(^|.*[^a])(a)([^a].*|$)"), "$1a$3"));
     // milliseconds
     PHP_TO_JAVA_PATTERNS.add(new Pair<Pattern, String>(Pattern.compile("(^|.*[^u])(u)([^u].*|$)"), "$1S$3"));
 
