@@ -89,8 +89,8 @@ public class GContainerOptimizer extends SimpleJSONResponseOptimizer
         items = newItems;
       }
 
-      // ln is the item count from before flattening.
-      if( ln == 1 && isGContainer( jso, parents ) && isMostlyTrivial( jso ) )
+      // Uses the item count from after flattening.
+      if( items.length() == 1 && isGContainer( jso, parents ) && isMostlyTrivial( jso ) )
       {
         Object child = items.get( 0 );
         if( child instanceof JSONObject && isCollapsibleGContainers( (JSONObject)child, jso ) )
