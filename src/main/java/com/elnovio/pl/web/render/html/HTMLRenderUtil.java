@@ -497,13 +497,13 @@ import java.util.Iterator;
       // Closes the inner renderId div first, then emits the bottom bar before the outer container.
       closeDiv(out); //close the main div
       {
-      // Here styleClass + "_bottom" is passed as the id argument, not the class, and likewise for
+      // Here styleClass + "_bottom" is passed as the class argument with no id, and likewise for
       // the corner spans below.
-      openDiv(out, styleClass + "_bottom");
+      openDiv(out, null, styleClass + "_bottom");
       {
-        openSpan(out, styleClass + "_bottom_left");
+        openSpan(out, null, styleClass + "_bottom_left");
         closeSpan(out);
-        openSpan(out, styleClass + "_bottom_right");
+        openSpan(out, null, styleClass + "_bottom_right");
         closeSpan(out);
       }
       closeDiv(out);
