@@ -32,7 +32,7 @@ import gw.xml.parser2.PLXMLNode;
  *  				}"
  *  			percentage="
  *  				__delay = __delay + 1
- *  				if(__delay >= 20 or (not pendingRequest.Done)) {
+ *  				if(__delay < 20 and (not pendingRequest.Done)) {
  *  					return -1
  *  				} else {
  *  					return 100
@@ -73,7 +73,7 @@ public class PatienceTrigger implements PCFUpgradeTrigger {
 			// With no cap the spinner follows delayCondition alone. While the condition holds, -1
 			// keeps it spinning; otherwise 100 ends it.
 			if (maxDelay != null) {
-				progress.setAttributeValue(ProgressInputNode.PERCENTAGE, "__delay = __delay + 1; if(__delay >= " + maxDelay + " or (" +
+				progress.setAttributeValue(ProgressInputNode.PERCENTAGE, "__delay = __delay + 1; if(__delay < " + maxDelay + " and (" +
 					node.getAttributeValue(PatienceNode.DELAY_CONDITION) + ")) {return -1} else {return 100}");
 			} else {
 				progress.setAttributeValue(ProgressInputNode.PERCENTAGE, "__delay = __delay + 1; if(" +
