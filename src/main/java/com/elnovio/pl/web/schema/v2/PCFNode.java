@@ -48,7 +48,7 @@ public class PCFNode extends AbstractPCFXMLNode {
 	protected void onValidateSchema(SchemaValidationResults validationResults) {
 		super.onValidateSchema(validationResults);
 		if (getChildren().isEmpty()) {
-			new XMLParseError(this, PLDisplayKeys.Java_Web_PCFVerification_Base_PCFFileCannotBeEmpty);
+			validationResults.addError(new XMLParseError(this, PLDisplayKeys.Java_Web_PCFVerification_Base_PCFFileCannotBeEmpty));
 		}
 	}
 }
