@@ -225,9 +225,8 @@ public class SQLIDVDollarResourceUsage {
     * ArithmeticException. A null execution count throws NullPointerException.
     */
    private BigDecimal getPerExecutionStatistic(BigDecimal statistic) {
-      // equals on BigDecimal also compares scale, so a count such as 0.0 is not equal to ZERO and
-      // reaches divide, which then throws.
-      if (!_numQueryExecutions.equals(BigDecimal.ZERO)) {
+      // signum ignores scale, so a count such as 0.0 also counts as zero.
+      if (_numQueryExecutions.signum() != 0) {
          return statistic.divide(_numQueryExecutions,3,BigDecimal.ROUND_HALF_EVEN);
       } else {
          return BigDecimal.ZERO;
