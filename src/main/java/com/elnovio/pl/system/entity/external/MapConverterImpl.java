@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.SortedMap;
+import java.util.TreeMap;
 
 class MapConverterImpl implements MapConverter
 {
@@ -29,9 +31,12 @@ class MapConverterImpl implements MapConverter
 
   Map createNewMap( Map map )
   {
+    if( map instanceof SortedMap && ((SortedMap) map).comparator() != null ) {
+      return new TreeMap( ((SortedMap) map).comparator() );
+    }
     try {
       // Keeps the source map's class when it has an accessible no-arg constructor, otherwise falls
-      // back to HashMap. Either way the copy loses any comparator.
+      // back to HashMap.
       return (Map) map.getClass().newInstance();
     }
     catch( Exception e ) {
