@@ -364,7 +364,7 @@ public class LdapServer {
     int lockOutPeriod = PLConfigParameters.LockoutPeriod.getValue();
     // A LockoutPeriod of -1 means the lock never expires; otherwise the user stays locked for that
     // many seconds after the lock date, e.g. period 600 locks for 10 minutes.
-    return (lockOutPeriod == -1 || PLDependencies.getSystemClock().getDateTime().getTime() - d.getTime() < lockOutPeriod * 1000);
+    return (lockOutPeriod == -1 || PLDependencies.getSystemClock().getDateTime().getTime() - d.getTime() < lockOutPeriod * 1000L);
   }
 
   /**

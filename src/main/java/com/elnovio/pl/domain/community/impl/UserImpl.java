@@ -705,7 +705,7 @@ public class UserImpl extends UserStub
     // A LockoutPeriod of -1 keeps the lock in force until it is cleared. Otherwise the period is
     // in seconds: with 900, a lock set 899000 ms ago still holds and one set 900000 ms ago does
     // not.
-    return (lockOutPeriod == -1) || (PLDependencies.getSystemClock().getDateTime().getTime() - credential.getLockDate().getTime() < lockOutPeriod * 1000);
+    return (lockOutPeriod == -1) || (PLDependencies.getSystemClock().getDateTime().getTime() - credential.getLockDate().getTime() < lockOutPeriod * 1000L);
   }
 
   private boolean shouldClearFailedAttempts(Credential credential)
