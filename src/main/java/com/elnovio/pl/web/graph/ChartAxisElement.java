@@ -43,15 +43,16 @@ public class ChartAxisElement extends PCFElement implements ChartAxis
   }
 
   /**
-   * Null when no upper bound was configured; otherwise the expression result is cast to Double, so
-   * a result of another numeric type fails.
+   * Null when no upper bound was configured; otherwise the expression result, which may be any
+   * Number subtype, is converted to a Double.
    */
   public Double getUpperBound()
   {
     BaseMethodCall me = getConfig().getUpperBound();
     if (me == null)
       return null;
-    return (Double) me.invoke( getChartWidget() );
+    Number bound = (Number) me.invoke( getChartWidget() );
+    return bound == null ? null : Double.valueOf( bound.doubleValue() );
   }
 
   /**
@@ -62,7 +63,8 @@ public class ChartAxisElement extends PCFElement implements ChartAxis
     BaseMethodCall me = getConfig().getLowerBound();
     if (me == null)
       return null;
-    return (Double) me.invoke( getChartWidget() );
+    Number bound = (Number) me.invoke( getChartWidget() );
+    return bound == null ? null : Double.valueOf( bound.doubleValue() );
   }
 
   public Format getDateFormat() {
