@@ -33,8 +33,9 @@ public class LocationGroupConfigCodeGen extends LocationConfigCodeGen
     for( ConstructorConfig constructorConfig : _config.getConstructors() )
     {
       List<Constructor.Parameter> constructorParams;
-      // A null entry stands for a constructor with no parameters.
-      if( constructorConfig == null )
+      // A null entry, or a signature that failed to parse, stands for a constructor with no
+      // parameters.
+      if( constructorConfig == null || constructorConfig.getParameters() == null )
       {
         constructorParams = Collections.emptyList();
       }
