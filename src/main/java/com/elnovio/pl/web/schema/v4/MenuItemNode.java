@@ -19,13 +19,13 @@ public class MenuItemNode
     new PCFXMLNodeMetadataBuilder();
   }
 
-  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class).
+  public static final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class).
     asSubType("expression").
     withGosuExpressionType(Boolean.class.getName()).
     withDescription("An optional boolean expression. If true, this item will "
                       + "not be displayed as checked. Default to false.").
                          build();
-  public static final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class).
+  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class).
     asSubType("expression").
     withGosuExpressionType(Boolean.class.getName()).
     withDescription("An optional boolean expression. If returns true, this widget will not be " +
