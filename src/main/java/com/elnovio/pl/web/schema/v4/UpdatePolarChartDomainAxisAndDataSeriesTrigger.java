@@ -14,13 +14,11 @@ import java.util.List;
 public class UpdatePolarChartDomainAxisAndDataSeriesTrigger implements PCFUpgradeTrigger {
 
   public void upgrade(PLXMLNode node) {
-    // A ChartPanelNode is always processed. Any other node is processed only when its chart type
-    // attribute equals "Polar"; a missing type means the node is skipped.
-    if (!(node instanceof ChartPanelNode)) {
-      String type = node.getAttributeValue(ChartPanelNode.TYPE);
-      if (type == null || !type.equals(ChartType.Polar.name())) {
-        return;
-      }
+    // A node is processed only when its chart type attribute equals "Polar"; a missing type
+    // means the node is skipped.
+    String chartType = node.getAttributeValue(ChartPanelNode.TYPE);
+    if (chartType == null || !chartType.equals(ChartType.Polar.name())) {
+      return;
     }
 
     List<DomainAxisNode> domainAxes = node.getChildList(DomainAxisNode.class);
