@@ -147,7 +147,11 @@ public class VariableElementConfig extends PCFElementConfig implements VariableT
 
   public IType getType()
   {
-    // Throws if no type expression has been set.
+    // Falls back to the initial value's type if no type expression has been set.
+    if( _typeName.get() == null )
+    {
+      return _typeName.getAlternativeTypeIfNull().getType();
+    }
     return _typeName.get().getRealReturnType();
   }
 
