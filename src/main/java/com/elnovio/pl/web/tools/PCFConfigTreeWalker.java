@@ -46,7 +46,9 @@ public class PCFConfigTreeWalker {
                         // Resolving each replacement child's type by full name has the side effect
                         // of loading it before traversal continues.
                         IPCFType sectionType = (IPCFType) TypeSystem.getByFullNameIfValid("pcf." + replacementChild.getClassName().toString());
-                        sectionType.isValid();
+                        if (sectionType != null) {
+                            sectionType.isValid();
+                        }
                     }
 
                     // The ref's id, when present, is carried into the wrapper so descendants of
