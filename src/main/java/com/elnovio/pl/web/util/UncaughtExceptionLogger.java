@@ -8,6 +8,7 @@ import com.elnovio.pl.system.logging.PLLoggerCategory;
 import gw.api.system.server.ServerUtil;
 import gw.api.util.DateUtil;
 import gw.api.util.StringUtil;
+import gw.pl.util.HTMLEscapeUtil;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -73,11 +74,13 @@ public class UncaughtExceptionLogger
         // trace inside a pre block.
         if( !PLDependencies.getServerMode().isDev() )
         {
-          output.write( body.localize( err.getLocalizedMessage() ) );
+          output.write( body.localize( HTMLEscapeUtil.escape( err.getLocalizedMessage() ) ) );
         } else {
           output.write( "<pre>\n" );
+          StringWriter trace = new StringWriter();
           //noinspection CallToThreadDumpStack
-          err.printStackTrace( output );
+          err.printStackTrace( new PrintWriter( trace ) );
+          output.write( HTMLEscapeUtil.escape( trace.toString() ) );
           output.write( "\n</pre>" );
         }
         // The footer is written only when there is a body, so text output has neither body nor

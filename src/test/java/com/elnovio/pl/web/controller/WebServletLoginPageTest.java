@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.web.config.metadata.PCF2TypeLoader;
 import com.elnovio.pl.web.navigation.page.PageConfig;
+import com.elnovio.pl.web.util.UncaughtExceptionLogger;
 
 import gw.api.ServerOnH2;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.regex.Matcher;
@@ -76,6 +79,13 @@ public class WebServletLoginPageTest {
     } finally {
       home.setHideLeftNavIfEmpty(false);
     }
+  }
+
+  @Test
+  public void showsTheMessageOfAnUncaughtExceptionAsTextInTheErrorPage() throws Exception {
+    StringWriter html = new StringWriter();
+    UncaughtExceptionLogger.renderUnhandledErrorMessageAsHtml(new PrintWriter(html), new RuntimeException("Amount must be < 10"));
+    assertTrue(html.toString(), html.toString().contains("Amount must be &lt; 10"));
   }
 
   private static HttpURLConnection get(String url, String cookie) throws Exception {
