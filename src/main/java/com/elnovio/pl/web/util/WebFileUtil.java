@@ -187,7 +187,7 @@ public class WebFileUtil
     String cdMode = PLConfigParameters.DefaultContentDispositionMode.getValue();
     // Uses the RFC 5987 filename* form so that non-ASCII names survive; the disposition mode comes
     // from configuration.
-    response.setHeader( "Content-Disposition", cdMode + "; filename*=UTF-8''" + URIUtil.encodeQuery(fileName));
+    response.setHeader( "Content-Disposition", cdMode + "; filename*=UTF-8''" + URIUtil.encodeWithinQuery(fileName));
 
     StreamUtil.copy( is, response.getOutputStream() );
   }
