@@ -41,6 +41,12 @@ public class DateValueWidgetConfig extends ValueWidgetConfig {
   @Override
   protected ActionWidgetConfig createMenuChild( PCFSymbolScope scope ) {
     ActionWidgetConfig menuChild = super.createMenuChild( scope );
+    if (menuChild == null || menuChild instanceof MenuIconWidgetConfig) {
+      MenuIconWidgetConfig calendarMenu = addToggleCalendarMenu( (MenuIconWidgetConfig) menuChild );
+      if (calendarMenu != null) {
+        menuChild = calendarMenu;
+      }
+    }
     return menuChild;
   }
 
