@@ -24,10 +24,10 @@ public class GroupValueWidgetConfig extends TextValueWidgetConfig
     browseConfig.setId(GROUP_PICKER_MENU_ICON_ID);
     browseConfig.markImplicitId();
     browseConfig.setLabel(PLDisplayKeys.Java_GroupValueWidget_SelectGroup);
-    // The picker item (GROUP_PICKER_MENU_ICON_ID) takes its action from the search location, and
-    // the search item below takes it from the select location; the IDs and labels are not swapped
-    // along with the actions.
-    browseConfig.copyActionFrom(getSearchRealLocation());
+    // The picker item (GROUP_PICKER_MENU_ICON_ID) takes its action from the select location, and
+    // the search item below takes it from the search location; the IDs and labels match
+    // the actions.
+    browseConfig.copyActionFrom(getSelectRealLocation());
     browseConfig.setElementClass(MenuItemWidget.class);
     addChild(browseConfig);
 
@@ -35,7 +35,7 @@ public class GroupValueWidgetConfig extends TextValueWidgetConfig
     searchConfig.setId(GROUP_SEARCH_MENU_ICON_ID);
     searchConfig.markImplicitId();
     searchConfig.setLabel(PLDisplayKeys.Java_GroupValueWidget_SearchGroup);
-    searchConfig.copyActionFrom(getSelectRealLocation());
+    searchConfig.copyActionFrom(getSearchRealLocation());
     searchConfig.setElementClass(MenuItemWidget.class);
     addChild(searchConfig);
   }
