@@ -440,10 +440,10 @@ public class TextValueWidget extends ValueWidget
           if( iChar == 0 || sInputMask.charAt( iChar-1 ) == cPlaceHolderChar )
           {
             String sChunk = sbChunk.toString().replaceAll("([\\-\\[\\]\\/\\{\\}\\(\\)\\*\\+\\?\\.\\\\\\^\\$\\|])","\\\\$1");
+            if(iChar>0)
+              sChunk = "(" + sChunk + ")?";
             sb.insert( 0, sChunk );
             sbChunk = new StringBuilder();
-            if(iChar>0)
-              sb.insert(0,'(').append(")?");
           }
         }
 
