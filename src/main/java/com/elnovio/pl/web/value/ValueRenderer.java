@@ -363,9 +363,10 @@ public abstract class ValueRenderer extends ActionRenderer
 
     CellWidget cellWidget = PCFElementFindUtil.findAncestor( valueWidget, CellWidget.class );
     if( !isRenderAsFormFieldExt(valueWidget) && cellWidget != null ) {
-      if (isRenderExtDataCell(context, valueWidget)) {
-        // Closes the named scope opened in renderExtDataCell; the same two conditions must hold
-        // here as there, or the scopes become unbalanced.
+      if (isRenderExtDataCell(context, valueWidget)
+          && !StringUtils.isEmpty(getShortId(valueWidget, (ListViewRowRenderContext) context, valueWidget.getValueWrapperWidget()))) {
+        // Closes the named scope opened in renderExtDataCell; the same conditions, including a
+        // non-empty short id, must hold here as there, or the scopes become unbalanced.
         context.endExtScopeAndUnboxSingleProp("text");
       }
     }
