@@ -465,7 +465,7 @@ public class ValueWidgetConfig
    * Without an input conversion, the presentation string is returned unchanged.
    */
   public Object convertToObject(PCFThisSymbolProvider symbolSetProvider, String presentationValue) {
-    if (_inputConversion != null) {
+    if (hasInputConversion()) {
       return _inputConversion.get().invoke(symbolSetProvider, presentationValue);
     }
     return presentationValue;
