@@ -216,12 +216,11 @@ public class ReflectElement extends SymbolProviderElement
 
   public boolean hasAnyTriggerChanged()
   {
-    // The slots are not checked for null, unlike prepareTriggers, so an unresolved trigger id
-    // makes this throw.
+    // Null slots from an unresolved trigger id are skipped, as in prepareTriggers.
     for( IValueWrapper triggerWrapper : _triggers )
     {
       ReflectionTrigger trigger = (ReflectionTrigger)triggerWrapper;
-      if( trigger.isValueFromRequestSet() )
+      if( trigger != null && trigger.isValueFromRequestSet() )
       {
         return true;
       }
@@ -238,6 +237,10 @@ public class ReflectElement extends SymbolProviderElement
     for( IValueWrapper triggerWrapper : _triggers )
     {
       ReflectionTrigger trigger = (ReflectionTrigger) triggerWrapper;
+      if( trigger == null )
+      {
+        continue;
+      }
       String currentValueAsString = trigger.getCurrentValueAsString();
       try
       {
