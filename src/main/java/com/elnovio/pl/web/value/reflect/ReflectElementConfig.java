@@ -395,6 +395,7 @@ public class ReflectElementConfig extends PCFElementConfig
       }
       buf.append( '"' ).append( ReflectMethod.NO_CHANGE_STRING ).append( '"' );
       _reflectionValue.set( buf.toString() );
+      return;
     }
 
     // if there is only one trigger, we will generate an implicit reflection value assignment
