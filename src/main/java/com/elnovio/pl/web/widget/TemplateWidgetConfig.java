@@ -121,8 +121,8 @@ public class TemplateWidgetConfig extends WidgetConfig
           String referencedWidget = referencedWidgetElementConfig.getName();
           tempSymbolTable.putSymbol( GosuShop.createSymbol(
                   referencedWidget,
-                  TypeSystem.get( ReferencedWidgetElementConfig.class ),
-                  referencedWidgetElementConfig ) );
+                  TypeSystem.get( String.class ),
+                  referencedWidget ) );
         }
         // The verification context is bound here to let the template type-check; rendering
         // supplies the real value.
