@@ -152,11 +152,11 @@ public interface WebMessageContext
     public static boolean addMessagesFromEntityException( WebMessageContext webMessageContext, RuntimeException e)
     {
       Throwable cause;
-      // These types are checked themselves rather than searched for a cause; an evaluation
-      // exception wrapping no validation failure is rethrown.
+      // These types are not searched for a root cause; an evaluation exception is checked by its
+      // direct cause, and one wrapping no validation failure is rethrown.
       if( e instanceof EntityValidationException || e instanceof IEvaluationException )
       {
-        cause = e;
+        cause = (e instanceof IEvaluationException) ? e.getCause() : e;
       }
       else
       {
