@@ -80,9 +80,8 @@ public class SecurityDictionaryBuilder {
         systemPermission.setCode(type.getCode());
         systemPermission.setUnlocalizedName(type.getUnlocalizedName());
         systemPermission.setDescription(type.getDescription());
-        // This checks the newly built object, not the type, so it only keeps whatever default the
-        // model has.
-        if (systemPermission.isRetired()) {
+        // The retired flag is taken from the type.
+        if (type.isRetired()) {
             systemPermission.setRetired(true);
         }
         return systemPermission;
