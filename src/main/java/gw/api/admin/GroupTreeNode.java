@@ -119,13 +119,13 @@ public class GroupTreeNode extends AbstractLazyLoadingTreeNode {
 
     /**
      * Must count the same children loadChildren builds: for example 2 subgroups, 3 users and 4
-     * unassigned users give 9. Each part is queried afresh.
+     * unassigned users give 6, as the unassigned users share one node. Each part is queried afresh.
      */
     @Override
     public int getNumChildren() {
       UnassignedUsersGroup unassignedUsers = getUnassignedUsers();
       return getSubgroups().size() + getUsers().size() +
-              (unassignedUsers == null ? 0 : unassignedUsers.getUsers().size());
+              (unassignedUsers == null ? 0 : 1);
     }
 
     @Override
