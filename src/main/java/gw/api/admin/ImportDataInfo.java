@@ -88,6 +88,8 @@ public class ImportDataInfo {
 
   public void setFile(WebFile file) {
     _file = file;
+    // Errors of an earlier file are dropped, also when this one fails to import.
+    _errorString = null;
     // Each new file gets its own bundle, so staged beans from an earlier file are dropped rather
     // than committed together.
     _importBundle = new EntityBundleImpl();
