@@ -98,7 +98,7 @@ public class WorkflowUtil {
    *
    * @param activity The Activity for which to reset the Workflow.
    */
-  public void resetActivityWorkflow(Activity activity) {
+  public static void resetActivityWorkflow(Activity activity) {
     if (activity.isRecurring()) {
       InternalMethods.asActivityInternal(activity).setWorkflow(null);
     }
