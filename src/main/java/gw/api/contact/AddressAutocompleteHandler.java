@@ -165,9 +165,6 @@ public class AddressAutocompleteHandler implements AutocompleteHandler {
       logger.warn("Exception while calculating address autocomplete suggestions", e);
       moreResults = false;
     }
-    // This runs after every successful path as well, so moreResultsExist returns false after any
-    // call that gets past the character check.
-    moreResults = false;
     resultsArray = resultsArray != null ? resultsArray : new AutocompleteResult[0];
     return resultsArray;
   }
