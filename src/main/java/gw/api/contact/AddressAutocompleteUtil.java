@@ -180,8 +180,8 @@ public class AddressAutocompleteUtil {
 
   @Deprecated
   public static String getOrLookupZoneCode(AddressFillable address, ZoneType zoneType, boolean uniqueOnly) {
-    // Always uses the default plugin, even when a custom plugin is enabled.
-    return AddressAutocompleteInternalUtil.getOrLookupZoneCode(DefaultAddressAutocompletePlugin.instance(),
+    // Uses the configured plugin, as the other address methods here do.
+    return AddressAutocompleteInternalUtil.getOrLookupZoneCode(getPlugin(),
         AddressAutocompleteInternalUtil.maybeDelegate(address), zoneType, uniqueOnly);
   }
 
