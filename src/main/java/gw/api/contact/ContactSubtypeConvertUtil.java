@@ -54,8 +54,9 @@ public class ContactSubtypeConvertUtil {
             (Company.TYPE.get().isAssignableFrom(targetType) || Place.TYPE.get().isAssignableFrom(targetType))) {
             throw new IllegalArgumentException(PLDisplayKeys.Java_Error_SubtypeChange_ClientTagSubtypeChange.localize());
         }
-        else if (Company.TYPE.get().isAssignableFrom(origType) &&
-            (Person.TYPE.get().isAssignableFrom(targetType) || Place.TYPE.get().isAssignableFrom(targetType))) {
+        else if ((Company.TYPE.get().isAssignableFrom(origType) &&
+            (Person.TYPE.get().isAssignableFrom(targetType) || Place.TYPE.get().isAssignableFrom(targetType))) ||
+            (Place.TYPE.get().isAssignableFrom(origType) && Person.TYPE.get().isAssignableFrom(targetType))) {
             throw new IllegalArgumentException(PLDisplayKeys.Java_Error_SubtypeChange_ClientTagSubtypeChange.localize());
         }
       }
