@@ -218,10 +218,9 @@ public class ProximitySearchPageHelper implements PageHelper {
       // Note that this has "pscStr", i.e. standardized, while the corrected
       // has displayname.
       psp.setSavedSearchCenter(pscStr);
-      // The saved point comes from the search center address, while the saved status comes from
-      // the corrected address returned by geocoding.
+      // The saved point and the saved status both come from the geocoded search center address.
       psp.setSpatialPoint(psc.getSpatialPoint());
-      psp.setGeocodeStatus(corrected.getGeocodeStatus());
+      psp.setGeocodeStatus(psc.getGeocodeStatus());
 
     }
 
