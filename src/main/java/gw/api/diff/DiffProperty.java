@@ -341,8 +341,8 @@ public class DiffProperty extends DiffItem {
         newVersion.splitUntyped(getEffDatedBean().getEffectiveDate());
         // check to see if we need to split again at the expiration date
         if (!getEffDatedBean().getExpirationDate().equals(newVersion.getExpirationDate())) {
-          // This split uses the new version's own expiration date, not the changed bean's.
-          newVersion = (EffDatedBeanProxy) newVersion.splitUntyped(newVersion.getExpirationDate());
+          // This split uses the changed bean's expiration date and keeps the earlier piece.
+          newVersion = (EffDatedBeanProxy) newVersion.splitUntyped(getEffDatedBean().getExpirationDate());
         }
 
         setField(newVersion);
