@@ -173,9 +173,9 @@ public abstract class AbstractGeocodePlugin  implements GeocodePlugin {
     // address that already has coordinates is passed through without a service call.
     startAddress = tryGetValidAddress(startAddress);
     finishAddress = tryGetValidAddress(finishAddress);
-    // A geocoding failure, or a best match of null, makes this check fail or throw, so the
+    // A geocoding failure, or a best match of null, makes this check fail, so the
     // subclass only ever sees addresses with both latitude and longitude set.
-    if (isValidLatLong(startAddress) && isValidLatLong(finishAddress)) {
+    if (startAddress != null && finishAddress != null && isValidLatLong(startAddress) && isValidLatLong(finishAddress)) {
       // A null unit is replaced with the geodata default before the subclass call, so
       // _getDrivingDirections always gets a unit.
       if (unitOfDistance == null) {
@@ -364,19 +364,19 @@ public abstract class AbstractGeocodePlugin  implements GeocodePlugin {
   }
 
   public void stop(boolean serverShuttingDown) {
-    // Stop may run without a prior start, so the handler is checked before logging and then
-    // cleared.
+    // Stop may run without a prior start, so the handler is checked before logging; it is
+    // cleared once the state is set.
     if (_pluginCallbackHandler != null) {
       _pluginCallbackHandler.logStop(pluginName);
-      _pluginCallbackHandler = null;
     }
-    // On shutdown only the in-memory state changes. Otherwise setState is called after the handler
-    // was cleared, and it dereferences the handler.
+    // On shutdown only the in-memory state changes. Otherwise the state is written through
+    // setState, which reads the handler.
     if (serverShuttingDown) {
       _state = StartablePluginState.Stopped;
     } else {
       setState(StartablePluginState.Stopped);
     }
+    _pluginCallbackHandler = null;
   }
 
   public StartablePluginState getState() {
