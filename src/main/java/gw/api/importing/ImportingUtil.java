@@ -360,9 +360,9 @@ public class ImportingUtil
       return NO_ENCRYPTION;
     }
     String bodyAsString = encryption.decrypt(body);
-    // With String.split, the empty string after the final JOIN is dropped, so the slot indexes
-    // stay aligned with the ones encryptValue handed out.
-    final String[] strings = bodyAsString.split("" + JOIN);
+    // With a negative limit, String.split keeps empty slots, so the slot indexes stay aligned
+    // with the ones encryptValue handed out. The extra empty string after the final JOIN is unused.
+    final String[] strings = bodyAsString.split("" + JOIN, -1);
     DecryptProvider decryption = new DecryptProvider()
     {
       public String decryptValue(String key)
@@ -1130,7 +1130,7 @@ public class ImportingUtil
             // Audit fields are filled with the current user and time only when the XML left them
             // out. The attribute is then removed so that processImportEntity does not overwrite
             // the value.
-            if (publicId == null)
+            if (bean.isNew())
             {
               // fill in create & update user and time with current values
               // where the xml has none
