@@ -59,13 +59,13 @@ public class PrintLocationAction extends PrintAction {
     }
 
     /**
-     * Navigates to the destination only when no location was preset. Otherwise it replaces even a
-     * preset location with the navigator's top location.
+     * Navigates to the destination only when no location was preset. Without a destination or a
+     * preset location, it uses the navigator's top location.
      */
     protected void initialize() {
         if (_printDestination != null && _printableLocation == null) {
             setPrintableLocation(goAndGetPrintableLocation(_printDestination));
-        } else {
+        } else if (_printableLocation == null) {
             setPrintableLocation((PrintableLocation) PLDependencies.getNavigator().getTopLocation());
         }
     }
