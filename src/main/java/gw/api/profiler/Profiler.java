@@ -58,13 +58,13 @@ public class Profiler {
 
       block.run();
     } finally {
-      // With profiling on but a null holder, profiling is never exited here, and the else branch
-      // unsets the detail instead.
-      if (profile && profilerStackHolder != null) {
+      // With profiling on, profiling is exited here even when the holder is null; otherwise the
+      // else branch unsets the detail.
+      if (profile) {
         // Exit runs even when the block throws, so the profiler stack stays balanced; a null
         // result is not stored.
         ProfilerStack profilerStack = Profiler.exitProfiling();
-        if (profilerStack != null) {
+        if (profilerStack != null && profilerStackHolder != null) {
           profilerStackHolder.setProfilerStack(profilerStack);
         }
       } else {
