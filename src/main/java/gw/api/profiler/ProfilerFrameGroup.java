@@ -131,6 +131,7 @@ public class ProfilerFrameGroup {
   private final SummaryStatistics _frameTime;
   private final SummaryStatistics _elapsedTime;
   private final Map<String, Object> _properties;
+  private final Set<String> _disagreedProperties = new HashSet<String>();
 
   public ProfilerFrameGroup(ProfilerTag tag) {
     _tag = tag;
@@ -189,8 +190,7 @@ public class ProfilerFrameGroup {
         String key = entry.getKey();
         Object value = entry.getValue();
         // A property survives only while all frames agree on it, except _DbmsCounters, whose
-        // values are joined with commas. Once removed, a key is set again by the next frame that
-        // carries it.
+        // values are joined with commas. Once removed, a key stays removed for later frames.
         if (hasProperty(key)) {
           String groupValue = getPropertyValue(key);
           if (!ObjectUtils.equals(groupValue, value)) {
@@ -198,9 +198,10 @@ public class ProfilerFrameGroup {
               setProperty(key, groupValue+","+value);
             } else {
               removeProperty(key);
+              _disagreedProperties.add(key);
             }
           }
-        } else {
+        } else if (!_disagreedProperties.contains(key)) {
           setProperty(key, value);
         }
       }
