@@ -30,9 +30,8 @@ public class TimeParameterKey extends ParameterKey<Date> {
   }
 
   public String asString(Object value) {
-    // Formats in the default locale while parsing uses US, so on a non-US locale the output may
-    // fail to parse back.
-    DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT);
+    // Formats in the US locale, the same one used for parsing, so the output parses back.
+    DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.US);
     return format.format(value);
   }
 
