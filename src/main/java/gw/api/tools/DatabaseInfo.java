@@ -815,10 +815,10 @@ public class DatabaseInfo
 
         // Combine consecutive rows with the same first value.  The result is a list of PartitionedIndexInfo objects,
         // each of which holds a table name, an index name, and one or more rows of partitioned index info.
-        PartitionedIndexInfo curSet = new PartitionedIndexInfo(set.getAttributeNames(), attributeValues.length > 0 ? attributeValues[0] : new Object[0]);
-        _partitionedIndexInfos.add(curSet);
         if (attributeValues.length > 0)
         {
+          PartitionedIndexInfo curSet = new PartitionedIndexInfo(set.getAttributeNames(), attributeValues[0]);
+          _partitionedIndexInfos.add(curSet);
           String curName = (String) attributeValues[0][0];
           for (int i = 1; i < attributeValues.length; i++)
           {
