@@ -182,9 +182,10 @@ public class InternalToolsUtil {
     // the UI is reloaded even if the PCF reload failed; reloadUI() overwrites LAST_RESULT
 
     bSuccess = LAST_RESULT == SUCCESS_TEXT;
+    String pcfResult = LAST_RESULT;
     reloadUI();
 
-    return bSuccess ? SUCCESS_TEXT : LAST_RESULT;
+    return bSuccess ? SUCCESS_TEXT : pcfResult;
   }
 
   /**
@@ -205,9 +206,9 @@ public class InternalToolsUtil {
       return new ReloadResults(ReloadResults.ReloadStatus.SUCCESS, Collections.<String>emptyList(), "");
     } catch (Exception e) {
       e.printStackTrace();
-      // The status is SUCCESS here as well, so callers receive the exception text only through
+      // The status is OTHER_ERROR here, and callers receive the exception text through
       // getErrorMessage.
-      return new ReloadResults(ReloadResults.ReloadStatus.SUCCESS, Collections.<String>emptyList(), e.getLocalizedMessage());
+      return new ReloadResults(ReloadResults.ReloadStatus.OTHER_ERROR, Collections.<String>emptyList(), e.getLocalizedMessage());
     }
 
   }
