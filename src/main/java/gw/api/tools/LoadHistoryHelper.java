@@ -405,7 +405,8 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
    * select, statistics select or callback gets a link to a detail page.
    */
   private String renderOpsForStep(String header, LoadStep step, String linkback) {
-    String encodedFileName = FileUtil.encodeFileName(DatabaseHTMLSupport.makeValidFilename(header));
+    // The step's ID keeps the file of each step apart, since steps of the same type share a header.
+    String encodedFileName = FileUtil.encodeFileName(DatabaseHTMLSupport.makeValidFilename(header + " " + step.getID()));
     // The same query result is counted by the caller and iterated here.
     IQueryBeanResult orderedOps = step.getOrderedOps();
     try {
@@ -460,9 +461,8 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
           // The condition must cover every section that renderOpDetails can write, or those
           // details would have no link.
           if ((k==0) && ((numIntegrityChecks > 0) || (numInsertSelects > 0) || (numUpdateStatisticsSelects > 0) || (numCallbacks > 0))) {
-            // The detail file name comes from the table name plus the step type. Operations on the
-            // same table under the same step type therefore share one file, and the last one
-            // written wins.
+            // The detail file name comes from the table name plus the step type and the
+            // operation's ID, so each operation gets a file of its own.
             String opDetailHeader = PLDisplayKeys.Web_InternalTools_InfoPages_LoadHistory_OperationDetails.localize(new String[] {op.getTableName(), step.getStepType().getUnlocalizedName()});
             String opDetailsFilename = renderOpDetails(opDetailHeader, op, encodedFileName+".html");
             TableRenderUtil.printTableCellWithLink(writer, null, null, opDetailsFilename + ".html", (String) attributeValues[k]);                
@@ -487,7 +487,7 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
    * Callbacks are written as a table on this page, and their result pages link back here.
    */
   private String renderOpDetails(String header, LoadOperation op, String linkback) {
-    String encodedFileName = FileUtil.encodeFileName(DatabaseHTMLSupport.makeValidFilename(header));
+    String encodedFileName = FileUtil.encodeFileName(DatabaseHTMLSupport.makeValidFilename(header + " " + op.getID()));
     try {
       BufferedWriter writer = new BufferedWriter(FileUtil.getFileWriter(_loadHistoryInfoDir+File.separator+ encodedFileName+".html"));
       HTMLSupport.writeHTMLHeader(writer,
@@ -817,10 +817,10 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
       TableRenderUtil.printTableRowStart(writer);
       for (int k=0; k < attributeValues.length; k++) {
         if ((k==0) && (numCallbackResults > 0 )) {
-          // The results file name comes from the callback name and its execution time, so two
-          // callbacks that share both on different pages would write to the same file.
+          // The results file name comes from the callback name, its execution time and its ID,
+          // so each callback gets a file of its own.
           String detheader = "Callback Results Details for Callback " + callback.getName() + " " + callback.getExecutionTime().getUnlocalizedName();
-          String opDetailsFilename = renderCallbackResults(callbackResults, detheader, linkback);    
+          String opDetailsFilename = renderCallbackResults(callbackResults, detheader, callback.getID(), linkback);    
           TableRenderUtil.printTableCellWithLink(writer, null, null, opDetailsFilename + ".html", (String) attributeValues[k]);                
         } else {
           DatabaseHTMLSupport.writeDatabaseCell(writer, (String)attributeValues[k]);                
@@ -829,7 +829,7 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
       TableRenderUtil.printTableRowEnd(writer);
     }    
   }
-  private String renderCallbackResults(LoadCallbackResult[] callbackResults, String header, String linkback) {
+  private String renderCallbackResults(LoadCallbackResult[] callbackResults, String header, Key callbackID, String linkback) {
     DatabaseParameterSet callbackResultsSet = new DatabaseParameterSet(
         PLDisplayKeys.Web_InternalTools_InfoPages_LoadHistory_CallbackResultName.localize(),
         PLDisplayKeys.Web_InternalTools_InfoPages_LoadHistory_ExecutionOrder.localize(),
@@ -840,6 +840,7 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
         PLDisplayKeys.Web_InternalTools_InfoPages_LoadHistory_Query.localize()
     );        
     callbackResultsSet.setName(header);
+    callbackResultsSet.setRenderName(header + " " + callbackID);
     // A null width array leaves every column at its default width.
     callbackResultsSet.setWidths(null);
     for (LoadCallbackResult callbackResult : callbackResults) {
