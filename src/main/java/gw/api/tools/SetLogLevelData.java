@@ -40,7 +40,7 @@ public class SetLogLevelData {
 
   private String _pickedCategory;
 
-  private LevelComparable _pickedCategoryLevel = new LevelComparable(null);
+  private LevelComparable _pickedCategoryLevel = null;
 
   private String _pickedLoggerSource;
 
