@@ -337,8 +337,7 @@ public class CoreFilters {
     }
 
     // Inclusive with the N-days-ago bound, so a date exactly on it also matches DateInLastNDays.
-    // filterQuery is inherited and keeps the GE bound, so the query form still selects recent
-    // rows.
+    // filterQuery uses the matching LE bound, so the query form selects the same old rows.
     public boolean applyFilter(final Object obj) {
       final Bean bean = (Bean) obj;
       final Date date = (Date) bean.getFieldValue(_propertyInfo);
@@ -347,6 +346,18 @@ public class CoreFilters {
       }
 
       return date.getTime() <= getNDaysBefore().getTime();
+    }
+
+    @Override
+    public Query filterQuery(final Query query)  {
+      if(query instanceof GroupingQuery) {
+        final GroupingQuery gq = (GroupingQuery) query;
+        gq.getLhs().getPrimaryTableObject().getRestriction().compare(_propertyInfo, Relop.LE_RELOP, getNDaysBefore(), true);
+        gq.getRhs().getPrimaryTableObject().getRestriction().compare(_propertyInfo, Relop.LE_RELOP, getNDaysBefore(), true);
+      } else {
+        query.getPrimaryTableObject().getRestriction().compare(_propertyInfo, Relop.LE_RELOP, getNDaysBefore(), true);
+      }
+      return query;
     }
   }
 
