@@ -683,7 +683,11 @@ public class PhoneUtil {
             return "";
         }
         // Unlike getExamplePhoneNumber, ZZ and UNPARSEABLE are not filtered out here.
-        return GWPhoneNumberUtil.getInstance().format(GWPhoneNumberUtil.getInstance().getExampleNumber(phoneCountryCode.getCode()), PhoneNumberFormat.NATIONAL);
+        PhoneNumber example = GWPhoneNumberUtil.getInstance().getExampleNumber(phoneCountryCode.getCode());
+        if (example == null) {
+            return "";
+        }
+        return GWPhoneNumberUtil.getInstance().format(example, PhoneNumberFormat.NATIONAL);
     }
 
     public static String getExampleNumberWithExtension(PhoneCountryCode phoneCountryCode) {
