@@ -35,17 +35,17 @@ public class RTFFilterWriter extends Writer {
       char c = buf[i];
 
       // Check for the special case (we don't want to check each time, only for the first instance)
-      if (c == '\\' && firstTime) {
+      if (c == '\\' && firstTime && i + 1 < off + len) {
         // The control word is echoed as it is matched, so only the characters above 127 that
         // follow are rewritten.
         out.write(c);
         i++;
         c = buf[i];
-        if (c == 'u') {
+        if (c == 'u' && i + 1 < off + len) {
           out.write(c);
           i++;
           c = buf[i];
-          if (c == 'c') {
+          if (c == 'c' && i + 1 < off + len) {
             out.write(c);
             i++;
             c = buf[i];
