@@ -51,8 +51,8 @@ public class SearchUtil {
       return;
     }
 
-    // This resolves through the Location overload, which is not the SymbolProviderElement version
-    // defined below.
+    // A Location is a SymbolProviderElement, so this resolves to getSearchPanel below; a page has
+    // no enclosing search panel, so the panel is found within the location's screen.
     SearchPanelWidget searchPanel = getSearchPanel(location);
     searchPanel.search();
   }
