@@ -216,9 +216,9 @@ public class StringUtil {
    */
   public static boolean replaceString(StringBuilder buffer, String fromText, String toText) {
     boolean changed = false;
-      int pos = 0;
+      int pos = fromText.isEmpty() ? -1 : 0;
     while (pos != -1) {
-      // An empty fromText always matches at pos, so with an empty toText the loop never ends.
+      // An empty fromText would match at every position, so it is not searched for.
       pos = buffer.indexOf(fromText, pos);
       if (pos != -1) {
         buffer.replace(pos, pos + fromText.length(), toText);
