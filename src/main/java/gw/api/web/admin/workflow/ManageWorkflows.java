@@ -213,7 +213,9 @@ public class ManageWorkflows {
       if (_workflow != null) {
         this._waiting = true;
         this._startedWait = -1;
-        this._message = PLDisplayKeys.Java_Admin_Workflow_Manage_Active.localize(_activeWorkItem.getStatus());
+        if (_activeWorkItem != null) {
+          this._message = PLDisplayKeys.Java_Admin_Workflow_Manage_Active.localize(_activeWorkItem.getStatus());
+        }
       } else {
         this._message = PLDisplayKeys.Java_Admin_Workflow_Manage_WaitOnlyIfSingle.localize();
       }
@@ -248,6 +250,8 @@ public class ManageWorkflows {
     // Only array mode reloads; query mode keeps its earlier type and step.
     if (_workflows != null && _workflows.length > 0) {
       Workflow[] refreshed = refreshWorkflows();
+      this._resumeAvailable = true;
+      this._suspendAvailable = true;
       initFromWorkflows(refreshed);
     }
 
@@ -535,8 +539,10 @@ public class ManageWorkflows {
     if (_workflowVersion == null && prevStep != null) {
       this._step = prevStep;
       this._workflowVersion = this._step.getWorkflowProcess().getVersion();
+      return;
     }
-    // Type and step are cleared unless a process of this subtype with another version was skipped.
+    // Otherwise type and step are cleared unless a process of this subtype with another version was
+    // skipped.
     if (!prevVersion) {
       this._message = PLDisplayKeys.Java_Admin_Workflow_Manage_MultipleSteps.localize();
       this._workflowType = null;

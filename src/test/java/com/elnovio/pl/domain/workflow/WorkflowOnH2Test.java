@@ -1,12 +1,15 @@
 package com.elnovio.pl.domain.workflow;
 
 import com.elnovio.pl.domain.DomainOnH2TestBase;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.internal.InternalMethods;
 
 import gw.api.admin.WorkflowUtil;
 import gw.api.database.Queries;
+import gw.api.web.admin.workflow.ManageWorkflows;
 import gw.pl.persistence.core.Bundle;
 import gw.pl.workflow.entity.Workflow;
+import gw.pl.workflow.typekey.ManageWorkflowActionType;
 import gw.pl.workflow.typekey.WorkflowState;
 import gw.pl.workqueue.typekey.WorkItemStatusType;
 import gw.transaction.Transaction;
@@ -15,6 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class WorkflowOnH2Test extends DomainOnH2TestBase {
 
@@ -41,5 +45,16 @@ public class WorkflowOnH2Test extends DomainOnH2TestBase {
     assertEquals(WorkflowState.TC_ACTIVE.get(), workflow.getState());
     assertEquals(WorkItemStatusType.TC_AVAILABLE.get(), workflow.getActiveWorkflowWorkItem().getStatus());
     assertEquals("Started", InternalMethods.asWorkflowInternal(workflow).getOrderedLogEntries()[0].getLocalizeMessage());
+  }
+
+  @Test
+  public void waitCanBeChosenForASingleSuspendedWorkflow() {
+    // not committed, so the other cases still find their only workflow
+    Workflow workflow = Workflow.TYPE.newInstance(new EntityBundleImpl());
+    InternalMethods.asWorkflowInternal(workflow).setState(WorkflowState.TC_SUSPENDED.get());
+    ManageWorkflows manage = new ManageWorkflows(null, new Workflow[]{workflow}, null, null);
+    manage.setActionType(ManageWorkflowActionType.TC_WAIT.get().getCode());
+    manage.execute(null);
+    assertTrue(manage.isWaiting());
   }
 }
