@@ -215,13 +215,14 @@ public class ArchiveInfoWriter {
     } else {
       table.addColumn(DisplayKey.getDisplayKeyValue("Web.ServerTools.ArchiveInfo.Count"), label);
 
+      int detailIndex = 0;
       for (ArchiveDetailsData detailData : archiveDetailsDataList) {
         if (detailData.getCount() > 0) {
-          // Every linked row in a category points to the same file, title + ".html". If several
-          // entries have positive counts, each call to printDetailData rewrites that file, so the
-          // file left on disk holds only the last entry's roots.
-          table.addCells(0, new LinkPrinter(title + ".html", Integer.toString(detailData.getCount())), detailData.getDescription());
-          printDetailData(title, title + ".html", label, detailData);
+          // Each linked row in a category points to its own file, title + "_" + a running index +
+          // ".html", so every entry with a positive count keeps its own roots on disk.
+          String filename = title + "_" + detailIndex++ + ".html";
+          table.addCells(0, new LinkPrinter(filename, Integer.toString(detailData.getCount())), detailData.getDescription());
+          printDetailData(title, filename, label, detailData);
         } else {
           // Rows with a zero count are plain text, because no detail page is generated for them.
           table.addCells(0, detailData.getCount(), detailData.getDescription());
