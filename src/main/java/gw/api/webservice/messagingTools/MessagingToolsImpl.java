@@ -187,6 +187,7 @@ public abstract class MessagingToolsImpl implements MessagingToolsBase {
 
  @Override
  public Long getMessageIdBySenderRefId(String senderRefID, int destinationID) throws SOAPException {
+   assertPermission( UserBasePermissionKeys.INTEGRATION_ADMIN );
    // -1 is rejected up front, since getMessageId uses -1 as its not-found value.
    if(destinationID == -1) {
      throw new SOAPSenderException("Invalid destination id " + destinationID);
@@ -194,7 +195,7 @@ public abstract class MessagingToolsImpl implements MessagingToolsBase {
    Key id;
    try {
      // With true as the third argument, more than one match raises MultipleMatchesException, which
-     // becomes a sender fault here. This method does no permission check.
+     // becomes a sender fault here. The permission check is done at the start of this method.
      id = PLDependencies.getMessageFinder().findMessageIDBySenderRefID(senderRefID, destinationID, true);
    } catch (MultipleMatchesException mme) {
      throw new SOAPSenderException("There are multiple rows found for the combination senderRefId,destinationID (" + senderRefID + "," + destinationID);
