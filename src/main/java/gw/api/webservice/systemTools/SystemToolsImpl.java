@@ -567,7 +567,15 @@ public class SystemToolsImpl implements ISystemTools
       try
       {
         zipFile = dbStatisticsPageWriter.downloadDBCatalogStatistics();
-        bytes = IOUtils.toByteArray(new BufferedInputStream( new FileInputStream(zipFile)));
+        BufferedInputStream zipStream = new BufferedInputStream( new FileInputStream(zipFile));
+        try
+        {
+          bytes = IOUtils.toByteArray(zipStream);
+        }
+        finally
+        {
+          zipStream.close();
+        }
       }
       catch (IOException e)
       {
