@@ -250,7 +250,9 @@ public class DocumentCreationInfo implements DocumentWebFileInfo {
         ContextObjectValueMap.clear();
         // Global values are restored after clearing, so they are always present as the baseline
         // for a new template.
-        ContextObjectValueMap.putAll(_globalValuesMap);
+        for (Map.Entry<String, Object> entry : _globalValuesMap.entrySet()) {
+            ContextObjectValueMap.put(entry.getKey(), entry.getValue());
+        }
         _defaultValueMap.clear();
         _possibleValuesMap.clear();
     }
