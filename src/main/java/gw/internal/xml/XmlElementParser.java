@@ -84,6 +84,8 @@ public class XmlElementParser {
       factory.setCoalescing( true );
       factory.setExpandEntityReferences( false );
       factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
+      factory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+      factory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
       DocumentBuilder builder = factory.newDocumentBuilder();
       doc = builder.parse( source );
     }
