@@ -94,7 +94,8 @@ public class XmlElementWriter {
       return existing;
     }
     String prefix = wanted;
-    if ( prefix == null || ( isAttribute && prefix.length() == 0 ) || _scopes.peek().containsKey( prefix ) ) {
+    if ( prefix == null || ( isAttribute && prefix.length() == 0 )
+         || ( isAttribute ? uriOf( prefix ) != null : _scopes.peek().containsKey( prefix ) ) ) {
       do {
         prefix = "ns" + _generated++;
       } while ( uriOf( prefix ) != null );
@@ -106,7 +107,14 @@ public class XmlElementWriter {
 
   private void writeElement( XmlElement element, int depth ) throws IOException {
     if ( element.getComment() != null ) {
-      _out.write( "<!--" + element.getComment().replace( "--", "- -" ) + "-->" );
+      String comment = element.getComment();
+      while ( comment.contains( "--" ) ) {
+        comment = comment.replace( "--", "- -" );
+      }
+      if ( comment.endsWith( "-" ) ) {
+        comment += " ";
+      }
+      _out.write( "<!--" + comment + "-->" );
       newLine( depth );
     }
     Map<String, String> declared = new LinkedHashMap<String, String>();
