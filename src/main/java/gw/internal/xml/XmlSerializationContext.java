@@ -22,7 +22,11 @@ public class XmlSerializationContext {
   public String getPrefix( String namespace ) {
     String prefix = _prefixByNamespace.get( namespace );
     if ( prefix == null ) {
-      prefix = "ns" + _prefixByNamespace.size();
+      int i = _prefixByNamespace.size();
+      while ( _prefixByNamespace.containsValue( "ns" + i ) ) {
+        i++;
+      }
+      prefix = "ns" + i;
       _prefixByNamespace.put( namespace, prefix );
     }
     return prefix;
