@@ -12,12 +12,15 @@ public class XmlSchemaPropertySpec {
   private final String _propertyName;
   private final boolean _attribute;
   private final boolean _list;
+  private final boolean _elemForm;
 
-  public XmlSchemaPropertySpec( QName qname, String propertyName, boolean attribute, boolean list ) {
+  /** elemForm: the child elements have a property of their own, named with "_elem" (simple-typed elements). */
+  public XmlSchemaPropertySpec( QName qname, String propertyName, boolean attribute, boolean list, boolean elemForm ) {
     _qname = qname;
     _propertyName = propertyName;
     _attribute = attribute;
     _list = list;
+    _elemForm = elemForm;
   }
 
   public QName getQName() {
@@ -39,6 +42,6 @@ public class XmlSchemaPropertySpec {
 
   /** The property that hands out the child elements themselves. */
   public String getElementPropertyName() {
-    return _propertyName;
+    return _elemForm ? _propertyName + "_elem" : _propertyName;
   }
 }

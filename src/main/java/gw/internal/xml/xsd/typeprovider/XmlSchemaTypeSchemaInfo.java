@@ -64,7 +64,8 @@ public class XmlSchemaTypeSchemaInfo {
         }
         Map<QName, XmlSchemaPropertySpec> map = attr ? attributes : elements;
         if ( !map.containsKey( p.getQName() ) ) {
-          map.put( p.getQName(), new XmlSchemaPropertySpec( p.getQName(), name, attr, p.isList() ) );
+          map.put( p.getQName(), new XmlSchemaPropertySpec( p.getQName(), name, attr, p.isList(),
+                                                            !attr && info.getProperty( name + "_elem" ) != null ) );
         }
       }
     }
