@@ -16,7 +16,7 @@ import java.util.Map;
 public class PropertyMethodFinder
 {
   /**
-   * Cache of accessor methods, keyed by class. Not synchronized.
+   * Cache of accessor methods, keyed by class. Accessed only under the class lock.
    */
   private final static HashMap METHODS_BY_CLASS = new HashMap();
 
@@ -122,7 +122,7 @@ public class PropertyMethodFinder
     return (List)methodsByName.get(strMethod);
   }
 
-  private static Map getMethodsByName(Class cls)
+  private static synchronized Map getMethodsByName(Class cls)
   {
     // Entries are never removed, so each class is scanned once and kept for the life of the
     // process.
