@@ -79,9 +79,9 @@ public class BFOMergeHandler extends ForwardingProxyBase  implements IPDFMergeHa
   }
 
   public byte[] doPDFMerge(IDocumentTemplateDescriptor templateDescriptor, String[] names, String[] values) {
-    // The parameter must be present in the plugin map, or this throws before any merge; a missing
-    // setParameters call leaves _params null and fails the same way.
-    boolean mergeOnlyOnBatchServer = "true".equals(((String)_params.get(BATCH_SERVER_ONLY_PARAM)).toLowerCase());
+    // A missing parameter means a local merge; a missing setParameters call leaves _params null
+    // and throws before any merge.
+    boolean mergeOnlyOnBatchServer = "true".equalsIgnoreCase((String)_params.get(BATCH_SERVER_ONLY_PARAM));
     if (mergeOnlyOnBatchServer && !isBatchServer()) {
       try {
         ILocale locale = templateDescriptor.getLocale();
