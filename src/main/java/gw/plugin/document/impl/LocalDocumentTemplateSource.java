@@ -73,6 +73,9 @@ public class LocalDocumentTemplateSource implements IDocumentTemplateSource, Ini
         break;
       }
       IDocumentTemplateDescriptor template = getDocumentTemplate(id);
+      if (template == null) {
+        continue;
+      }
       boolean matches = modifiedSince == null || (template.getDateModified() != null && template.getDateModified().after(modifiedSince));
       for (Object criterion : criteria.entrySet()) {
         Map.Entry entry = (Map.Entry) criterion;
