@@ -60,7 +60,7 @@ public class DefaultWebservicesAuthenticationPlugin implements WebservicesAuthen
               return new Pair<String, String>(username, password);
             }
             else {
-              throw new WsiAuthenticationException("Unrecognized HTTP authentication method: " + authentication);
+              throw new WsiAuthenticationException("Unrecognized HTTP authentication method: " + toString());
             }
           }
 

@@ -68,6 +68,19 @@ public class LoginAPITest {
     }
   }
 
+  @Test
+  public void anUnrecognizedHttpAuthenticationIsRefusedWithoutRepeatingTheCredential() throws Exception {
+    HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("gw.port") + "/pl/ws/gw/wsi/pl/LoginAPI").openConnection();
+    post.setRequestMethod("POST");
+    post.setRequestProperty("Content-Type", "application/soap+xml; charset=UTF-8");
+    post.setRequestProperty("Authorization", "Bearer token123");
+    post.setDoOutput(true);
+    post.getOutputStream().write(("<soap:Envelope xmlns:soap=\"http://www.w3.org/2003/05/soap-envelope\" xmlns:pl=\"http://elnovio.com/gw/wsi/pl\"><soap:Body>"
+        + "<pl:login><pl:p0>su</pl:p0><pl:p1>su</pl:p1></pl:login></soap:Body></soap:Envelope>").getBytes("UTF-8"));
+    String fault = IOUtils.toString(post.getResponseCode() == 200 ? post.getInputStream() : post.getErrorStream(), "UTF-8");
+    assertTrue(fault, fault.contains("Unrecognized HTTP authentication method") && !fault.contains("token123"));
+  }
+
   private static void setSuLockDate(final Date lockDate) {
     TransactionUtil.runWithNewBundleAsSuperUser(new Transaction.BlockRunnable() {
       @Override
