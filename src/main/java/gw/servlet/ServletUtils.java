@@ -67,6 +67,9 @@ public class ServletUtils {
       String fullAuth = StreamUtil.toString(Base64.decodeBase64(authHeader.substring(6)));
       // split on the first colon only, so passwords may contain colons
       String[] unamePasswd = fullAuth.split(":", 2);
+      if (unamePasswd.length < 2) {
+        return null;
+      }
       return login(req, unamePasswd[0], unamePasswd[1]);
     }
     return null;
