@@ -149,6 +149,10 @@ public class XMLParserBase<T extends IXMLNodeParserCallbacks> {
       SAXParserFactory factory = SAXParserFactory.newInstance();
       factory.setNamespaceAware( true );
       factory.setFeature( "http://xml.org/sax/features/namespace-prefixes", true );
+      factory.setFeature( XMLConstants.FEATURE_SECURE_PROCESSING, true );
+      factory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+      factory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+      factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
       if ( xsd != null ) {
         SchemaFactory schemas = SchemaFactory.newInstance( XMLConstants.W3C_XML_SCHEMA_NS_URI );
         InputStream in = xsd.getInputStream();
