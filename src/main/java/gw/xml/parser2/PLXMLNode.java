@@ -451,8 +451,8 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
     Class<? extends PLXMLNode> aClass = this.getClass();
     if( aClass == PLXMLNode.class )
     {
-      // Callers such as getTypeInfo, getField and the ordering checks therefore fail on a bare
-      // PLXMLNode.
+      // Callers such as getTypeInfo and getField therefore fail on a bare PLXMLNode; the schema
+      // checks skip bare nodes.
       throw new IllegalStateException( "Cannot get the XML type for a generic PLXMLNode" );
     }
     return XMLNodeIntrinsicTypeFactory.getType( aClass );
@@ -594,6 +594,10 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
 
   private boolean isLegalChild( PLXMLNode child )
   {
+    if( this.getClass() == PLXMLNode.class )
+    {
+      return true;
+    }
     for( Class childClass : getTypeInfo().getLegalChildren() )
     {
       if( childClass.isAssignableFrom( child.getClass() ) )
@@ -606,9 +610,13 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
 
   private boolean isLegalPosition( PLXMLNode node, PLXMLNode previous, PLXMLNode next )
   {
+    if( this.getClass() == PLXMLNode.class )
+    {
+      return true;
+    }
     XMLFieldDeclaration field = getTypeInfo().getFieldForNodeType( node.getXMLType() );
-    XMLFieldDeclaration previousField = previous == null ? null : getTypeInfo().getFieldForNodeType( previous.getXMLType() );
-    XMLFieldDeclaration nextField = next == null ? null : getTypeInfo().getFieldForNodeType( next.getXMLType() );
+    XMLFieldDeclaration previousField = previous == null || previous.getClass() == PLXMLNode.class ? null : getTypeInfo().getFieldForNodeType( previous.getXMLType() );
+    XMLFieldDeclaration nextField = next == null || next.getClass() == PLXMLNode.class ? null : getTypeInfo().getFieldForNodeType( next.getXMLType() );
     return canInsertNode( field, previousField, nextField );
   }
 
@@ -756,7 +764,7 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
     List<String> pathToRoot = new ArrayList<String>();
     // The root's immediate children are the last step recorded, and the root itself is never part
     // of the path, so `root` stands in for the old root.
-    for( AbstractXMLNode node = this; node.getParent() != null && node.getParent().getParent() != null; node = node.getParent() )
+    for( AbstractXMLNode node = this; node.getParent() != null; node = node.getParent() )
     {
       String id = node.getAttributeValue( "id" );
       if( id == null )
