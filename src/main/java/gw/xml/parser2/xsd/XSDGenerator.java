@@ -510,16 +510,20 @@ public class XSDGenerator {
         continue;
       }
 
-      loadAResource( classes, packageName, url );
+      loadAResource( loader, classes, packageName, url );
     }
   }
 
   private static void loadAResource( Set<Class> classes, String packageName, URL url ) {
+    loadAResource( XSDGenerator.class.getClassLoader(), classes, packageName, url );
+  }
+
+  private static void loadAResource( ClassLoader loader, Set<Class> classes, String packageName, URL url ) {
     Set<String> classNames = getClassNames( packageName, url );
     for ( String className : classNames ) {
       try {
-        // Class.forName uses this class's own loader, not the one passed in for finding resources.
-        Class<?> clazz = Class.forName( className );
+        // Classes are loaded through the same loader that was used for finding resources.
+        Class<?> clazz = Class.forName( className, true, loader );
         if( IXMLNode.class.isAssignableFrom( clazz ) ||
             IXSDDynamicEnum.class.isAssignableFrom( clazz )  ||
             EnumWithDescription.class.isAssignableFrom( clazz ) ) {
