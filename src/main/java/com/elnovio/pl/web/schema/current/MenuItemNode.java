@@ -12,21 +12,12 @@ public class MenuItemNode extends HierarchicalActionTypeNode implements Standard
   @SuppressWarnings({"UnusedDeclaration"})
   private static final PCFXMLNodeMetadataBuilder BUILDER = new PCFXMLNodeMetadataBuilder();
 
-  /**
-   * The constant named HIDE_IF_DISABLED declares the "checked" attribute, and CHECKED below
-   * declares "hideIfDisabled"; the XML attribute name passed to attribute() is what the schema
-   * uses, not the field name.
-   */
-  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class)
+  public static final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class)
           .asSubType("expression")
           .withGosuExpressionType( Boolean.class.getName() )
           .withDescription( "An optional boolean expression. If true, this item will not be displayed as checked. Default to false." ).build();
 
-  /**
-   * Declares the "hideIfDisabled" attribute despite the field name; callers reading this constant
-   * get the "hideIfDisabled" declaration.
-   */
-  public static final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class)
+  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class)
           .asSubType("expression")
           .withGosuExpressionType( Boolean.class.getName() )
           .withDescription( "An optional boolean expression. If returns true, this widget will not be displayed when the action is disabled. Default to true." ).build();

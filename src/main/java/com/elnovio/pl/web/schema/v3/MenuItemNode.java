@@ -13,13 +13,13 @@ public class MenuItemNode extends HierarchicalActionTypeNode implements Standard
   }
 
   public static
-  final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class).
+  final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("checked", String.class).
           asSubType("expression").withGosuExpressionType(Boolean.class.getName()).
           withDescription("An optional boolean expression. If true, this item will not be displayed as checked. Default to false.").
           build();
 
   public static
-  final XMLAttributeDeclaration<String> CHECKED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class).
+  final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class).
           asSubType("expression").withGosuExpressionType(Boolean.class.getName()).
           withDescription("An optional boolean expression. If returns true, this widget will not be displayed when the action is disabled. Default to true.").
           build();
