@@ -104,7 +104,7 @@ public class EntityDisplayInfo {
 				props.add(pdi);
 			}
 		}
-		_properties = (PropertyDisplayInfo[])(PropertyDisplayInfo[]) props.toArray(new PropertyDisplayInfo[props.size()]);
+		_properties = (PropertyDisplayInfo[]) props.toArray(new PropertyDisplayInfo[props.size()]);
 	}
 
 	/**

@@ -189,7 +189,7 @@ public class LoadIntegrityChecksHelper extends AbstractPageHelperImpl
       if (list == null)
         return new LoaderSQLIntegrityCheck[0];
       else
-        return (LoaderSQLIntegrityCheck[])(LoaderSQLIntegrityCheck[])list.toArray(new LoaderSQLIntegrityCheck[list.size()]);
+        return (LoaderSQLIntegrityCheck[])list.toArray(new LoaderSQLIntegrityCheck[list.size()]);
     }
   }
 

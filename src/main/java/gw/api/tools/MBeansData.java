@@ -35,7 +35,7 @@ public class MBeansData {
       String[] attributeNameArray = attributeNames.toArray(new String[attributeNames.size()]);
 
       List attributes = bean.getAttributes(attributeNameArray);
-      return (Attribute[]) (Attribute[]) attributes.toArray(new Attribute[attributes.size()]);
+      return (Attribute[]) attributes.toArray(new Attribute[attributes.size()]);
     }
 
   public GWMBean getBeanByName(String beanName) {

@@ -90,7 +90,7 @@ public class ProcessHistoryFinder {
     IQueryBeanResult processor = phQuery.getProcessor();
     processor.orderByDescending(ProcessHistory.STARTDATE_PROP.get());
     List runs = CollectionUtil.buildListFromIterator(processor.iterator());
-    return (ProcessHistory[])(ProcessHistory[])runs.toArray(new ProcessHistory[runs.size()]);
+    return (ProcessHistory[])runs.toArray(new ProcessHistory[runs.size()]);
 
 
   }

@@ -264,7 +264,7 @@ public class QueryExpressionEvaluator implements IQueryExpressionEvaluator {
         ri.getRestriction().joinQueryAsSubselect((IEntityPropertyInfo)lhsOperand, processor.getStoredQuery());
       } else {
         Object value = CommonServices.getCoercionManager().convertValue(rhsValue, intrLhs);
-        ri.getRestriction().compareValueListWithInClause(lhsOperand, (Object[])(Object[])value);
+        ri.getRestriction().compareValueListWithInClause(lhsOperand, (Object[])value);
       }
     }
     else {

@@ -40,7 +40,7 @@ public class LocationConstructor {
   }
 
   protected Destination createDestination(Object[] objects) {
-    return new Destination((LocationConfig) (LocationConfig) PLDependencies.getPCFService().getConfig(PCF2TypeLoader.PCF_FQN_PREFIX + "." + _location), objects);
+    return new Destination((LocationConfig) PLDependencies.getPCFService().getConfig(PCF2TypeLoader.PCF_FQN_PREFIX + "." + _location), objects);
   }
 
   private List<IType> getAndVerifyGetDestinationMethod() {
@@ -90,7 +90,7 @@ public class LocationConstructor {
     for (int i = 0; i < _types.length; i++) {
       fakeArgs[i] = null;
     }
-    LocationConfig config = (LocationConfig) (LocationConfig) PLDependencies.getPCFService().getConfig(PCF2TypeLoader.PCF_FQN_PREFIX + "." + _location);
+    LocationConfig config = (LocationConfig) PLDependencies.getPCFService().getConfig(PCF2TypeLoader.PCF_FQN_PREFIX + "." + _location);
     try {
       int index = -1;
       for (int constructorsIndex = 0; constructorsIndex < config.getConstructors().size(); constructorsIndex++) {

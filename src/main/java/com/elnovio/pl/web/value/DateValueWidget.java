@@ -378,7 +378,7 @@ public class DateValueWidget extends ValueWidget {
     OrderedMapIterator orderedIterator = eraInfo.orderedMapIterator();
     while (orderedIterator.hasNext()) {
       String eraName = (String) orderedIterator.next();
-      Integer[] eraDetail = (Integer[]) (Integer[]) orderedIterator.getValue();
+      Integer[] eraDetail = (Integer[]) orderedIterator.getValue();
 
       // the names array is filled from the end, reversing the iteration order
       eraNames.put(--numEras, eraName);

@@ -36,7 +36,7 @@ public abstract class AttributeBasedAssignmentCriteriaStub extends AbstractVersi
 
   public AttributeCriteriaElement[] getAttributeCriteria() {
         // The array property is read as a whole and cast to the element type.
-        return (AttributeCriteriaElement[]) (AttributeCriteriaElement[])  getFieldValue( ATTRIBUTECRITERIA_PROP.get() );
+        return (AttributeCriteriaElement[])  getFieldValue( ATTRIBUTECRITERIA_PROP.get() );
     }
 
 

@@ -90,7 +90,7 @@ public abstract class GroupAssignmentStateStub extends AbstractEditableRetireabl
   public GroupUserAssignmentState[] getUsers() {
     // The array comes from the field store, and members change only through addToUsers and
     // removeFromUsers.
-    return (GroupUserAssignmentState[]) (GroupUserAssignmentState[]) getFieldValue( USERS_PROP.get() );
+    return (GroupUserAssignmentState[]) getFieldValue( USERS_PROP.get() );
   }
 
   public void addToUsers( GroupUserAssignmentState value ) {

@@ -61,7 +61,7 @@ public abstract class RegionStub extends AbstractEditableRetireableBeanProxy imp
   public RegionZone[] getRegionZones() {
     // Returns the array property as stored. Changes to membership go through addToRegionZones and
     // removeFromRegionZones, not through this array.
-    return (RegionZone[]) (RegionZone[]) getFieldValue(REGIONZONES_PROP.get());
+    return (RegionZone[]) getFieldValue(REGIONZONES_PROP.get());
   }
 
   /**

@@ -79,7 +79,7 @@ public abstract class UserRoleOwnerDelegateBase {
     List failures = new ArrayList();
     checkDuplicateRoleAssignment( failures );
     checkExclusiveConstraints( failures );
-    return (UserMessage[]) (UserMessage[]) failures.toArray( new UserMessage[failures.size()] );
+    return (UserMessage[]) failures.toArray( new UserMessage[failures.size()] );
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class UserRoleOwnerDelegateBase {
 
       // The array is made with the owner property's element type rather than the base delegate
       // type, so callers receive the concrete entity array.
-      return (UserRoleAssignmentDelegate[]) (UserRoleAssignmentDelegate[]) result.toArray( makeUserRoleAssignmentArray( result.size() ) );
+      return (UserRoleAssignmentDelegate[]) result.toArray( makeUserRoleAssignmentArray( result.size() ) );
   }
 
   /**
@@ -324,7 +324,7 @@ public abstract class UserRoleOwnerDelegateBase {
   }
 
   private UserRoleAssignmentDelegate[] makeUserRoleAssignmentArray(int iLength) {
-    return (UserRoleAssignmentDelegate[]) (UserRoleAssignmentDelegate[])_ownerProperty.getOwnersType().makeArrayInstance(iLength);
+    return (UserRoleAssignmentDelegate[])_ownerProperty.getOwnersType().makeArrayInstance(iLength);
   }
 
   /**

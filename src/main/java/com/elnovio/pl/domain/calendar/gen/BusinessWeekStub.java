@@ -52,7 +52,7 @@ public abstract class BusinessWeekStub extends AbstractVersionableBeanProxy impl
   @SuppressWarnings ( "UnnecessaryLocalVariable" )
   public BusinessWeekZone [] getBusinessWeekZones ( )
   {
-      gw.pl.calendar.entity.BusinessWeekZone[] returnValue = (gw.pl.calendar.entity.BusinessWeekZone[])(gw.pl.calendar.entity.BusinessWeekZone[])getFieldValue(BUSINESSWEEKZONES_PROP.get());
+      gw.pl.calendar.entity.BusinessWeekZone[] returnValue = (gw.pl.calendar.entity.BusinessWeekZone[])getFieldValue(BUSINESSWEEKZONES_PROP.get());
       return returnValue;
   }
 

@@ -127,7 +127,7 @@ abstract public class OrganizationStub extends AbstractEditableRetireableBeanPro
   public OrganizationZoneAdmin[] getZonesToAdmin() {
     // ZonesToAdmin is an array property; elements are added or removed only through the two
     // methods below.
-    return (OrganizationZoneAdmin[]) (OrganizationZoneAdmin[]) getFieldValue(ZONESTOADMIN_PROP.get());
+    return (OrganizationZoneAdmin[]) getFieldValue(ZONESTOADMIN_PROP.get());
   }
 
   public void addToZonesToAdmin(OrganizationZoneAdmin value) {

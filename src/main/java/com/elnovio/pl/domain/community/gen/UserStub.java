@@ -247,7 +247,7 @@ public abstract class UserStub extends AbstractEditableRetireableBeanProxy
     // which has the same effect as casting once.
     @Override
       public gw.pl.community.entity.AttributeUser[] getAttributes() {
-        return (gw.pl.community.entity.AttributeUser[]) (gw.pl.community.entity.AttributeUser[]) getFieldValue(ATTRIBUTES_PROP.get());
+        return (gw.pl.community.entity.AttributeUser[]) getFieldValue(ATTRIBUTES_PROP.get());
     }
 
     // Adds to and removes from the array go through addArrayElement and removeArrayElement rather
@@ -264,7 +264,7 @@ public abstract class UserStub extends AbstractEditableRetireableBeanProxy
 
     @Override
       public gw.pl.security.entity.UserRole[] getRoles() {
-        return (gw.pl.security.entity.UserRole[]) (gw.pl.security.entity.UserRole[]) getFieldValue(ROLES_PROP.get());
+        return (gw.pl.security.entity.UserRole[]) getFieldValue(ROLES_PROP.get());
     }
 
     @Override
@@ -279,7 +279,7 @@ public abstract class UserStub extends AbstractEditableRetireableBeanProxy
 
     @Override
       public gw.pl.community.entity.UserBackup[] getBackupUsers() {
-        return (gw.pl.community.entity.UserBackup[]) (gw.pl.community.entity.UserBackup[]) getFieldValue(BACKUPUSERS_PROP.get());
+        return (gw.pl.community.entity.UserBackup[]) getFieldValue(BACKUPUSERS_PROP.get());
     }
 
     @Override
@@ -294,7 +294,7 @@ public abstract class UserStub extends AbstractEditableRetireableBeanProxy
 
     @Override
       public gw.pl.assignment.entity.UserRegion[] getRegions() {
-        return (gw.pl.assignment.entity.UserRegion[]) (gw.pl.assignment.entity.UserRegion[]) getFieldValue(REGIONS_PROP.get());
+        return (gw.pl.assignment.entity.UserRegion[]) getFieldValue(REGIONS_PROP.get());
     }
 
     @Override
@@ -309,7 +309,7 @@ public abstract class UserStub extends AbstractEditableRetireableBeanProxy
 
     @Override
       public gw.pl.community.entity.GroupUser[] getGroupUsers() {
-        return (gw.pl.community.entity.GroupUser[]) (gw.pl.community.entity.GroupUser[]) getFieldValue(GROUPUSERS_PROP.get());
+        return (gw.pl.community.entity.GroupUser[]) getFieldValue(GROUPUSERS_PROP.get());
     }
 
     @Override

@@ -358,7 +358,7 @@ public class UserImpl extends UserStub
     List results = PLDependencies.getCommonDependencies().getEntitySource().
       loadBeans(new KeyList(Group.TYPE.get(), groupIds));
 
-    return (Group[])(Group[])results.toArray(new Group[results.size()]);
+    return (Group[])results.toArray(new Group[results.size()]);
   }
 
   public Set getMemberGroupsWithAncestors() {

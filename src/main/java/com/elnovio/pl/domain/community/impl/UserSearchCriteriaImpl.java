@@ -205,7 +205,7 @@ public class UserSearchCriteriaImpl extends UserSearchCriteriaStub implements Us
   
   public Role[] getAllRoles() {
     IQueryBeanResult roles = PLDependencies.getRoleFinder().getAllRolesSortedByName();
-    return (Role[]) (Role[]) IteratorUtils.toArray(roles.iterator(), Role.class);
+    return (Role[]) IteratorUtils.toArray(roles.iterator(), Role.class);
   }
 
   public IQueryBeanResult getRoles(boolean isCarrierInternalRole) {

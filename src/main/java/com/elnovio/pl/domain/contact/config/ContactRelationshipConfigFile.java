@@ -231,7 +231,7 @@ public class ContactRelationshipConfigFile extends AbstractNode
         }
       }
     }
-    return (ContactBidiRel[])(ContactBidiRel[])relations.toArray(new ContactBidiRel[relations.size()]);
+    return (ContactBidiRel[])relations.toArray(new ContactBidiRel[relations.size()]);
   }
 
   // An accessor without an entity type applies to all entities.

@@ -359,8 +359,8 @@ public class UpdateBatchBuilder extends AddressBookConvertableVisitor
       ContactContact[] targetContactContacts = new ContactContact[0];
       ContactContact[] sourceContactContacts = new ContactContact[0];
       if (contact != null) {
-        targetContactContacts = (ContactContact[])(ContactContact[])targetAccessor.getValue(contact);
-        sourceContactContacts = (ContactContact[])(ContactContact[])sourceAccessor.getValue(contact);
+        targetContactContacts = (ContactContact[])targetAccessor.getValue(contact);
+        sourceContactContacts = (ContactContact[])sourceAccessor.getValue(contact);
       }
       Set<ContactContact> locals = new HashSet<ContactContact>();
       locals.addAll(Arrays.asList(targetContactContacts));

@@ -86,7 +86,7 @@ public abstract class ArrayDataDistStub extends AbstractKeyableBeanProxy impleme
    * Each element gives one size and how many arrays have it.
    */
   public ArraySizeCntDD[] getArraySizeCntDDs() {
-    return (ArraySizeCntDD[]) (ArraySizeCntDD[]) getFieldValue(ARRAYSIZECNTDDS_PROP.get());
+    return (ArraySizeCntDD[]) getFieldValue(ARRAYSIZECNTDDS_PROP.get());
   }
   public void addToArraySizeCntDDs(ArraySizeCntDD value) {
     // Adding an element goes through the array property, not a copy of the returned array.

@@ -60,7 +60,7 @@ public abstract class AssignableForKeyDataDistStub extends AbstractKeyableBeanPr
    * Child rows with the per-size counts for this key.
    */
   public AssignableForKeySizeCntDD[] getAssignableForKeySizeCntDDs() {
-    return (AssignableForKeySizeCntDD[]) (AssignableForKeySizeCntDD[]) getFieldValue(ASSIGNABLEFORKEYSIZECNTDDS_PROP.get());
+    return (AssignableForKeySizeCntDD[]) getFieldValue(ASSIGNABLEFORKEYSIZECNTDDS_PROP.get());
   }
   public void addToAssignableForKeySizeCntDDs(AssignableForKeySizeCntDD value) {
     // Changes go through the array property rather than the returned array.

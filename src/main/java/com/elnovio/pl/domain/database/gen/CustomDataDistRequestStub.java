@@ -67,7 +67,7 @@ public abstract class CustomDataDistRequestStub extends AbstractKeyableBeanProxy
 
   @Override
   public CustomDDColumn[] getCustomDDColumns() {
-    return (CustomDDColumn[]) (CustomDDColumn[]) getFieldValue(CUSTOMDDCOLUMNS_PROP.get());
+    return (CustomDDColumn[]) getFieldValue(CUSTOMDDCOLUMNS_PROP.get());
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class CustomDataDistRequestStub extends AbstractKeyableBeanProxy
 
   @Override
   public CustomDDResult[] getCustomDDResults() {
-    return (CustomDDResult[]) (CustomDDResult[]) getFieldValue(CUSTOMDDRESULTS_PROP.get());
+    return (CustomDDResult[]) getFieldValue(CUSTOMDDRESULTS_PROP.get());
   }
 
   @Override

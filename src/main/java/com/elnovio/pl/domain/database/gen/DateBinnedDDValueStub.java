@@ -103,7 +103,7 @@ public abstract class DateBinnedDDValueStub
    */
   public DateBinnedDDDateBin[] getDateBins()
   {
-    return (DateBinnedDDDateBin[]) (DateBinnedDDDateBin[]) getFieldValue( DATEBINS_PROP.get() );
+    return (DateBinnedDDDateBin[]) getFieldValue( DATEBINS_PROP.get() );
   }
 
   public void addToDateBins( DateBinnedDDDateBin incomingval0 )

@@ -86,7 +86,7 @@ public abstract class DateBinnedDataDistStub extends AbstractKeyableBeanProxy im
    * removeFromValueBins, not by writing into it.
    */
   public DateBinnedDDValue[] getValueBins() {
-    return (DateBinnedDDValue[]) (DateBinnedDDValue[]) getFieldValue( VALUEBINS_PROP.get());
+    return (DateBinnedDDValue[]) getFieldValue( VALUEBINS_PROP.get());
   }
 
   public void addToValueBins(DateBinnedDDValue value) {

@@ -118,7 +118,7 @@ public abstract class GenericGroupDataDistStub extends AbstractKeyableBeanProxy 
   {
     // The array comes straight from getFieldValue; change elements through the add and remove
     // methods below, not by writing into this array.
-    return (GenericGroupCountDataDist[])(GenericGroupCountDataDist[])getFieldValue(GENERICGROUPCOUNTDATADISTS_PROP.get());
+    return (GenericGroupCountDataDist[])getFieldValue(GENERICGROUPCOUNTDATADISTS_PROP.get());
   }
 
   /**
@@ -153,7 +153,7 @@ public abstract class GenericGroupDataDistStub extends AbstractKeyableBeanProxy 
   {
     // The same rule holds as for the count array: change elements only through the add and remove
     // methods.
-    return (GenericGroupColumnNameDataDist[])(GenericGroupColumnNameDataDist[])getFieldValue(GENERICGROUPCOLUMNNAMEDATADISTS_PROP.get());
+    return (GenericGroupColumnNameDataDist[])getFieldValue(GENERICGROUPCOLUMNNAMEDATADISTS_PROP.get());
   }
 
   /**

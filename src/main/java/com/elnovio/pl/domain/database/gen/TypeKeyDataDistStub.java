@@ -65,7 +65,7 @@ public abstract class TypeKeyDataDistStub
   {
     // The getter result is an array; sorting it in place elsewhere reorders whatever array it
     // returns.
-    return (TypeCodeCountDataDist[]) (TypeCodeCountDataDist[]) getFieldValue(TypeKeyDataDistStubI.TYPECODECOUNTDATADISTS_PROP.get());
+    return (TypeCodeCountDataDist[]) getFieldValue(TypeKeyDataDistStubI.TYPECODECOUNTDATADISTS_PROP.get());
   }
 
   public void addToTypeCodeCountDataDists(TypeCodeCountDataDist value)

@@ -81,7 +81,7 @@ public abstract class DocumentSearchCriteriaStub extends AbstractVersionableBean
    * below.
    */
   public DocumentSecurityTypeSearchWrapper[] getDocumentSecurityTypes() {
-    return (DocumentSecurityTypeSearchWrapper[])(DocumentSecurityTypeSearchWrapper[])this.getFieldValue(DOCUMENTSECURITYTYPES_PROP.get());
+    return (DocumentSecurityTypeSearchWrapper[])this.getFieldValue(DOCUMENTSECURITYTYPES_PROP.get());
   }
 
   public void addToDocumentSecurityTypes(DocumentSecurityTypeSearchWrapper value) {

@@ -70,7 +70,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
   // removeFrom methods below.
   @Override
   public gw.pl.staging.entity.LoadStep[] getSteps() {
-    return ((gw.pl.staging.entity.LoadStep[]) (gw.pl.staging.entity.LoadStep[]) (getFieldValue(STEPS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadStep[]) (getFieldValue(STEPS_PROP.get())));
   }
 
   // Adds one LoadStep to the Steps array. The unchecked warning is suppressed because the array
@@ -89,7 +89,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
 
   @Override
   public gw.pl.staging.entity.LoadRowCount[] getRowCounts() {
-    return ((gw.pl.staging.entity.LoadRowCount[]) (gw.pl.staging.entity.LoadRowCount[]) (getFieldValue(ROWCOUNTS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadRowCount[]) (getFieldValue(ROWCOUNTS_PROP.get())));
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
   // other type fails here with ClassCastException.
   @Override
   public gw.pl.staging.entity.LoadCallback[] getCallbacks() {
-    return ((gw.pl.staging.entity.LoadCallback[]) (gw.pl.staging.entity.LoadCallback[]) (getFieldValue(CALLBACKS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadCallback[]) (getFieldValue(CALLBACKS_PROP.get())));
   }
 
   @Override
@@ -125,7 +125,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
 
   @Override
   public gw.pl.staging.entity.UpdateDBStatisticsCommand[] getUpdateDBStatisticsCommands() {
-    return ((gw.pl.staging.entity.UpdateDBStatisticsCommand[]) (gw.pl.staging.entity.UpdateDBStatisticsCommand[]) (getFieldValue(UPDATEDBSTATISTICSCOMMANDS_PROP.get())));
+    return ((gw.pl.staging.entity.UpdateDBStatisticsCommand[]) (getFieldValue(UPDATEDBSTATISTICSCOMMANDS_PROP.get())));
   }
 
   @Override
@@ -142,7 +142,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
 
   @Override
   public gw.pl.staging.entity.LoadParameter[] getParameterNameValuePairs() {
-    return ((gw.pl.staging.entity.LoadParameter[]) (gw.pl.staging.entity.LoadParameter[]) (getFieldValue(PARAMETERNAMEVALUEPAIRS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadParameter[]) (getFieldValue(PARAMETERNAMEVALUEPAIRS_PROP.get())));
   }
 
   @Override
@@ -159,7 +159,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
 
   @Override
   public gw.pl.staging.entity.LoadIntegrityCheck[] getIntegrityChecks() {
-    return ((gw.pl.staging.entity.LoadIntegrityCheck[]) (gw.pl.staging.entity.LoadIntegrityCheck[]) (getFieldValue(INTEGRITYCHECKS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadIntegrityCheck[]) (getFieldValue(INTEGRITYCHECKS_PROP.get())));
   }
 
   @Override
@@ -176,7 +176,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
 
   @Override
   public gw.pl.staging.entity.LoadInsertSelect[] getInsertSelects() {
-    return ((gw.pl.staging.entity.LoadInsertSelect[]) (gw.pl.staging.entity.LoadInsertSelect[]) (getFieldValue(INSERTSELECTS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadInsertSelect[]) (getFieldValue(INSERTSELECTS_PROP.get())));
   }
 
   @Override
@@ -193,7 +193,7 @@ public abstract class LoadCommandStub extends AbstractKeyableBeanProxy implement
 
   @Override
   public gw.pl.staging.entity.LoadEncryptTable[] getEncryptTables() {
-    return ((gw.pl.staging.entity.LoadEncryptTable[]) (gw.pl.staging.entity.LoadEncryptTable[]) (getFieldValue(ENCRYPTTABLES_PROP.get())));
+    return ((gw.pl.staging.entity.LoadEncryptTable[]) (getFieldValue(ENCRYPTTABLES_PROP.get())));
   }
 
   @Override

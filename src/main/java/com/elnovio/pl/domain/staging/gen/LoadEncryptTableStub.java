@@ -100,7 +100,7 @@ public abstract class LoadEncryptTableStub extends AbstractKeyableBeanProxy impl
   // LoadEncryptChunk[].
   @Override
   public gw.pl.staging.entity.LoadEncryptChunk[] getLoadEncryptChunks() {
-    return ((gw.pl.staging.entity.LoadEncryptChunk[]) (gw.pl.staging.entity.LoadEncryptChunk[]) (getFieldValue(LOADENCRYPTCHUNKS_PROP.get())));
+    return ((gw.pl.staging.entity.LoadEncryptChunk[]) (getFieldValue(LOADENCRYPTCHUNKS_PROP.get())));
   }
 
   // The unchecked warning is suppressed because the array helper takes an untyped element.

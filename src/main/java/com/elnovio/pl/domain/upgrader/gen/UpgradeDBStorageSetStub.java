@@ -110,7 +110,7 @@ public abstract class UpgradeDBStorageSetStub extends AbstractKeyableBeanProxy i
   public UpgradeDBStorageSetColumn[] getUpgradeDBStorageSetColumns() {
     // The array is read from the field value; adding or removing elements must go through the two
     // methods below.
-    return (UpgradeDBStorageSetColumn[]) (UpgradeDBStorageSetColumn[]) getFieldValue(UPGRADEDBSTORAGESETCOLUMNS_PROP.get());
+    return (UpgradeDBStorageSetColumn[]) getFieldValue(UPGRADEDBSTORAGESETCOLUMNS_PROP.get());
   }
 
   /**
@@ -129,7 +129,7 @@ public abstract class UpgradeDBStorageSetStub extends AbstractKeyableBeanProxy i
    */
   public UpgradeDBStorageSetResult[] getUpgradeDBStorageSetResults() {
     // Holds the result cells that link back to this set through their UpgradeDBStorageSet link.
-    return (UpgradeDBStorageSetResult[]) (UpgradeDBStorageSetResult[]) getFieldValue(UPGRADEDBSTORAGESETRESULTS_PROP.get());
+    return (UpgradeDBStorageSetResult[]) getFieldValue(UPGRADEDBSTORAGESETRESULTS_PROP.get());
   }
 
   /**

@@ -246,7 +246,7 @@ public abstract class UpgradeInstanceStub extends AbstractKeyableBeanProxy imple
   public UpgradeRowCount[] getUpgradeRowCounts() {
     // Row counts, table registries, storage sets and DBMS dumps are child arrays changed only
     // through their add and remove methods.
-    return (UpgradeRowCount[]) (UpgradeRowCount[]) getFieldValue(UPGRADEROWCOUNTS_PROP.get());
+    return (UpgradeRowCount[]) getFieldValue(UPGRADEROWCOUNTS_PROP.get());
   }
 
   public void addToUpgradeRowCounts(UpgradeRowCount value) {
@@ -261,7 +261,7 @@ public abstract class UpgradeInstanceStub extends AbstractKeyableBeanProxy imple
    * For array property "UpgradeTableRegistries".
    */
   public UpgradeTableRegistry[] getUpgradeTableRegistries() {
-    return (UpgradeTableRegistry[]) (UpgradeTableRegistry[]) getFieldValue(UPGRADETABLEREGISTRIES_PROP.get());
+    return (UpgradeTableRegistry[]) getFieldValue(UPGRADETABLEREGISTRIES_PROP.get());
   }
 
   public void addToUpgradeTableRegistries(UpgradeTableRegistry value) {
@@ -276,7 +276,7 @@ public abstract class UpgradeInstanceStub extends AbstractKeyableBeanProxy imple
    * For array property "UpgradeDBStorageSets".
    */
   public UpgradeDBStorageSet[] getUpgradeDBStorageSets() {
-    return (UpgradeDBStorageSet[]) (UpgradeDBStorageSet[]) getFieldValue(UPGRADEDBSTORAGESETS_PROP.get());
+    return (UpgradeDBStorageSet[]) getFieldValue(UPGRADEDBSTORAGESETS_PROP.get());
   }
 
   /**
@@ -296,7 +296,7 @@ public abstract class UpgradeInstanceStub extends AbstractKeyableBeanProxy imple
    */
   public UpgradeVTDBMSDump[] getDBMSDumps() {
     // The getter is named DBMSDumps, but its element type is UpgradeVTDBMSDump.
-    return (UpgradeVTDBMSDump[]) (UpgradeVTDBMSDump[]) getFieldValue(DBMSDUMPS_PROP.get());
+    return (UpgradeVTDBMSDump[]) getFieldValue(DBMSDUMPS_PROP.get());
   }
 
   public void addToDBMSDumps(UpgradeVTDBMSDump value) {

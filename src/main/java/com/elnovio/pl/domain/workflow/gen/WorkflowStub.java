@@ -88,7 +88,7 @@ public abstract class WorkflowStub extends AbstractEditableRetireableBeanProxy i
    * removeFromActivities, not by editing the returned array.
    */
   public Activity[] getActivities() {
-    return ((Activity[])(Activity[])this.getFieldValue(ACTIVITIES_PROP.get()));
+    return ((Activity[])this.getFieldValue(ACTIVITIES_PROP.get()));
   }
 
   public void addToActivities(Activity value) {
@@ -104,7 +104,7 @@ public abstract class WorkflowStub extends AbstractEditableRetireableBeanProxy i
    * separate column and is not updated by either method.
    */
   public WorkflowLogEntry[] getLog() {
-    return ((WorkflowLogEntry[])(WorkflowLogEntry[])this.getFieldValue(LOG_PROP.get()));
+    return ((WorkflowLogEntry[])this.getFieldValue(LOG_PROP.get()));
   }
 
   public void addToLog(WorkflowLogEntry value) {

@@ -2219,8 +2219,8 @@ public class AWRInfoPrinterBase {
 
     public int compare(Object o1, Object o2) {
 
-      Object[] left = (Object[])(Object[]) o1;
-      Object[] right = (Object[])(Object[]) o2;
+      Object[] left = (Object[]) o1;
+      Object[] right = (Object[]) o2;
 
       BigDecimal leftValue = (BigDecimal) left[bdIndex];
       BigDecimal rightValue = (BigDecimal) right[bdIndex];

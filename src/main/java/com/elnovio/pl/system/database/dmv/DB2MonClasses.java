@@ -195,8 +195,8 @@ public class DB2MonClasses {
      */
     public DB2PDQuery(Object[] row) {
 
-      _executableID = (byte[]) (byte[]) row[0];
-      _parsedXML = DB2NEWPKGCACHE.parse((byte[]) (byte[]) row[2]);
+      _executableID = (byte[]) row[0];
+      _parsedXML = DB2NEWPKGCACHE.parse((byte[]) row[2]);
       _queryPlan = null;
       _queryHash = new FP64(_parsedXML.STMT_TEXT()).toHexString();
       _numPrepares = 1;
@@ -316,7 +316,7 @@ public class DB2MonClasses {
      * id.
      */
     public DB2PDPlan(Object[] row) {
-      _executableID = (byte[]) (byte[]) row[0];
+      _executableID = (byte[]) row[0];
       _dmvHandle = new QueryHandle(_executableID);
       _rawXML = (String) row[1];
       _parsedXML = DB2QUERYPLAN.parse(_rawXML);
@@ -424,7 +424,7 @@ public class DB2MonClasses {
     private String _rawXML;
 
     public DB2PDObjectUsage(Object[] row) {
-      _dmvHandle = new QueryHandle((byte[]) (byte[]) row[0]);
+      _dmvHandle = new QueryHandle((byte[]) row[0]);
       _rawXML = (String) row[1];
       _obName = (String) row[2];
       _tbName = (String) row[3];
@@ -615,7 +615,7 @@ public class DB2MonClasses {
       // The first row only sets the baseline. Example: cumulative 100 then 130 stores 30 for that
       // period.
       if (_oldParsedXML != null) {
-        SystemMetrics parsedXML = SystemMetrics.parse((byte[]) (byte[]) row[1]);
+        SystemMetrics parsedXML = SystemMetrics.parse((byte[]) row[1]);
 
         List<XmlElement> oldMetrics = _oldParsedXML.getChildren();
         List<XmlElement> newMetrics = parsedXML.getChildren();
@@ -639,7 +639,7 @@ public class DB2MonClasses {
 
       // Parsed again because the copy above was changed in place into deltas and cannot serve as
       // the next baseline.
-      _oldParsedXML = SystemMetrics.parse((byte[]) (byte[]) row[1]);
+      _oldParsedXML = SystemMetrics.parse((byte[]) row[1]);
     }
 
     public List<DB2PDWorkloadElement> getPeriodElements() {

@@ -74,7 +74,7 @@ class XPathPropertyFilter
     // unspecified.
     if( _filters.containsKey( HELP ) )
     {
-      return (String[])(String[])ALL_FILTERS.toArray( new String[ALL_FILTERS.size()] );
+      return (String[])ALL_FILTERS.toArray( new String[ALL_FILTERS.size()] );
     }
 
     List propNameList = new ArrayList();
@@ -87,7 +87,7 @@ class XPathPropertyFilter
         propNameList.add( propertyInfo.getName() );
       }
     }
-    String[] propNames = (String[])(String[])propNameList.toArray( new String[propNameList.size()] );
+    String[] propNames = (String[])propNameList.toArray( new String[propNameList.size()] );
     return propNames;
   }
 

@@ -52,7 +52,7 @@ public class StaticOrPermissionHandler extends AbstractPermissionHandler {
       addAllRelatedPermissions(_keys[i], list);
     }
 
-    return (SystemPermissionType[]) (SystemPermissionType[]) list.toArray(new SystemPermissionType[list.size()]);
+    return (SystemPermissionType[]) list.toArray(new SystemPermissionType[list.size()]);
   }
 
   public String getDescription() {

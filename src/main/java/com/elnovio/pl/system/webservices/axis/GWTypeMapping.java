@@ -261,7 +261,7 @@ public class GWTypeMapping extends TypeMappingImpl {
 
   public Class[] getAllClasses(final TypeMappingDelegate next) {
     // Returns a snapshot array of the classes currently in the class-to-QName map.
-    return (Class[]) (Class[]) _classToQName.keySet().toArray(new Class[_classToQName.keySet().size()]);
+    return (Class[]) _classToQName.keySet().toArray(new Class[_classToQName.keySet().size()]);
   }
 
   // -- GW specific entry points

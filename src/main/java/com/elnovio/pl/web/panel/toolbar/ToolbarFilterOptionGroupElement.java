@@ -29,7 +29,7 @@ public class ToolbarFilterOptionGroupElement extends SymbolProviderElement
     BaseMethodCall filtersExpr = getConfig().getFilters();
     // Returns null, not an empty array, when no filters expression is configured.
     return filtersExpr != null
-           ? (BeanBasedQueryFilter[])(BeanBasedQueryFilter[])filtersExpr.invoke( this )
+           ? (BeanBasedQueryFilter[])filtersExpr.invoke( this )
            : null;
   }
 }

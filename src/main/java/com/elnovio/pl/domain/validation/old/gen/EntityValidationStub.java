@@ -35,7 +35,7 @@ public abstract class EntityValidationStub extends AbstractVersionableBeanProxy 
   public gw.pl.validation.old.entity.GeneralValidation[] getGeneralValidations()
   {
       // Array property. Elements are changed only through the add and remove methods below.
-      return (gw.pl.validation.old.entity.GeneralValidation[]) (gw.pl.validation.old.entity.GeneralValidation[])
+      return (gw.pl.validation.old.entity.GeneralValidation[])
           getFieldValue(EntityValidationStubI.GENERALVALIDATIONS_PROP.get());
   }
 
@@ -53,7 +53,7 @@ public abstract class EntityValidationStub extends AbstractVersionableBeanProxy 
   public gw.pl.validation.old.entity.FieldValidation[] getFieldValidations()
   {
       // Array property, handled the same way as GeneralValidations.
-      return (gw.pl.validation.old.entity.FieldValidation[]) (gw.pl.validation.old.entity.FieldValidation[])
+      return (gw.pl.validation.old.entity.FieldValidation[])
           getFieldValue(EntityValidationStubI.FIELDVALIDATIONS_PROP.get());
   }
 

@@ -72,7 +72,7 @@ public class DeferredUpgradeBatchProcess extends SinglePhaseBatchProcess
         Condition condition = (Condition) _args[1];
         // The result is handed back through the shared array, the only channel to the thread that
         // started the process.
-        boolean[] workDoneArg = (boolean[]) (boolean[]) _args[2];
+        boolean[] workDoneArg = (boolean[]) _args[2];
         workDoneArg[0] = workDone;
         try
         {

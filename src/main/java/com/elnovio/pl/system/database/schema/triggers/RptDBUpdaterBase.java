@@ -143,7 +143,7 @@ public abstract class RptDBUpdaterBase {
     StringBuffer buf = new StringBuffer();
     buf.append("INSERT INTO ").append(targetTableName);
     buf.append("(");
-    String fields[] = (String[]) (String[]) fieldValueMap.keySet().toArray(new String[fieldValueMap.size()]);
+    String fields[] = (String[]) fieldValueMap.keySet().toArray(new String[fieldValueMap.size()]);
     for (String field : fields) {
       buf.append(field).append(", ");
     }

@@ -150,7 +150,7 @@ public class Db2PkgCacheStmtDetails
    * element object itself rather than its value.
    */
   public byte[] CompEnvDesc() {
-    return (byte[]) (byte[]) TYPE.get().getTypeInfo().getProperty("CompEnvDesc").getAccessor().getValue(this);
+    return (byte[]) TYPE.get().getTypeInfo().getProperty("CompEnvDesc").getAccessor().getValue(this);
   }
   
   public void setCompEnvDesc$(byte[] param) {
@@ -189,7 +189,7 @@ public class Db2PkgCacheStmtDetails
   }
   
   public byte[] ExecutableId() {
-    return (byte[]) (byte[]) TYPE.get().getTypeInfo().getProperty("ExecutableId").getAccessor().getValue(this);
+    return (byte[]) TYPE.get().getTypeInfo().getProperty("ExecutableId").getAccessor().getValue(this);
   }
   
   public void setExecutableId$(byte[] param) {

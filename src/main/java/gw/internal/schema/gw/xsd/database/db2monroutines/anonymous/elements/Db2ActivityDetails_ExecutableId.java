@@ -58,7 +58,7 @@ public class Db2ActivityDetails_ExecutableId extends gw.xml.XmlElement implement
   public byte[] getValue() {
     // The value is read through the reflective "$Value" property on each call, so renaming that
     // property in the type info breaks this getter at runtime, not at compile time.
-    return (byte[])(byte[])TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue( this );
+    return (byte[])TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue( this );
   }
 
   public void setValue( byte[] value ) {

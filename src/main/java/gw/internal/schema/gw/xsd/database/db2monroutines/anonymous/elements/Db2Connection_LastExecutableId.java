@@ -88,7 +88,7 @@ public class Db2Connection_LastExecutableId
    * type.
    */
   public byte[] getValue() {
-    return (byte[]) (byte[]) TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue( this );
+    return (byte[]) TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue( this );
   }
 
   public void setValue( byte[] param ) {

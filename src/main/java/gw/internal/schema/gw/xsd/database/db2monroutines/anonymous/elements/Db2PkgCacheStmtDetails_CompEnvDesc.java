@@ -80,7 +80,7 @@ public class Db2PkgCacheStmtDetails_CompEnvDesc extends XmlElement implements IX
   {
     // Looks up the "$Value" property reflectively on every call; the result is the element's
     // binary content, cast to byte[].
-    return (byte[])(byte[]) ((gw.lang.reflect.IType)Db2PkgCacheStmtDetails_CompEnvDesc.TYPE.get()).getTypeInfo().getProperty("$Value").getAccessor().getValue(this);
+    return (byte[]) ((gw.lang.reflect.IType)Db2PkgCacheStmtDetails_CompEnvDesc.TYPE.get()).getTypeInfo().getProperty("$Value").getAccessor().getValue(this);
   }
 
   /**

@@ -72,7 +72,7 @@ public class Db2PkgCacheStmtDetails_ExecutableId extends XmlElement implements I
   public byte[] getValue()
   {
     // Binary content read via the reflective "$Value" property; the result is cast to byte[].
-    return (byte[])(byte[]) ((gw.lang.reflect.IType)Db2PkgCacheStmtDetails_ExecutableId.TYPE.get()).getTypeInfo().getProperty("$Value").getAccessor().getValue(this);
+    return (byte[]) ((gw.lang.reflect.IType)Db2PkgCacheStmtDetails_ExecutableId.TYPE.get()).getTypeInfo().getProperty("$Value").getAccessor().getValue(this);
   }
 
   /**

@@ -69,7 +69,7 @@ public class XidType extends HexBinary
    */
   public byte[] getValue$$gw_xsd_database_db2monroutines_types_simple_XidType()
   {
-    return (byte[])(byte[])TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue( this );
+    return (byte[])TYPE.get().getTypeInfo().getProperty( "$Value" ).getAccessor().getValue( this );
   }
 
   public void setValue$$gw_xsd_database_db2monroutines_types_simple_XidType( byte[] value )

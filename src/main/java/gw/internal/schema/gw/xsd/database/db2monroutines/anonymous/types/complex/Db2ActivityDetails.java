@@ -1691,7 +1691,7 @@ public class Db2ActivityDetails extends AnyType implements IXmlGeneratedClass
    * The value is a raw byte array. The double cast has no effect beyond a single one.
    */
   public byte[] ExecutableId() {
-      return (byte[]) (byte[]) ((IType) TYPE.get()).getTypeInfo()
+      return (byte[]) ((IType) TYPE.get()).getTypeInfo()
               .getProperty("ExecutableId").getAccessor().getValue(this);
   }
 

@@ -411,7 +411,7 @@ public class Db2Connection extends AnyType implements IXmlGeneratedClass {
   public byte[] LastExecutableId() {
     // The doubled byte[] cast is redundant but harmless; only one cast takes effect. The returned
     // array comes straight from the accessor, so callers should not assume it is a private copy.
-    return (byte[])(byte[])((IType)TYPE.get()).getTypeInfo().getProperty("LastExecutableId").getAccessor().getValue(this);
+    return (byte[])((IType)TYPE.get()).getTypeInfo().getProperty("LastExecutableId").getAccessor().getValue(this);
   }
 
   public void setLastExecutableId$(byte[] param) {

@@ -326,7 +326,7 @@ public class Db2UnitOfWork
   // Returns the array the accessor yields. The type is byte[], so callers receive a mutable array.
   public byte[] LastExecutableId()
   {
-    return (byte[]) (byte[]) TYPE.get().getTypeInfo().getProperty( "LastExecutableId" ).getAccessor().getValue( this );
+    return (byte[]) TYPE.get().getTypeInfo().getProperty( "LastExecutableId" ).getAccessor().getValue( this );
   }
 
   public void setLastExecutableId$( byte[] value )
