@@ -162,7 +162,7 @@ public class DocumentCreationInfo implements DocumentWebFileInfo {
         // A plugin failure is rethrown as a user-displayable error rather than leaving the
         // descriptor unset silently.
         try {
-            IDocumentTemplateSource templateSource = ((IDocumentTemplateSource) PLDependencies.getPluginConfig().getPlugin(IDocumentTemplateSource.class));
+            IDocumentTemplateSource templateSource = PLDependencies.getPluginConfig().getPlugin(IDocumentTemplateSource.class);
             setDocumentTemplateDescriptor(templateSource.getDocumentTemplate(documentTemplateSearchResults.getTemplateID(), InternalMethods.asDocumentTemplateSearchResultsInternal(documentTemplateSearchResults).getLocale()));
         } catch (PluginException e) {
             throw new UserDisplayableException(PLDisplayKeys.Java_Document_Template_Plugin_Exception);
@@ -189,7 +189,7 @@ public class DocumentCreationInfo implements DocumentWebFileInfo {
             _documentTemplateDescriptor = documentTemplateDescriptor;
             if (_document != null) {
                 _document.setLocale(documentTemplateDescriptor.getLocale());
-                IEntityType documentType = (IEntityType) _document.getIntrinsicType();
+                IEntityType documentType = _document.getIntrinsicType();
                 String[] propNames = _documentTemplateDescriptor.getMetadataPropertyNames();
                 for (String propName : propNames) {
                     IPropertyInfo property = documentType.getTypeInfo().getProperty(propName);
@@ -424,7 +424,7 @@ public class DocumentCreationInfo implements DocumentWebFileInfo {
                 if (InternalMethods.asBundleInternal(docBundle).getBeanInBundle(bean.getID()) != null) {
                     valueToSet = InternalMethods.asBundleInternal(docBundle).getBeanInBundle(bean.getID());
                 } else {
-                    valueToSet = docBundle.add((KeyableBean) bean);
+                    valueToSet = docBundle.add(bean);
                 }
             }
             return super.put(key, valueToSet);

@@ -188,14 +188,14 @@ public abstract class DocumentsUtilBase {
         // act on. Otherwise they stream straight to the HTTP response.
         if (isDocumentAssistantEnabled()) {
           InputStream mergeResults = docInfo.getInputStream();
-          ((DocumentCreationInfoAccessor.FriendAccess) DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access()).setDocumentCreationScriptRun(documentCreationInfo, false);
-          ((DocumentCreationInfoAccessor.FriendAccess) DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access()).setDocumentCreationFileExt(documentCreationInfo, PLDependencies.getMimeTypeManager().getFileExtension(docInfo.getResponseMimeType()));
+          DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access().setDocumentCreationScriptRun(documentCreationInfo, false);
+          DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access().setDocumentCreationFileExt(documentCreationInfo, PLDependencies.getMimeTypeManager().getFileExtension(docInfo.getResponseMimeType()));
           // The response type chooses the destination: document contents go to a file, script
           // content to the creation script, and anything else to the creation contents as text.
           if (DocumentContentsInfo.DOCUMENT_CONTENTS.equals(docInfo.getResponseType())) {
          	  // Copy the merge results and flush to a the document creation temp location (where the eventual document file will be located)
             documentCreationInfo.setFile(documentCreationInfo.getDocumentFilePath(), docInfo.getResponseMimeType(), mergeResults);
-          } else if (((DocumentContentsInfoAccessor.FriendAccess) DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access()).getScriptContentResponseType().equals(docInfo.getResponseType())) {
+          } else if (DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access().getScriptContentResponseType().equals(docInfo.getResponseType())) {
         	  // Copy the merge results to a string
             StringWriter sw = new StringWriter();
             StreamUtil.copy(mergeResults, sw);
@@ -204,7 +204,7 @@ public abstract class DocumentsUtilBase {
         	  // Copy the merge results to a string
             StringWriter sw = new StringWriter();
             StreamUtil.copy(mergeResults, sw);
-            ((DocumentCreationInfoAccessor.FriendAccess) DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access()).setDocumentCreationContents(documentCreationInfo, sw.toString());
+            DocumentCreationInfoAccessor.FRIEND_ACCESSOR.access().setDocumentCreationContents(documentCreationInfo, sw.toString());
           }
         } else {
           // The document's name is used only as the suggested file name. The extension is added
@@ -230,7 +230,7 @@ public abstract class DocumentsUtilBase {
 	  String fileNameToUse = fileName;
     if (docInfo != null) {
       String contentType;
-      if (((DocumentContentsInfoAccessor.FriendAccess) DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access()).getScriptContentResponseType().equals(docInfo.getResponseType())) {
+      if (DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access().getScriptContentResponseType().equals(docInfo.getResponseType())) {
         contentType = "application/x-javascript";
         fileNameToUse = "OpenElnovioDocument.js";
       } else if (DocumentContentsInfo.DOCUMENT_CONTENTS.equals(docInfo.getResponseType())) {
@@ -360,7 +360,7 @@ public abstract class DocumentsUtilBase {
       DeserializationContext context = new DeserializationContext(is, axisContext, "response");
       context.parse();
       env = context.getEnvelope();
-      SOAPBodyElement body = (SOAPBodyElement) env.getFirstBody();
+      SOAPBodyElement body = env.getFirstBody();
       RPCElement r = (RPCElement) body;
       // Expects the first body element to be an RPCElement; any other element causes a
       // ClassCastException.

@@ -59,7 +59,7 @@ public class BaseAdminUtil {
    */
   public static void deleteUser(User user) {
     Bundle bundle = new EntityBundleImpl();
-    user = (User) bundle.add(user);
+    user = bundle.add(user);
     user.remove();
     bundle.commit();
   }
@@ -79,7 +79,7 @@ public class BaseAdminUtil {
     //delete the activity patterns
     for (int i = 0; i < activityPatterns.length; i++) {
       ActivityPattern activity = activityPatterns[ i ];
-      ActivityPattern activityPattern = (ActivityPattern) bundle.add(activity);
+      ActivityPattern activityPattern = bundle.add(activity);
       bundle.delete(activityPattern);
     }
     //commit the bundle containing the patterns
@@ -94,7 +94,7 @@ public class BaseAdminUtil {
     Bundle bundle = new EntityBundleImpl();
     for (int i = 0; i < attributesToDelete.length; i++) {
       Attribute attribute = attributesToDelete[i];
-      attribute = (Attribute) bundle.add(attribute);
+      attribute = bundle.add(attribute);
       InternalMethods.asAttributeInternal(attribute).safeDelete();
     }
     try {
@@ -157,7 +157,7 @@ public class BaseAdminUtil {
   public static void deleteBusinessWeeks(BusinessWeek[] businessWeeks) {
     Bundle bundle = new EntityBundleImpl();
     for (BusinessWeek businessWeek : businessWeeks) {
-      businessWeek = (BusinessWeek) bundle.add(businessWeek);
+      businessWeek = bundle.add(businessWeek);
       InternalMethods.asBusinessWeekInternal(businessWeek).safeDelete();
     }
     bundle.commit();
@@ -166,7 +166,7 @@ public class BaseAdminUtil {
   public static void deleteHolidays(Holiday[] holidays) {
     Bundle bundle = new EntityBundleImpl();
     for (Holiday holiday : holidays) {
-      holiday = (Holiday) bundle.add(holiday);
+      holiday = bundle.add(holiday);
       InternalMethods.asHolidayInternal(holiday).safeDelete();
     }
     bundle.commit();
@@ -185,7 +185,7 @@ public class BaseAdminUtil {
     Bundle bundle = new EntityBundleImpl();
     for (int i = 0; i < regions.length; i++) {
       Region region = regions[i];
-      region = (Region)bundle.add(region);
+      region = bundle.add(region);
       InternalMethods.asRegionInternal(region).safeDelete();
     }
     bundle.commit();
@@ -195,7 +195,7 @@ public class BaseAdminUtil {
     Bundle bundle = new EntityBundleImpl();
     for (int i =0; i < roles.length; i++) {
       Role role = roles[i];
-      role = (Role)bundle.add(role);
+      role = bundle.add(role);
       InternalMethods.asRoleInternal(role).safeDelete();
     }
     bundle.commit();
@@ -278,7 +278,7 @@ public class BaseAdminUtil {
    */
   public static void setCurrentUsersLanguage(LanguageType language) {
     User currentUser = PLDependencies.getCommonDependencies().getCurrentUser();
-    currentUser = (User) new EntityBundleImpl().add(currentUser);
+    currentUser = new EntityBundleImpl().add(currentUser);
     currentUser.setLanguage(language);
     currentUser.getBundle().commit();
     MetadataDependencies.getCurrentLocaleProvider().clearLanguage();
@@ -289,7 +289,7 @@ public class BaseAdminUtil {
    */
   public static void setCurrentUsersLocale(LocaleType locale) {
     User currentUser = PLDependencies.getCommonDependencies().getCurrentUser();
-    currentUser = (User) new EntityBundleImpl().add(currentUser);
+    currentUser = new EntityBundleImpl().add(currentUser);
     currentUser.setLocale(locale);
     currentUser.getBundle().commit();
     MetadataDependencies.getCurrentLocaleProvider().clearLocale();

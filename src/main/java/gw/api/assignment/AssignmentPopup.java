@@ -142,7 +142,7 @@ public class AssignmentPopup {
 
   boolean performAssignment(WebMessageContext context) {
 
-    if (((AssignmentPopupAccessor.FriendAccess) AssignmentPopupAccessor.FRIEND_ACCESSOR.access()).isNotValidSearchSelection(this)) {
+    if (AssignmentPopupAccessor.FRIEND_ACCESSOR.access().isNotValidSearchSelection(this)) {
       throw new UserDisplayableException(PLDisplayKeys.Java_AssignmentPickedActionListener_InvalidSearchSelection);
     }
     EntityValidationException validationException = null;

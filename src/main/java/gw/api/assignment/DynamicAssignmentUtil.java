@@ -104,7 +104,7 @@ public class DynamicAssignmentUtil {
              public void run() throws Exception {
                EntityBundleImpl bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
                DynamicAssignmentState assignmentState =
-                       (DynamicAssignmentState)DynamicAssignmentState.TYPE.newInstance(bundle);
+                       DynamicAssignmentState.TYPE.newInstance(bundle);
                assignmentState.setFingerprint(fingerprint);
                assignmentState.setGroupOnly(groupOnly);
                stateObj[0] = assignmentState;

@@ -79,7 +79,7 @@ public abstract class SuggestedAssigneeBuilderBase implements SuggestedAssigneeB
     Group group = (_toBeAssigned != null && _toBeAssigned.length > 0) ? _toBeAssigned[0].getAssignedGroup() : null;
     //NOTE: here we are making sure that all of the assignables have the exact same assigned group
     for (int i = 0; group != null && i < _toBeAssigned.length; i++) {
-      Assignable assignableBean = (Assignable) _toBeAssigned[i];
+      Assignable assignableBean = _toBeAssigned[i];
       // The comparison uses the assigned group ID, so the other assignables' groups do not have to
       // be loaded.
       if (!group.getID().equals(InternalMethods.asAssignableInternal(assignableBean).getAssignedGroupID())) {

@@ -60,7 +60,7 @@ public class Query<T extends Bean> implements ISelectQueryBuilder<T>, IQueryBuil
     // The cast requires a QueryImpl; any other implementation throws ClassCastException here.
     this._query = (QueryImpl<T>) rawQuery;
     // Built from the raw query's primary table, so _query must be assigned first.
-    this._rootTable = (TableImpl<T>) new TableImpl<T>( this, _query.getPrimaryTableObject());
+    this._rootTable = new TableImpl<T>( this, _query.getPrimaryTableObject());
   }
 
   /**
@@ -79,7 +79,7 @@ public class Query<T extends Bean> implements ISelectQueryBuilder<T>, IQueryBuil
     _query = new QueryImpl<T>( type );
     // Same order as the private constructor: the raw query must exist before the root table can
     // read its primary table object.
-    _rootTable = (TableImpl<T>) new TableImpl<T>(this, _query.getPrimaryTableObject());
+    _rootTable = new TableImpl<T>(this, _query.getPrimaryTableObject());
   }
 
   @Override

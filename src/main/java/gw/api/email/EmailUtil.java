@@ -52,7 +52,7 @@ public class EmailUtil {
       for (int i = 0; i != email.getToRecipients().size(); i++) {
         // Each recipient is cast to EmailContact; any other element type throws
         // ClassCastException.
-        if (StringUtils.isBlank(((EmailContact) email.getToRecipients().get(i)).getEmailAddress())) {
+        if (StringUtils.isBlank(email.getToRecipients().get(i).getEmailAddress())) {
           // The separator is added only once something has been written, so there is never a
           // leading "; ".
           warnings.append((warnings.length() == 0) ? "" : "; ").append(PLDisplayKeys.Java_Email_No_To_Email.localize(i + 1));
@@ -61,12 +61,12 @@ public class EmailUtil {
     }
     // Blank CC and BCC addresses are checked even when there are no To recipients.
     for (int i = 0; i != email.getCcRecipients().size(); i++) {
-      if (StringUtils.isBlank(((EmailContact) email.getCcRecipients().get(i)).getEmailAddress())) {
+      if (StringUtils.isBlank(email.getCcRecipients().get(i).getEmailAddress())) {
         warnings.append((warnings.length() == 0) ? "" : "; ").append(PLDisplayKeys.Java_Email_No_CC_Email.localize(i + 1));
       }
     }
     for (int i = 0 ; i != email.getBccRecipients().size() ; i++) {
-      if (StringUtils.isBlank(((EmailContact) email.getBccRecipients().get(i)).getEmailAddress())) {
+      if (StringUtils.isBlank(email.getBccRecipients().get(i).getEmailAddress())) {
         warnings.append((warnings.length() == 0) ? "" : "; ").append(PLDisplayKeys.Java_Email_No_BCC_Email.localize(i + 1));
       }
     }

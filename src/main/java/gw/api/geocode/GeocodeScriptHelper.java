@@ -67,7 +67,7 @@ public class GeocodeScriptHelper {
     // The proximity fields are set on the contact criteria nested inside the user criteria, since
     // the user search filters through it.
     contactSearchCriteria.setupProximitySearch(searchCenter, isDistanceBased, threshold, unitOfDistance);
-    return (UserSearchCriteria)userSearchCriteria;
+    return userSearchCriteria;
   }
 
   /**
@@ -113,7 +113,7 @@ public class GeocodeScriptHelper {
     ContactSearchCriteria contactSearchCriteria = ContactSearchCriteria.TYPE.newInstance(entityBundle);
     contactSearchCriteria.setContactSubtype(subtype);
     contactSearchCriteria.setupProximitySearch(searchCenter, isDistanceBased, threshold, unitOfDistance);
-    return (ContactSearchCriteria)contactSearchCriteria;
+    return contactSearchCriteria;
   }
 
   /**
@@ -140,7 +140,7 @@ public class GeocodeScriptHelper {
     }
     // Runs synchronously in the caller's thread and may call the geocoding service; an already
     // geocoded address is returned without a call.
-    return (Address)address.geocodeSynchronouslyIfNecessary();
+    return address.geocodeSynchronouslyIfNecessary();
   }
 
   /**
@@ -232,7 +232,7 @@ public class GeocodeScriptHelper {
       // the default chunk size.
       InternalMethods.asIQueryResultInternal(queryBeanResult).setChunkingProcessor(wrapper);
       Iterator iterator = Iterators.limit(queryBeanResult.iterator(startRow), numResultsToReturn);
-      return (gw.pl.contact.entity.Contact[]) Iterators.toArray(iterator, gw.pl.contact.entity.Contact.class);
+      return Iterators.toArray(iterator, gw.pl.contact.entity.Contact.class);
     } else {
       Iterator iterator = queryBeanResult.iterator(startRow);
       List listToReturn = org.apache.commons.collections.IteratorUtils.toList(iterator);

@@ -942,7 +942,7 @@ public class ImportingUtil
   {
     for (String featureBeanTypeName : crossGraphBeansByTargetType.keySet())
     {
-      if (linkFieldType.isAssignableFrom((IType) TypeSystem.getByFullNameIfValid("entity." + featureBeanTypeName)))
+      if (linkFieldType.isAssignableFrom(TypeSystem.getByFullNameIfValid("entity." + featureBeanTypeName)))
       {
         if (crossGraphBeansByTargetType.get(featureBeanTypeName).containsKey(publicID))
         {
@@ -1357,7 +1357,7 @@ public class ImportingUtil
               {
                 // A CrossDomainPublicID tag names the field that carries the target's public id
                 // across graphs. That name is written into the schema attribute.
-                String publicIDFieldName = (String) asIEntityPropInfoInternal(((ILinkPropertyInfo)pi)).getDatamodelTags().get("CrossDomainPublicID");
+                String publicIDFieldName = asIEntityPropInfoInternal(((ILinkPropertyInfo)pi)).getDatamodelTags().get("CrossDomainPublicID");
                 if(publicIDFieldName != null) {
                   handler.createAttribute(pi, asILinkPropInfoInternal((ILinkPropertyInfo) pi).allowNullValue(), null, ID_REF_TYPE, null, null, GW_ITYPE_ATTRIB, childType.getName(), CROSS_DOMAIN_PUBLICID_ATTRIB, publicIDFieldName);
                 } else {

@@ -298,7 +298,7 @@ abstract public class XmlExporter
     if (factory == null) {
       Pair<QName, XmlSimpleValueFactory> pair = XmlSchemaTypeToGosuTypeMappings.gosuToSchemaIfValid(childType);
       if (pair != null) {
-        factory = (XmlSimpleValueFactory)pair.getSecond();
+        factory = pair.getSecond();
       }
     }
     if (factory == null) {

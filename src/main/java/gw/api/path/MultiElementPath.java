@@ -34,7 +34,7 @@ final class MultiElementPath<A, B, SubB extends B, C> implements Path<A, C> {
     final B pathValue = _path.getLeafValue(root);
     // The cast is unchecked; a prefix value that is not a SubB fails inside the property get, not
     // here.
-    return (C) _leaf.get(pathValue);
+    return _leaf.get(pathValue);
   }
 
 

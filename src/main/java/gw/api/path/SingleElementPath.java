@@ -38,7 +38,7 @@ final class SingleElementPath<A, B> implements Path<A, B> {
 
   public B getLeafValue(@Nonnull final A root) throws NullPointerException {
     // The cast is unchecked; a wrong root type surfaces from the property get.
-    return (B) _element.get(root);
+    return _element.get(root);
   }
 
 

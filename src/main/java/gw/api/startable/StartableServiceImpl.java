@@ -311,7 +311,7 @@ public class StartableServiceImpl extends ForwardingProxyBase implements IStarta
     try {
       // The cast is inside the try so a non-String value lands in the ClassCastException handler
       // and falls back to the default level instead of failing startup.
-      property = (String) pluginDef.getProperty( AVAILABILITY_PROPERTY );
+      property = pluginDef.getProperty( AVAILABILITY_PROPERTY );
       if ( property == null || property.isEmpty() ) {
         //if the property doesn't exist then default value is used
         return DEFAULT_AVAILABILITY_LEVEL;

@@ -21,7 +21,7 @@ public class PreloadActions {
   public static void headerCompileAllGosuClasses() {
     // Walks every Gosu class name and touches its supertype so that headers are compiled before
     // first use.
-    GosuClassTypeLoader gosuClassLoader = (GosuClassTypeLoader) TypeSystem.getTypeLoader(GosuClassTypeLoader.class);
+    GosuClassTypeLoader gosuClassLoader = TypeSystem.getTypeLoader(GosuClassTypeLoader.class);
     for (CharSequence name : gosuClassLoader.getAllTypeNames()) {
       try {
         // A cast or lookup failure here is caught below, so one bad type never stops the loop.
@@ -39,7 +39,7 @@ public class PreloadActions {
    * discarded.
    */
   public static void loadAllSOAPTypeNames() {
-    SOAPTypeLoader soapTypeLoader = (SOAPTypeLoader) TypeSystem.getTypeLoader(SOAPTypeLoader.class);
+    SOAPTypeLoader soapTypeLoader = TypeSystem.getTypeLoader(SOAPTypeLoader.class);
     soapTypeLoader.getAllTypeNames();
   }
 

@@ -90,7 +90,7 @@ public class RuntimeEnvironmentInfoPageHelper
       }
       // Some proc files, such as cmdline, separate fields with NUL characters; these become spaces
       // so the text can be shown.
-      sysInfo = info.toString().replace( (char) 0, (char) ' ' ); // replace any embedded NULLs
+      sysInfo = info.toString().replace( (char) 0, ' ' ); // replace any embedded NULLs
     }
     else if( OSPlatform.isWindows() )
     {

@@ -244,7 +244,7 @@ public class DataObjectAPIImpl
 
   private static void setUnsafeMode()
   {
-    String unsafeStr = (String)SOAPAuthAndContextHandler.getUnsafeDataAPIMode();
+    String unsafeStr = SOAPAuthAndContextHandler.getUnsafeDataAPIMode();
     boolean unsafeMode = (unsafeStr != null) && Boolean.valueOf(unsafeStr).booleanValue();
     XPathBeanHandler.setUnsafeDataAPIMode(unsafeMode);
   }
@@ -289,14 +289,14 @@ public class DataObjectAPIImpl
   private static KeyableBean getBean(String entityType, String publicId) throws BadIdentifierException
   {
     IEntityType type = getType(entityType);
-    KeyableBean bean = (KeyableBean) PLDependencies.getCoreFinder().baseFindByPublicId(type, publicId);
+    KeyableBean bean = PLDependencies.getCoreFinder().baseFindByPublicId(type, publicId);
     if (bean == null)
     {
       throw BadIdentifierException.badPublicId(entityType, publicId);
     }
 
     Bundle bundle = new EntityBundleImpl();
-    bean = (KeyableBean) bundle.add(bean);
+    bean = bundle.add(bean);
     return bean;
   }
 
@@ -307,7 +307,7 @@ public class DataObjectAPIImpl
 
   private static int getMaxObjectAllowed()
   {
-    String maxObjects = (String)SOAPAuthAndContextHandler.getMaxObjectRetrieval();
+    String maxObjects = SOAPAuthAndContextHandler.getMaxObjectRetrieval();
     if (maxObjects == null)
     {
       return DEFAULT_MAX_OBJECT_RETRIEVAL;

@@ -59,7 +59,7 @@ public class UserAPIHelper {
   }
 
   public static void removeUserAsMemberOfGroup(String groupId, String userId) throws DataConversionException, PermissionException, SOAPServerException {
-    Group group = (Group)PLDependencies.getGroupFinder().findByPublicID(groupId);
+    Group group = PLDependencies.getGroupFinder().findByPublicID(groupId);
     if (group == null) {
       throw new DataConversionException("No Group exists with GroupID: " + groupId);
     }

@@ -97,7 +97,7 @@ public class WebServiceDiscoveryAPIHelper {
     List<? extends IMethodInfo> methodInfos = type.getTypeInfo().getDeclaredMethods();
     Set<String> methodNames = new HashSet<String>(methodInfos.size());
     for (IMethodInfo m : methodInfos) {
-      List<IAnnotationInfo> annotations = m.getAnnotationsOfType((IType) WsiUtilities.WEB_METHOD_ANNOTATION_TYPE.get());
+      List<IAnnotationInfo> annotations = m.getAnnotationsOfType(WsiUtilities.WEB_METHOD_ANNOTATION_TYPE.get());
       // Only the first WebMethod annotation is passed on; a method without one is still checked
       // with a null annotation.
       IWsiWebMethod annotation = annotations.size() >= 1 ? (IWsiWebMethod) annotations.get(0).getInstance() : null;

@@ -121,7 +121,7 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
       }
       // The cast cannot fail because each branch above only produces an instance of the declared
       // type or null.
-      result = (T)type.cast( value );
+      result = type.cast( value );
     }
     else
     {
@@ -193,14 +193,14 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
   @SuppressWarnings( {"unchecked"} )
   public final <T extends IXMLNode> T getChildElement( XMLChildElementDeclaration<T> field )
   {
-    return (T)getChildElement( field.getElementClass() );
+    return getChildElement( field.getElementClass() );
   }
 
   
   @SuppressWarnings( {"unchecked"} )
   public final <T extends PLXMLNode> T getOrCreateChildElement( XMLChildElementDeclaration<T> field )
   {
-    return (T)getOrCreateChildElement( field.getElementClass() );
+    return getOrCreateChildElement( field.getElementClass() );
   }
 
   /**
@@ -670,7 +670,7 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
   {
     if( this.getClass() != PLXMLNode.class )
     {
-      String defaultValue = (String)getTypeInfo().getAttributeDefaults().get( name );
+      String defaultValue = getTypeInfo().getAttributeDefaults().get( name );
       return !ObjectUtils.equals( getAttributeValue( name ), defaultValue );
     }
     else
@@ -694,7 +694,7 @@ public class PLXMLNode extends AbstractXMLNode<PLXMLNode> implements IGosuObject
   public List<Class> getValidReplacements()
   {
     List<Class> repl = new ArrayList<Class>();
-    PLXMLNode parent = (PLXMLNode)getParent();
+    PLXMLNode parent = getParent();
     if( parent != null )
     {
       List<XMLFieldOrderingElement> orderedFields = parent.getOrderedFields();

@@ -77,7 +77,7 @@ public class XMLAttributeDeclaration<T> extends XMLFieldDeclaration {
    * check can each add an error.
    */
   public void validateSchema(SchemaValidationResults results, PLXMLNode node) {
-    String value = (String) node.getAttributeValue(this);
+    String value = node.getAttributeValue(this);
     String elementName = node.getElementName();
     if (_required && value == null) {
       results.addError(new XMLParseError(node, PLDisplayKeys.Java_XML_AttributeRequired, _attributeName, elementName));

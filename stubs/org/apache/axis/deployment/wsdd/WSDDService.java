@@ -720,7 +720,7 @@ public class WSDDService
         if (tmr == null) {
             return null;
         }
-        return (TypeMapping) tmr.getOrMakeTypeMapping(encodingStyle);
+        return tmr.getOrMakeTypeMapping(encodingStyle);
     }
 
  

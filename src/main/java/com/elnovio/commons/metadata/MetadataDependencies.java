@@ -41,7 +41,7 @@ public class MetadataDependencies extends DependenciesBase
 
   public static CurrentLocaleProvider getCurrentLocaleProvider()
   {
-    return (CurrentLocaleProvider) INSTANCE.getDependency( CurrentLocaleProvider.class );
+    return INSTANCE.getDependency( CurrentLocaleProvider.class );
   }
 
   public static void setCurrentLocaleProvider( CurrentLocaleProvider localeProvider )
@@ -51,7 +51,7 @@ public class MetadataDependencies extends DependenciesBase
 
   public static LocaleFactory getLocaleFactory()
   {
-    return (LocaleFactory) INSTANCE.getDependency( LocaleFactory.class );
+    return INSTANCE.getDependency( LocaleFactory.class );
   }
 
   public static void setLocaleFactory( LocaleFactory localeFactory )
@@ -62,7 +62,7 @@ public class MetadataDependencies extends DependenciesBase
 
   public static EntityIntrinsicTypeFactory getIntrinsicTypeFactory()
   {
-    return (EntityIntrinsicTypeFactory) INSTANCE.getDependency( EntityIntrinsicTypeFactory.class );
+    return INSTANCE.getDependency( EntityIntrinsicTypeFactory.class );
   }
 
   // The previous factory is cleared before replacement so its cached state does not outlive it.
@@ -77,7 +77,7 @@ public class MetadataDependencies extends DependenciesBase
 
   public static TypelistTypeFactory getTypelistTypeFactory()
   {
-    return (TypelistTypeFactory) INSTANCE.getDependency( TypelistTypeFactory.class );
+    return INSTANCE.getDependency( TypelistTypeFactory.class );
   }
 
   public static void setTypelistTypeFactory( TypelistTypeFactory typelistFactory )
@@ -87,7 +87,7 @@ public class MetadataDependencies extends DependenciesBase
   
   public static MetadataProperties getMetadataProperties()
   {
-    return (MetadataProperties) INSTANCE.getDependency( MetadataProperties.class );
+    return INSTANCE.getDependency( MetadataProperties.class );
   }
 
   public static void setMetadataProperties( MetadataProperties metadataProperties )
@@ -97,7 +97,7 @@ public class MetadataDependencies extends DependenciesBase
 
   public static DataTypeFactory getDataTypeFactory()
   {
-    return (DataTypeFactory) INSTANCE.getDependency( DataTypeFactory.class );
+    return INSTANCE.getDependency( DataTypeFactory.class );
   }
 
   public static void setDataTypeFactory( DataTypeFactory dataTypeFactory )

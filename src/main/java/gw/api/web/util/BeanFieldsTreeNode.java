@@ -29,7 +29,7 @@ public class BeanFieldsTreeNode extends AbstractLazyLoadingTreeNode {
 
   private List<IEntityPropInfoInternal> getFields() {
     List<IEntityPropInfoInternal> fields = new ArrayList<IEntityPropInfoInternal>();
-    Iterator<IEntityPropInfoInternal> it = (Iterator<IEntityPropInfoInternal>) ((IEntityTypeInternal)_bean.getIntrinsicType()).getEntityProperties();
+    Iterator<IEntityPropInfoInternal> it = ((IEntityTypeInternal)_bean.getIntrinsicType()).getEntityProperties();
     while(it.hasNext()) {
       IEntityPropInfoInternal property = it.next();
       if(property.isNonDenormColumnOrArrayOrLink() && !property.isArray())

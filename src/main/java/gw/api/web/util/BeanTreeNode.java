@@ -46,7 +46,7 @@ public class BeanTreeNode extends AbstractLazyLoadingTreeNode {
 
   private List<IEntityPropInfoInternal> getArrayProperties() {
     List<IEntityPropInfoInternal> arrayProps = new ArrayList<IEntityPropInfoInternal>();
-    Iterator<IEntityPropInfoInternal> it = (Iterator<IEntityPropInfoInternal>) ((IEntityTypeInternal)_bean.getIntrinsicType()).getEntityProperties();
+    Iterator<IEntityPropInfoInternal> it = ((IEntityTypeInternal)_bean.getIntrinsicType()).getEntityProperties();
     while(it.hasNext()) {
       IEntityPropInfoInternal property = it.next();
       if(property.isNonDenormColumnOrArrayOrLink() && property.isArray()) {

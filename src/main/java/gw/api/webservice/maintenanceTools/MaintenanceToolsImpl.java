@@ -391,10 +391,10 @@ public abstract class MaintenanceToolsImpl implements MaintenanceToolsBase
   {
     // Only exact type codes are accepted here; the short names from the batch-process map are not
     // looked up.
-    BatchProcessType type = (BatchProcessType) BatchProcessType.getTypeKey(processName);
+    BatchProcessType type = BatchProcessType.getTypeKey(processName);
     ArgCheck.nonNull(type, "processName");
     QueryImpl q = new QueryImpl(ProcessHistory.TYPE.get());
-    TableObject table = (TableObject) q.getPrimaryTableObject();
+    TableObject table = q.getPrimaryTableObject();
     table.getRestriction().compareEquals(ProcessHistory.PROCESSTYPE_PROP.get(), type, true);
     // Rows without a completion date are excluded, so in-progress runs do not count; the result is
     // null when no completed run exists.
@@ -402,7 +402,7 @@ public abstract class MaintenanceToolsImpl implements MaintenanceToolsBase
     
     QueryColumnBeanPath max = new QueryColumnBeanPath(new MaxSQLFunction(ProcessHistory.COMPLETEDATE_PROP.get()), ProcessHistory.COMPLETEDATE_PROP.get());
     IQueryResult<? extends Bean, QueryRow> maxProcessor = q.select(max);
-    return (Date)((QueryRow)maxProcessor.getOnlyResult()).getColumn(0);
+    return (Date)maxProcessor.getOnlyResult().getColumn(0);
   }
 
   @Override

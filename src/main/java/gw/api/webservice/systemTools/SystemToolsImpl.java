@@ -640,7 +640,7 @@ public class SystemToolsImpl implements ISystemTools
 			selectedStagingTablesSet = new CaseInsensitiveSet();
 			for( String stagingTableName : selectedStagingTables )
 			{
-				DBStagingTable dbStagingTable = (DBStagingTable) caseInsensitiveStagingTableMap.get(stagingTableName);
+				DBStagingTable dbStagingTable = caseInsensitiveStagingTableMap.get(stagingTableName);
 				if( dbStagingTable == null ){
 					throw new ServerStateException(PLDisplayKeys.Java_Web_ConsistencyCheck_StagingTableShouldExistInDataModel.localize(stagingTableName));
 				}

@@ -67,7 +67,7 @@ public abstract class BaseMailMergeDocumentProductionImpl extends BaseDocumentPr
     StringBuilder strbScript = getScript(templateDescriptor, parameters);
 
     DocumentContentsInfo info = new DocumentContentsInfo(
-        ((DocumentContentsInfoAccessor.FriendAccess) DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access()).getScriptContentResponseType(),
+        DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access().getScriptContentResponseType(),
         strbScript.toString(), getCreatedDocumentMimeType());
     return info;
   }

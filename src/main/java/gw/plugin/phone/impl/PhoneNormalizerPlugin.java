@@ -141,8 +141,8 @@ public class PhoneNormalizerPlugin implements IPhoneNormalizerPlugin {
         continue;
       }
       for (PhoneColumnProperties columns : mapper.getColumnList()) {
-        String value = (String) columns.getPhoneNumber().get(bean);
-        PhoneCountryCode country = (PhoneCountryCode) columns.getPhoneCountryCode().get(bean);
+        String value = columns.getPhoneNumber().get(bean);
+        PhoneCountryCode country = columns.getPhoneCountryCode().get(bean);
         if (value == null || (country != null && country != PhoneCountryCode.TC_UNPARSEABLE.get())) {
           continue;
         }

@@ -55,7 +55,7 @@ public class PCFElement {
         newId.setScope(idScope);
       }
       try {
-        tmpValue = (T) getCachedConstructor(elementClass, _twoArgConstructors, ISmokeTest.class, PCFElementId.class).newInstance(getHelper_internal(), newId);
+        tmpValue = getCachedConstructor(elementClass, _twoArgConstructors, ISmokeTest.class, PCFElementId.class).newInstance(getHelper_internal(), newId);
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
@@ -79,7 +79,7 @@ public class PCFElement {
         newId.setScope(idScope);
       }
       try {
-        tmpValue = (T) getCachedConstructor(elementClass, _twoArgConstructors, ISmokeTest.class, PCFElementId.class).newInstance(getHelper_internal(), newId);
+        tmpValue = getCachedConstructor(elementClass, _twoArgConstructors, ISmokeTest.class, PCFElementId.class).newInstance(getHelper_internal(), newId);
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
@@ -102,7 +102,7 @@ public class PCFElement {
         newId.setConvertedMenuLinksIdForExt(convertedMenuLinksIdForExt);
       }
       try {
-        tmpValue = (T) getCachedConstructor(elementClass, _twoArgConstructors, ISmokeTest.class, PCFElementId.class).newInstance(getHelper_internal(), newId);
+        tmpValue = getCachedConstructor(elementClass, _twoArgConstructors, ISmokeTest.class, PCFElementId.class).newInstance(getHelper_internal(), newId);
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
@@ -116,7 +116,7 @@ public class PCFElement {
      T tmpValue = (T) getPropertyMap().get(propName);
      if (tmpValue == null) {
        try {
-         tmpValue = (T) getCachedConstructor(elementClass, _oneArgConstructors, ISmokeTest.class).newInstance(getHelper_internal());
+         tmpValue = getCachedConstructor(elementClass, _oneArgConstructors, ISmokeTest.class).newInstance(getHelper_internal());
        } catch (Exception e) {
          throw new RuntimeException(e);
        }

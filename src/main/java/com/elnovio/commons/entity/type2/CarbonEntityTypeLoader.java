@@ -277,7 +277,7 @@ public class CarbonEntityTypeLoader
     if (EntityProxyClassFactory.isProxy(fullyQualifiedName)) {
       return TypeSystem.getByFullName(ENTITY_PREFIX + EntityProxyClassFactory.getEntityName(fullyQualifiedName));
     } else if (!fullyQualifiedName.startsWith(ENTITY_PREFIX)) {
-      String entityName = (String) MetadataLoader.getInstance().getClassNameToEntityNameMap().get(fullyQualifiedName);
+      String entityName = MetadataLoader.getInstance().getClassNameToEntityNameMap().get(fullyQualifiedName);
       if (entityName != null) {
         return TypeSystem.getByFullName(ENTITY_PREFIX + entityName);
       } else if(fullyQualifiedName.equals(Entity.class.getName()))

@@ -172,16 +172,16 @@ abstract class EntityPropertyInfo extends BaseFeatureInfo
 
   public IDataType getDataType()
   {
-    return (IDataType)this._dataType.get();
+    return this._dataType.get();
   }
 
   public IPropertyAccessor getAccessor()
   {
-    return (IPropertyAccessor)this._accessor.get();
+    return this._accessor.get();
   }
 
   public IType getFeatureType() {
-    return (IType)this._propertyType.get();
+    return this._propertyType.get();
   }
 
   public ScriptabilityType getGetterScriptability()
@@ -283,7 +283,7 @@ abstract class EntityPropertyInfo extends BaseFeatureInfo
     List<IAnnotationInfo> result = new ArrayList<>();
     if (this._javaProp != null)
       result.addAll(this._javaProp.getDeclaredAnnotations());
-    IDataType dataType = (IDataType)this._dataType.get();
+    IDataType dataType = this._dataType.get();
     if (dataType != null)
     {
       // make sure the DataType annotation type is loaded

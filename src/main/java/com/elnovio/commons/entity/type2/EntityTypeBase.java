@@ -433,7 +433,7 @@ abstract class EntityTypeBase extends TypeBase implements IEntityTypeInternal, I
         if( _arrayTypeCache == null || ((ITypeRef)_arrayTypeCache)._shouldReload() )
         {
           ITypeRef thisTypeRef = getTypeReference();
-          EntityArrayType arrayType = new EntityArrayType( thisTypeRef, (IEntityTypeInternal)thisTypeRef, (CarbonEntityTypeLoader) getTypeLoader() );
+          EntityArrayType arrayType = new EntityArrayType( thisTypeRef, (IEntityTypeInternal)thisTypeRef, getTypeLoader() );
           _arrayTypeCache = TypeSystem.getOrCreateTypeReference( arrayType );
         }
       }
@@ -452,7 +452,7 @@ abstract class EntityTypeBase extends TypeBase implements IEntityTypeInternal, I
     if( superType != null) {
       retVal.addAll( superType.getPersistentReferringFKs() );
     }
-    Set<ILinkPropertyInfo> myDirectRefs = (Set<ILinkPropertyInfo>) getTypeLoader().getPersisnetReferringFKs(getTypeReference());
+    Set<ILinkPropertyInfo> myDirectRefs = getTypeLoader().getPersisnetReferringFKs(getTypeReference());
     if( myDirectRefs != null )
       retVal.addAll( myDirectRefs );
 

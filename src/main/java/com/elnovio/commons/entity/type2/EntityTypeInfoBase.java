@@ -842,7 +842,7 @@ abstract class EntityTypeInfoBase implements IRelativeTypeInfo, IEntityTypeInfo 
           IEntityPropInfoInternal entityPropertyInfo = (IEntityPropInfoInternal) iPropertyInfo;
           if (entityPropertyInfo.isLink()) {
             if (entityPropertyInfo.asLink().isAnyAssociatedPropertyOwnedArray()) {
-              links.add(((IEntityPropInfoInternal) entityPropertyInfo).asLink());
+              links.add(entityPropertyInfo.asLink());
             }
           }
         }

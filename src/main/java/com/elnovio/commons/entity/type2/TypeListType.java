@@ -803,7 +803,7 @@ public class TypeListType<T extends TypeKey> extends TypeBase implements ITypeLi
       IModule module = null;
       EntityNodeBase entity = MetadataLoader.getInstance().getEntity(_metadata.getName());
       if (entity != null) {
-        FileNameAndLineNumber location = ((PLXMLNode) entity.getRoot()).getLocation();
+        FileNameAndLineNumber location = entity.getRoot().getLocation();
         if (location != null) {
           IFile entityFile = location.getIFile();
           if (entityFile != null) {

@@ -157,7 +157,7 @@ class TypekeyPropertyInfo
     // own type. For example, a bean of type Auto under root Vehicle gives the code "Auto" in
     // typelist "Vehicle".
     ITypeList subtypeTypelist = MetadataDependencies.getTypelistTypeFactory().getTypeListIntrinsicType( beanType.getRootType().getRelativeName() );
-    return (TypeKey)subtypeTypelist.getTypeKey( beanType.getRelativeName() );
+    return subtypeTypelist.getTypeKey( beanType.getRelativeName() );
     }
 
   public BeanPath [] getPathsToFilteringTypeKeys()

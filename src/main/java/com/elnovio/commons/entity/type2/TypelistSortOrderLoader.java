@@ -220,7 +220,7 @@ public class TypelistSortOrderLoader
             langToSortOrderMap.put(language, sortOrder);
         }
       }
-      ((TypeKeyImplAccessor.FriendAccess) TypeKeyImplAccessor.FRIEND_ACCESSOR.access()).
+      TypeKeyImplAccessor.FRIEND_ACCESSOR.access().
         addSortOrderLocalization((TypeKeyImpl)typeKey, langToSortOrderMap, typeKey.getPriority());
     }
   }

@@ -125,7 +125,7 @@ public class TypelistTypeLoader extends TypeLoaderBase implements TypelistTypeFa
     if( MetadataLoader.getInstance().getTypelistNames().contains( typeListName ) )
     {
       result = createNewTypelistType(typeListName);
-      result = (ITypeList) TypeSystem.getOrCreateTypeReference(result);
+      result = TypeSystem.getOrCreateTypeReference(result);
     }
 
     return result;

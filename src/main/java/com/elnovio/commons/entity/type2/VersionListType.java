@@ -128,7 +128,7 @@ class VersionListType extends AbstractType implements IType, IVersionListType {
   }
   
   public IType[] getInterfaces() {
-    return (IType[])_interfaces.get();
+    return _interfaces.get();
   }
   
   public boolean isParameterizedType() {

@@ -228,7 +228,7 @@ public class QueryColumnBeanPath extends BeanPath implements Comparable {
   }
 
   protected IPropertyInfo getProperty(IType previousType, String path) {
-    return EntityIntrinsicTypeHelper.getPropertyFromRootAndSubtypes((IType)previousType, path);
+    return EntityIntrinsicTypeHelper.getPropertyFromRootAndSubtypes(previousType, path);
   }
 
 

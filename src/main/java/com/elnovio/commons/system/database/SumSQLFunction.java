@@ -48,7 +48,7 @@ public class SumSQLFunction extends AggregateFunction {
    */
   protected Object getAggregateValueFromSortList(List values) {
     // sum the values as doubles
-    double sum = (double) 0.0;
+    double sum = 0.0;
     Iterator objectIterator = values.iterator();
     while (objectIterator.hasNext()) {
       Number number = (Number) objectIterator.next();

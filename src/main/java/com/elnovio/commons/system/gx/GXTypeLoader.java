@@ -81,7 +81,7 @@ public class GXTypeLoader extends XmlSchemaResourceTypeLoaderBase<GXModellerXMLM
       URL url = resourceFile.toURI().toURL();
       String resourceName = getModule().getFileRepository().getResourceName( url );
       GXModellerXMLModel model = new GXModellerXMLModel( XmlSchemaIndex.normalizeSchemaNamespace( XmlSchemaIndex.getGosuNamespaceWithoutNormalization(
-        url, getModule() ), resourceName ), resourceFile, (IModule)getModule() );
+        url, getModule() ), resourceName ), resourceFile, getModule() );
       return new XmlSchemaIndex<GXModellerXMLModel>( this, namespace, model, model );
     }
     catch( MalformedURLException ex )
@@ -219,7 +219,7 @@ public class GXTypeLoader extends XmlSchemaResourceTypeLoaderBase<GXModellerXMLM
     {
       return;
     }
-    XmlSchemaIndex<?> refIndex = findSchemaForNamespace( (IModule)getModule(), refModelName );
+    XmlSchemaIndex<?> refIndex = findSchemaForNamespace( getModule(), refModelName );
     GXModellerXMLModel refModel = (GXModellerXMLModel)refIndex.getContext();
 
     StringBuilder refModelNormalizedNameSB = new StringBuilder();
@@ -659,7 +659,7 @@ public class GXTypeLoader extends XmlSchemaResourceTypeLoaderBase<GXModellerXMLM
       // A reference to another model continues mapping on the same node, using that model's tree,
       // namespace and prefix from nsPrefixMap. The array level is reset to 0.
       String referencedModel = metadata.getMappedProperty().getReferencedModel();
-      XmlSchemaIndex<GXModellerXMLModel> refSchema = findSchemaForNamespace( (IModule)getModule(), referencedModel );
+      XmlSchemaIndex<GXModellerXMLModel> refSchema = findSchemaForNamespace( getModule(), referencedModel );
       GXModellerXMLModel refModel = refSchema.getContext();
       String refNSPrefix = nsPrefixMap.get( referencedModel );
       hasData = createXMLNode( refModel, xmlNode, nsPrefixMap, refNSPrefix, refModel.getTargetNamespace(), additionalData, refModel.getTree(), copyFrom, verbose, incremental, 0, suppressExceptions, additionalNamespaces );
@@ -792,7 +792,7 @@ public class GXTypeLoader extends XmlSchemaResourceTypeLoaderBase<GXModellerXMLM
       List<GXModellerXMLModel> models = new ArrayList<GXModellerXMLModel>();
       for( String namespace : getAllSchemaNamespaces() )
       {
-        XmlSchemaIndex<GXModellerXMLModel> schema = findSchemaForNamespace( (IModule)getModule(), namespace );
+        XmlSchemaIndex<GXModellerXMLModel> schema = findSchemaForNamespace( getModule(), namespace );
         models.add( schema.getContext() );
       }
       return models;
@@ -877,7 +877,7 @@ public class GXTypeLoader extends XmlSchemaResourceTypeLoaderBase<GXModellerXMLM
     int originalErrorMessageCount = errorMessages.size();
     
     GXModellerXMLModel model = new GXModellerXMLModel( XmlSchemaIndex.normalizeSchemaNamespace(XmlSchemaIndex.getGosuNamespaceWithoutNormalization(
-      url, getModule() ), resourceName ), schemaSourceFile, (IModule)getModule() );
+      url, getModule() ), resourceName ), schemaSourceFile, getModule() );
     IType rootType = model.getRootType();
     
     Set<String> missingProperties = new HashSet<String>();

@@ -36,7 +36,7 @@ public class GXXMLNodeAdditionalData
   }
   public static synchronized GXXMLNodeAdditionalData forNode(XmlElement node) {
     GXXMLNodeAdditionalData additionalData = 
-      (GXXMLNodeAdditionalData)_additionalDataMap.get(node);
+      _additionalDataMap.get(node);
     if (additionalData == null) {
       additionalData = new GXXMLNodeAdditionalData();
       _additionalDataMap.put(node, additionalData);

@@ -54,13 +54,13 @@ public class AsnConstants
     }
 
     public static UniversalType forIntValue(int intValue) {
-      return (UniversalType)_valuesByIntValue.get(Integer.valueOf(intValue));
+      return _valuesByIntValue.get(Integer.valueOf(intValue));
     }
 
     static
     {
       for (UniversalType messageType : values()) {
-        UniversalType oldValue = (UniversalType)_valuesByIntValue.put(Integer.valueOf(messageType.intValue()), messageType);
+        UniversalType oldValue = _valuesByIntValue.put(Integer.valueOf(messageType.intValue()), messageType);
         if (oldValue != null)
           throw new IllegalStateException("Duplicate value: " + oldValue);
       }
@@ -89,13 +89,13 @@ public class AsnConstants
     }
 
     public static MessageClass forIntValue(int intValue) {
-      return (MessageClass)_valuesByIntValue.get(Integer.valueOf(intValue));
+      return _valuesByIntValue.get(Integer.valueOf(intValue));
     }
 
     static
     {
       for (MessageClass messageClass : values()) {
-        MessageClass oldValue = (MessageClass)_valuesByIntValue.put(Integer.valueOf(messageClass.intValue()), messageClass);
+        MessageClass oldValue = _valuesByIntValue.put(Integer.valueOf(messageClass.intValue()), messageClass);
         if (oldValue != null)
           throw new IllegalStateException("Duplicate value: " + oldValue);
       }

@@ -12,17 +12,17 @@ public class LdapBindRequest extends LdapConstructed {
   private final String _simpleAuth;
 
   public LdapBindRequest(AsnObject object) {
-    AsnObject ldapVersionObject = (AsnObject)object.getParts().get(0);
+    AsnObject ldapVersionObject = object.getParts().get(0);
     ldapVersionObject.assertMessageClass(AsnConstants.MessageClass.UNIVERSAL);
     ldapVersionObject.assertUniversaltype(AsnConstants.UniversalType.INTEGER);
     _ldapVersion = new LdapInteger(ldapVersionObject).getValue();
 
-    AsnObject dnObject = (AsnObject)object.getParts().get(1);
+    AsnObject dnObject = object.getParts().get(1);
     dnObject.assertMessageClass(AsnConstants.MessageClass.UNIVERSAL);
     dnObject.assertUniversaltype(AsnConstants.UniversalType.OCTET_STRING);
     _dn = new LdapDn(new LdapOctetString(dnObject).getValue());
 
-    AsnObject authenticationChoice = (AsnObject)object.getParts().get(2);
+    AsnObject authenticationChoice = object.getParts().get(2);
     authenticationChoice.assertMessageClass(AsnConstants.MessageClass.CONTEXT_SPECIFIC);
     switch (authenticationChoice.getNumber()) {
     case 0:

@@ -1089,7 +1089,7 @@ public abstract class DomainGraphSupport<T extends RootInfo> implements Startabl
                   KeyableBean retValue = bean.getBundle().add(beanRetrieved);
                   // The public ID is written before the link is cleared, so the reference can
                   // still be resolved after the target leaves the database.
-                  retValue.setFieldValue((IEntityPropertyInfo) pair.getSecond(), bean.getPublicID());
+                  retValue.setFieldValue(pair.getSecond(), bean.getPublicID());
                   retValue.setFieldValue((IEntityPropertyInfo) pair.getFirst(), null);
                 }
               }

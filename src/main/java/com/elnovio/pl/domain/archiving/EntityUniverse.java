@@ -133,7 +133,7 @@ class EntityUniverse {
    * the graph.
    */
   public static boolean shouldTraverse(ILinkPropertyInfo entityLinkPropertyInfo) {
-    IEntityType fromEntityType = (IEntityType) entityLinkPropertyInfo.getOwnersType();
+    IEntityType fromEntityType = entityLinkPropertyInfo.getOwnersType();
     if (InternalMethods.asIEntityTypeInternal(fromEntityType).isEditable()) {
       if (Editable.CREATEUSER_DYNPROP.get(fromEntityType).equals(entityLinkPropertyInfo)) {
         return false;

@@ -160,7 +160,7 @@ public class RoundRobinGroupSelector extends RoundRobinGroupSelectorBase {
 
   private boolean isDuplicateKeyException(Exception e) {
     DBDuplicateKeyException cause;
-    cause = (DBDuplicateKeyException) ExceptionUtil.findExceptionOfTypeInCausalityChain( DBDuplicateKeyException.class, e );
+    cause = ExceptionUtil.findExceptionOfTypeInCausalityChain( DBDuplicateKeyException.class, e );
     return cause != null;
   }
 

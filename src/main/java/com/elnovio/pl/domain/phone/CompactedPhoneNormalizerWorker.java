@@ -227,7 +227,7 @@ public class CompactedPhoneNormalizerWorker implements DistributedWorker<PhoneNo
    * number is the current value, read before the revert.
    */
   private String generateErrorMessage(KeyableBean bean, PhoneColumnProperties columnProps) {
-    String phoneNumber = (String) columnProps.getPhoneNumber().get(bean);
+    String phoneNumber = columnProps.getPhoneNumber().get(bean);
     StringBuffer sb = new StringBuffer();
     sb.append("public_id,");
     sb.append(bean.getPublicID());

@@ -55,7 +55,7 @@ public abstract class PluginImplNodeBase extends EnvSpecificNodeBase implements 
       removeChildElement(param);
     }
     for (ParamNode param : params) {
-      addChild((PLXMLNode) param.clone());
+      addChild(param.clone());
     }
   }
 

@@ -43,7 +43,7 @@ public class ProcessCompletionMonitor extends SinglePhaseBatchProcess {
     IBatchCompletedNotification plugin = null;
     try {
       if (Plugins.isEnabled(IBatchCompletedNotification.class)) {
-        plugin = (IBatchCompletedNotification) Plugins.get(IBatchCompletedNotification.class);
+        plugin = Plugins.get(IBatchCompletedNotification.class);
       }
     } catch (PluginException pe) {
       // ignore

@@ -113,7 +113,7 @@ public class ProcessHistoryFinder {
     IQueryResult<? extends Bean, QueryRow> result = q.select(pathMax, pathSumCheckedOut, pathSumExceptions, pathSumCompleted, pathSumFailed);
     // Aggregates with no grouping yield exactly one row; sums and max can be null when no task
     // matched.
-    QueryRow row = (QueryRow)result.getOnlyResult();
+    QueryRow row = result.getOnlyResult();
     return new WriterCounts((Date)row.getColumn(pathMax.getFullPath()), (Integer)row.getColumn(pathSumCheckedOut.getFullPath()), (Integer)row.getColumn(pathSumExceptions.getFullPath()), (Integer)row.getColumn(pathSumCompleted.getFullPath()), (Integer)row.getColumn(pathSumFailed.getFullPath()));
   }
 }

@@ -62,7 +62,7 @@ public class CentipedeCacheStatisticsRollup {
         Random rand = new Random();
 
         // Put the data starting a few days ago
-        int numDaysInPast = 3 + (int) (rand.nextInt(3));
+        int numDaysInPast = 3 + rand.nextInt(3);
 
         // All generated rollups go into one bundle, committed at the end
         Bundle bundle = new EntityBundleImpl();
@@ -75,7 +75,7 @@ public class CentipedeCacheStatisticsRollup {
             // For the earliest day, we start at a random time
             if (oneDaysWorth == numDaysInPast) {
                 // A random time of the day
-                int randomTimeStampOfDay = (int) rand.nextInt(NUM_MILLIS_PER_DAY);
+                int randomTimeStampOfDay = rand.nextInt(NUM_MILLIS_PER_DAY);
                 // Snap to 30 minutes interval before the random time stamp
                 int dayIndex = CentipedeCacheStatisticsRollup.computeDayIndex(randomTimeStampOfDay);
                 // The first day starts at a random slice between 0 and 47 and runs to the end of

@@ -578,13 +578,13 @@ public final class GlobalCacheImpl
   }
 
   private Set<Key> getArrayIdsInternal(Object containerId, IArrayPropertyInfo arrayPropertyInfo) {
-    Set<Key> ids = (Set<Key>) _cacheMap.get(containerId, arrayPropertyInfo);
+    Set<Key> ids = _cacheMap.get(containerId, arrayPropertyInfo);
     return ids;
   }
 
   private void addArrayIdInternal(Object key, IArrayPropertyInfo arrayPropertyInfo, Key elemId) {
     maybeWaitForClearLock();
-    Set<Key> ids = (Set<Key>) _cacheMap.get(key, arrayPropertyInfo);
+    Set<Key> ids = _cacheMap.get(key, arrayPropertyInfo);
     // Adds to an array set only when one is cached; the set is replaced by a new immutable copy,
     // never mutated in place.
     if (ids != null && !ids.contains(elemId)) {
@@ -595,7 +595,7 @@ public final class GlobalCacheImpl
 
   private void removeArrayIdInternal(Object key, IArrayPropertyInfo arrayPropertyInfo, Key elemId) {
     maybeWaitForClearLock();
-    Set<Key> ids = (Set<Key>) _cacheMap.get(key, arrayPropertyInfo);
+    Set<Key> ids = _cacheMap.get(key, arrayPropertyInfo);
     if (ids != null) {
       // Unlike removeEffDatedId, an emptied array set stays cached as an empty set.
       _cacheMap.put(key, arrayPropertyInfo,

@@ -760,12 +760,12 @@ abstract public class DBCatalogSupport {
   }
 
   protected boolean foundMatch(String sql) {
-    Integer results = (Integer)DatabaseDependencies.getDatabase().selectInteger(sql);
+    Integer results = DatabaseDependencies.getDatabase().selectInteger(sql);
     // Only a count of exactly 1 counts as a match; a null result fails on unboxing.
     return (results == 1);
   }
   protected boolean foundMatch(PreparedSelectFirstRowByADTValuePairListHandler pssh) {
-    Integer results = (Integer) DatabaseDependencies.getDatabase().selectInteger(pssh);
+    Integer results = DatabaseDependencies.getDatabase().selectInteger(pssh);
     return (results == 1);
   }
 

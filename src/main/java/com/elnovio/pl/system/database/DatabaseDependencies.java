@@ -44,7 +44,7 @@ public class DatabaseDependencies extends DependenciesBase {
   
   // collation name mapping
   public static CollationNameMapping getCollationNameMapping() {
-    return (CollationNameMapping) INSTANCE.getDependency(CollationNameMapping.class);
+    return INSTANCE.getDependency(CollationNameMapping.class);
   }
 
   public static void setCollationNameMapping( CollationNameMapping collationNameMapping ) {
@@ -53,7 +53,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
   // database
   public static Database getDatabase() {
-    return (Database) INSTANCE.getDependency(Database.class);
+    return INSTANCE.getDependency(Database.class);
   }
 
   public static void setDatabase(Database database) {
@@ -62,7 +62,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
   // database connection configurations
   public static DatabaseConfiguration getDatabaseConfiguration() {
-    return (DatabaseConfiguration) INSTANCE.getDependency(DatabaseConfiguration.class);
+    return INSTANCE.getDependency(DatabaseConfiguration.class);
   }
 
   public static void setDatabaseConfiguration(DatabaseConfiguration databaseConfiguration) {
@@ -71,7 +71,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
   // deferred upgrader
   public static DeferredUpgrader getDeferredUpgrader() {
-    return (DeferredUpgrader) INSTANCE.getDependency(DeferredUpgrader.class);
+    return INSTANCE.getDependency(DeferredUpgrader.class);
   }
 
   public static void setDeferredUpgrader(DeferredUpgrader deferredUpgrader) {
@@ -80,7 +80,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
   // an object that writes beans to the database
   public static DatabaseEntityWriter getDatabaseEntityWriter() {
-    return (DatabaseEntityWriter) INSTANCE.getDependency(DatabaseEntityWriter.class);
+    return INSTANCE.getDependency(DatabaseEntityWriter.class);
   }
 
   public static void setDatabaseEntityWriter(DatabaseEntityWriter databaseEntityWriter) {
@@ -89,7 +89,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
   // database services
   public static DatabaseServices getDatabaseServices() {
-    return (DatabaseServices) INSTANCE.getDependency(DatabaseServices.class);
+    return INSTANCE.getDependency(DatabaseServices.class);
   }
 
   public static void setDatabaseServices(DatabaseServices databaseServices) {
@@ -98,7 +98,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
   // an object that retrieves entity bundles and characteristics
   public static EntitySource getEntitySource() {
-    return (EntitySource) INSTANCE.getDependency(EntitySource.class);
+    return INSTANCE.getDependency(EntitySource.class);
   }
 
   public static void setEntitySource(EntitySource entitySource) {
@@ -107,7 +107,7 @@ public class DatabaseDependencies extends DependenciesBase {
 
 
   public static KeyGenerator getKeyGenerator() {
-    return (KeyGenerator) INSTANCE.getDependency(KeyGenerator.class);
+    return INSTANCE.getDependency(KeyGenerator.class);
   }
 
   public static void setKeyGenerator(KeyGenerator keyGenerator) {
@@ -115,7 +115,7 @@ public class DatabaseDependencies extends DependenciesBase {
   }
 
   public static QueryExecuter getQueryExecuter() {
-    return (QueryExecuter) INSTANCE.getDependency(QueryExecuter.class);
+    return INSTANCE.getDependency(QueryExecuter.class);
   }
 
   public static void setQueryExecuter(QueryExecuter queryExecuter) {
@@ -123,7 +123,7 @@ public class DatabaseDependencies extends DependenciesBase {
   }
 
   public static SafeOrderingTypeComparator getSafeOrderingTypeComparator() {
-    return (SafeOrderingTypeComparator) INSTANCE.getDependency(SafeOrderingTypeComparator.class);
+    return INSTANCE.getDependency(SafeOrderingTypeComparator.class);
   }
   public static void setSafeOrderingTypeComparator( SafeOrderingTypeComparator safeOrderingTypeComparator ) {
     INSTANCE.setDependency(SafeOrderingTypeComparator.class, safeOrderingTypeComparator);
@@ -133,7 +133,7 @@ public class DatabaseDependencies extends DependenciesBase {
    * @return a factory for making internal metadata for tables
    */
   public static TableMetadataFactory getTableMetadataFactory() {
-    return (TableMetadataFactory) INSTANCE.getDependency(TableMetadataFactory.class);
+    return INSTANCE.getDependency(TableMetadataFactory.class);
   }
 
   public static void setTableMetadataFactory(TableMetadataFactory tableMetadataFactory) {
@@ -144,7 +144,7 @@ public class DatabaseDependencies extends DependenciesBase {
    * @return registry containing known tables.
    */
   public static TableRegistry getTableRegistry() {
-    return (TableRegistry) INSTANCE.getDependency(TableRegistry.class);
+    return INSTANCE.getDependency(TableRegistry.class);
   }
 
   public static void setTableRegistry(TableRegistry tableRegistry) {
@@ -156,11 +156,11 @@ public class DatabaseDependencies extends DependenciesBase {
   }
 
   public static EncryptedColumnRegistry getEncryptedColumnRegistry() {
-    return (EncryptedColumnRegistry) INSTANCE.getDependency(EncryptedColumnRegistry.class);
+    return INSTANCE.getDependency(EncryptedColumnRegistry.class);
   }
 
   public static TableWriterFactory getTableWriterFactory() {
-    return (TableWriterFactory) INSTANCE.getDependency(TableWriterFactory.class);
+    return INSTANCE.getDependency(TableWriterFactory.class);
   }
 
   public static void setTableWriterFactory(TableWriterFactory tableWriterFactory) {
@@ -176,7 +176,7 @@ public class DatabaseDependencies extends DependenciesBase {
   }
 
   public static TypeListTableMetadataFactory getTypeListTableMetadataFactory() {
-    return (TypeListTableMetadataFactory) INSTANCE.getDependency(TypeListTableMetadataFactory.class);
+    return INSTANCE.getDependency(TypeListTableMetadataFactory.class);
   }
 
   public static void setTypeListTableMetadataFactory(TypeListTableMetadataFactory typeListTableMetadataFactory) {
@@ -187,13 +187,13 @@ public class DatabaseDependencies extends DependenciesBase {
     INSTANCE.setDependency(ValidationTriggerGraph.class, validationTriggerGraph);
   }
   public static ValidationTriggerGraph getValidationTriggerGraph() {
-    return (ValidationTriggerGraph) INSTANCE.getDependency(ValidationTriggerGraph.class);
+    return INSTANCE.getDependency(ValidationTriggerGraph.class);
   }
 
   public static void setUpgradeManager(UpgradeManager upgradeManager) {
     INSTANCE.setDependency(UpgradeManager.class, upgradeManager);
   }
   public static UpgradeManager getUpgradeManager() {
-    return (UpgradeManager) INSTANCE.getDependency(UpgradeManager.class);
+    return INSTANCE.getDependency(UpgradeManager.class);
   }
 }

@@ -1345,7 +1345,7 @@ public class DatabaseSchemaVerifier
     // check to make sure each index is also in the database in an expected manner.
     for( DBColumnBasedIndex index : indexes )
     {
-      ColumnBasedIndexSchema cbis = (ColumnBasedIndexSchema) cbimdsByName.get( index.getName() );
+      ColumnBasedIndexSchema cbis = cbimdsByName.get( index.getName() );
 
       if( cbis == null )
       {
@@ -1368,7 +1368,7 @@ public class DatabaseSchemaVerifier
     // make sure every index in the database is also in the data model
     for( ColumnBasedIndexSchema cbis : cbimds)
     {
-      DBColumnBasedIndex index = (DBColumnBasedIndex) dmIndexesByName.get( cbis.getName() );
+      DBColumnBasedIndex index = dmIndexesByName.get( cbis.getName() );
 
       if( index == null )
       {

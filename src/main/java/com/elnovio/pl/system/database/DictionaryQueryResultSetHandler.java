@@ -34,6 +34,6 @@ final class DictionaryQueryResultSetHandler<R extends DictionaryQueryRow> extend
   @Override
   public List<R> getResults() {
     // Callers get a read-only view; rows can only be added through readRow.
-    return (List<R>)Collections.unmodifiableList(super.getResults());
+    return Collections.unmodifiableList(super.getResults());
   }
 }

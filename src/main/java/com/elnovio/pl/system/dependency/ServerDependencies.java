@@ -56,7 +56,7 @@ public class ServerDependencies extends DependenciesBase {
 
   public static ClusterCallForwarder getClusterCallForwarder() {
     // Each dependency is keyed by its class; the getter casts the stored value back to that type.
-    return (ClusterCallForwarder) INSTANCE.getDependency(ClusterCallForwarder.class);
+    return INSTANCE.getDependency(ClusterCallForwarder.class);
   }
 
   public static void setClusterCallForwarder(ClusterCallForwarder clusterCallForwarder) {
@@ -65,7 +65,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ClusterChannel getClusterChannel() {
-    return (ClusterChannel) INSTANCE.getDependency(ClusterChannel.class);
+    return INSTANCE.getDependency(ClusterChannel.class);
   }
 
   public static void setClusterChannel(ClusterChannel clusterChannel) {
@@ -73,7 +73,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ClusterBatchServerHelper getClusterBatchServerHelper() {
-    return (ClusterBatchServerHelper) INSTANCE.getDependency(ClusterBatchServerHelper.class);
+    return INSTANCE.getDependency(ClusterBatchServerHelper.class);
   }
 
   public static void setClusterBatchServerHelper(ClusterBatchServerHelper clusterBatchServerHelper) {
@@ -81,7 +81,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ClusteredInitTabComponent getClusteredInitTabComponent() {
-    return (ClusteredInitTabComponent) INSTANCE.getDependency(ClusteredInitTabComponent.class);
+    return INSTANCE.getDependency(ClusteredInitTabComponent.class);
   }
 
   public static void setClusteredInitTabComponent(ClusteredInitTabComponent clusteredInitTabComponent) {
@@ -89,7 +89,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ClusteringComponent getClusteringComponent() {
-    return (ClusteringComponent) INSTANCE.getDependency(ClusteringComponent.class);
+    return INSTANCE.getDependency(ClusteringComponent.class);
   }
 
   public static void setClusteringComponent(ClusteringComponent clusteringComponent) {
@@ -97,7 +97,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ConfigurationComponent getConfigurationComponent() {
-    return (ConfigurationComponent) INSTANCE.getDependency(ConfigurationComponent.class);
+    return INSTANCE.getDependency(ConfigurationComponent.class);
   }
 
   public static void setConfigurationComponent(ConfigurationComponent configurationComponent) {
@@ -109,7 +109,7 @@ public class ServerDependencies extends DependenciesBase {
    * also uses.
    */
   public static DBLockManagerFactory getLockManagerFactory() {
-    return (DBLockManagerFactory) INSTANCE.getDependency(DBLockManagerFactory.class);
+    return INSTANCE.getDependency(DBLockManagerFactory.class);
   }
 
   public static void setLockManagerFactory(DBLockManagerFactory lockManagerFactory) {
@@ -117,7 +117,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static LoaderCallbackLoader getLoaderCallbackLoader() {
-    return (LoaderCallbackLoader) INSTANCE.getDependency(LoaderCallbackLoader.class);
+    return INSTANCE.getDependency(LoaderCallbackLoader.class);
   }
 
   public static void setLoaderCallbackLoader(LoaderCallbackLoader loaderCallbackLoader) {
@@ -125,7 +125,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ManagementAgent getManagementAgent() {
-    return (ManagementAgent) INSTANCE.getDependency(ManagementAgent.class);
+    return INSTANCE.getDependency(ManagementAgent.class);
   }
   
   public static void setManagementAgent(ManagementAgent managementAgent) {
@@ -133,7 +133,7 @@ public class ServerDependencies extends DependenciesBase {
   }
   
   public static SystemConfiguration getSystemConfiguration() {
-    return (SystemConfiguration) INSTANCE.getDependency(SystemConfiguration.class);
+    return INSTANCE.getDependency(SystemConfiguration.class);
   }
   
   public static void setSystemConfiguration(SystemConfiguration systemConfiguration) {
@@ -141,7 +141,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static TransactionManager getTransactionManager() {
-    return (TransactionManager) INSTANCE.getDependency(TransactionManager.class);
+    return INSTANCE.getDependency(TransactionManager.class);
   }
 
   public static void setTransactionManager(TransactionManager transactionManager) {
@@ -149,7 +149,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static DefaultBundleTransactionCallbacks getDefaultBundleTransactionCallbacks() {
-    return (DefaultBundleTransactionCallbacks) INSTANCE.getDependency(DefaultBundleTransactionCallbacks.class);
+    return INSTANCE.getDependency(DefaultBundleTransactionCallbacks.class);
   }
 
   public static void setDefaultBundleTransactionCallbacks(DefaultBundleTransactionCallbacks defaultBundleTransactionCallbacks) {
@@ -157,7 +157,7 @@ public class ServerDependencies extends DependenciesBase {
   }
 
   public static ConsistencyCheckManager getConsistencyCheckManager() {
-    return (ConsistencyCheckManager) INSTANCE.getDependency(ConsistencyCheckManager.class);
+    return INSTANCE.getDependency(ConsistencyCheckManager.class);
   }
 
   public static void setConsistencyCheckManager(ConsistencyCheckManager consistencyCheckManager) {

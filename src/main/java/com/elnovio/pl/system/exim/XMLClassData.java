@@ -309,7 +309,7 @@ public class XMLClassData
   private static void importFields(List<XMLImport.ImportNode> fieldNodes, IEntityType classData, ImportManager manager, KeyableBean bean)
   {
     for (XMLImport.ImportNode fieldNode : fieldNodes) {
-      String fieldName = (String)fieldNode.getNodeName();
+      String fieldName = fieldNode.getNodeName();
       if (fieldName.startsWith("#")) // Skip #comment & #text nodes
       {
         continue;
@@ -495,7 +495,7 @@ public class XMLClassData
       XMLImport.ImportNode keyElem = entityNode;
 
       // Load an existing instance of this entity or create a new instance
-      String externalID = (String) keyElem.getAttribute(PUBLIC_ID);
+      String externalID = keyElem.getAttribute(PUBLIC_ID);
       // A blank public-id is accepted only for a bean nested in a container, and a new instance is
       // created for it each time.
       if (StringUtils.isBlank(externalID))

@@ -15,6 +15,6 @@ public class PebblesIntrinsicTypeReference {
 
   public static IType getType(String typeName) {
     // A null name yields null. Otherwise the type is resolved right away against the PCF uses map.
-    return typeName == null ? null : (IType) new LazyType(typeName, PCFClassMapImpl.getTypeUsesMap()).get();
+    return typeName == null ? null : new LazyType(typeName, PCFClassMapImpl.getTypeUsesMap()).get();
   }
 }

@@ -345,7 +345,7 @@ public class QueryExpressionEvaluator implements IQueryExpressionEvaluator {
         table = mappedTable;
         continue;
       }
-      IEntityType primaryType = (IEntityType)table.getPrimaryObjectType();
+      IEntityType primaryType = table.getPrimaryObjectType();
       IEntityPropertyInfo property = (IEntityPropertyInfo)primaryType.getTypeInfo().getProperty(strProperty);
       IType propertyType = property.getFeatureType();
       if (!CommonServices.getEntityAccess().isEntityClass(propertyType)) {

@@ -46,7 +46,7 @@ public class TemporaryHacksTypeLoader extends TypeLoaderBase {
   }
 
   public IType getType(String fullyQualifiedName) {
-    LockingLazyVar<IType> type = (LockingLazyVar<IType>) _allTypes.get(fullyQualifiedName);
+    LockingLazyVar<IType> type = _allTypes.get(fullyQualifiedName);
     if (type != null) {
       return type.get();
     }

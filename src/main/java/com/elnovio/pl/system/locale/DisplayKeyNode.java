@@ -54,7 +54,7 @@ public class DisplayKeyNode implements IGosuObject {
         // Children are looked up case-insensitively, so keys differing only in case share a node.
         _children = new CiHashMap<String, DisplayKeyNode>(2);
       }
-      DisplayKeyNode kid = (DisplayKeyNode) _children.get(kidName);
+      DisplayKeyNode kid = _children.get(kidName);
       if (kid == null) {
         kid = new DisplayKeyNode(_loader);
         _children.put(kidName, kid);

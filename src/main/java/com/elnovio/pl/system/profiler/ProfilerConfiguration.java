@@ -35,7 +35,7 @@ public class ProfilerConfiguration {
     Query< gw.pl.profiler.entity.ProfilerConfig > q = new QueryImpl< gw.pl.profiler.entity.ProfilerConfig >( gw.pl.profiler.entity.ProfilerConfig.TYPE.get() );
     q.getPrimaryTableObject().getRestriction().compareEquals( gw.pl.profiler.entity.ProfilerConfig.SUBTYPE_DYNPROP.get( type.getEntityIntrinsicType() ), type, true );
     q.getPrimaryTableObject().getRestriction().compareEquals( gw.pl.profiler.entity.ProfilerConfig.ENTRYPOINT_PROP.get(), entryPoint, true );
-    return (gw.pl.profiler.entity.ProfilerConfig) q.getProcessor().getOnlyResult();
+    return q.getProcessor().getOnlyResult();
   }
 
   /**
@@ -82,7 +82,7 @@ public class ProfilerConfiguration {
           catch( RuntimeException e ) {
             // Only a duplicate key anywhere in the cause chain is tolerated; any other failure is
             // rethrown unchanged.
-            DBDuplicateKeyException cause = (DBDuplicateKeyException) ExceptionUtil.findExceptionOfTypeInCausalityChain( DBDuplicateKeyException.class, e );
+            DBDuplicateKeyException cause = ExceptionUtil.findExceptionOfTypeInCausalityChain( DBDuplicateKeyException.class, e );
             if( cause == null ) {
               throw e;
             }

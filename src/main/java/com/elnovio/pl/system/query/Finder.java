@@ -28,7 +28,7 @@ public class Finder<T extends KeyableBean> {
     Query<T> q = new QueryImpl<>( iD.getType() ) ;
     q.getPrimaryTableObject().getRestriction().compareEquals(column, iD, true) ;
     // Uses getOnlyResult, so the id column is expected to match at most one row.
-    return (T) q.getProcessor().getOnlyResult() ;
+    return q.getProcessor().getOnlyResult() ;
   }
 
   protected <T extends Bean> IQueryBeanResult<T> baseGetPublicIdQueryProcessor( IEntityType clazz, String publicID ) {
@@ -48,7 +48,7 @@ public class Finder<T extends KeyableBean> {
     }
 
     IQueryBeanResult<T> p = baseGetPublicIdQueryProcessor( clazz, publicID ) ;
-    return (T) p.getOnlyResult() ;
+    return p.getOnlyResult() ;
   }
 
   public List<PublicIdFinder.PublicIdKey> baseFindPublicIdKeys( IEntityType clazz, String[] publicIds ) {

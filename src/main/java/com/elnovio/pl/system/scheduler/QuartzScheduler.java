@@ -295,14 +295,14 @@ public class QuartzScheduler extends AbstractSingletonComponent {
 
     InputStream is = new FileInputStream(file);
 
-    Schedule schedule = (Schedule) new PLXMLParser<Schedule>((XMLNodeFactory) nodeFactory).parseInputStream(is, file.getName());
+    Schedule schedule = new PLXMLParser<Schedule>((XMLNodeFactory) nodeFactory).parseInputStream(is, file.getName());
 
     // The cache is replaced before parsing entries, so a restart drops any previously configured
     // expressions.
     initScheduleCache();
 
     for (int i = 0; i < schedule.getProcessSchedules().size(); i++) {
-      ProcessSchedule processSchedule = (ProcessSchedule) schedule.getProcessSchedules().get(i);
+      ProcessSchedule processSchedule = schedule.getProcessSchedules().get(i);
       CronSchedule cronSchedule = processSchedule.getCronSchedule();
       BatchProcessType processType = processSchedule.getBatchProcess();
       String env = processSchedule.getProcessEnv();
@@ -362,7 +362,7 @@ public class QuartzScheduler extends AbstractSingletonComponent {
   CronTrigger createCronTrigger(BatchProcessType type, int i, String schedule, JobDetail job) throws ParseException {
     CronTrigger trigger = null;
     try {
-      trigger = (CronTrigger)TriggerBuilder.newTrigger()
+      trigger = TriggerBuilder.newTrigger()
               .withIdentity( type.getCode() + ((i==0) ? "" : "-" + Integer.toString(i)), "DEFAULT")
               .forJob(job)
               .withSchedule(CronScheduleBuilder.cronSchedule(schedule))

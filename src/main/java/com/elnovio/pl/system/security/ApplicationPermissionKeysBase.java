@@ -46,7 +46,7 @@ public abstract class ApplicationPermissionKeysBase implements ApplicationPermis
     }
 
     public Map getPermissionKeys() {
-        return (Map) this._childKeysMap.get();
+        return this._childKeysMap.get();
     }
 
     public PermissionKeys getPermissionKeysForType(IType type) {
@@ -54,7 +54,7 @@ public abstract class ApplicationPermissionKeysBase implements ApplicationPermis
         // Walks up the supertype chain until a type has an entry; returns null if none does or
         // type is null.
         for (permissionKeys = null; permissionKeys == null && type != null; type = type.getSupertype()) {
-            permissionKeys = (PermissionKeys) ((Map) this._childKeysMap.get()).get(type);
+            permissionKeys = (PermissionKeys) this._childKeysMap.get().get(type);
         }
 
         return permissionKeys;
@@ -66,7 +66,7 @@ public abstract class ApplicationPermissionKeysBase implements ApplicationPermis
      */
     public Map getPermissionKeysMapByType() {
         HashMap mapSuperTypePermKeysByType = new HashMap(64);
-        Iterator iter = ((Map) this._childKeysMap.get()).keySet().iterator();
+        Iterator iter = this._childKeysMap.get().keySet().iterator();
 
         while (iter.hasNext()) {
             IType type = (IType) iter.next();
@@ -77,6 +77,6 @@ public abstract class ApplicationPermissionKeysBase implements ApplicationPermis
     }
 
     public Iterator iterateAllPermissionKeys() {
-        return ((Map) this._childKeysMap.get()).values().iterator();
+        return this._childKeysMap.get().values().iterator();
     }
 }

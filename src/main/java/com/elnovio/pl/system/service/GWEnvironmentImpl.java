@@ -113,12 +113,12 @@ public class GWEnvironmentImpl implements GWEnvironment {
   public String getEnv()
   {
     // Env may be null when neither a system property nor a registry default supplies it.
-    return ((MutableReference<String>) _env.get()).get();
+    return _env.get().get();
   }
 
   public String getServerId()
   {
-    return ((MutableReference<String>) _serverId.get()).get();
+    return _serverId.get().get();
   }
 
   /**

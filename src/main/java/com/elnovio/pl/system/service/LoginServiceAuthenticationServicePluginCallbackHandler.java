@@ -171,7 +171,7 @@ public class LoginServiceAuthenticationServicePluginCallbackHandler
             PermCheck.set();
             try
             {
-              EntityBundleImpl bundle = (EntityBundleImpl) ServerDependencies.getTransactionManager().getSession().getBundle();
+              EntityBundleImpl bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
               User copyUser = bundle.add(user);
               InternalMethods.asUserInternal(copyUser).markFailedLogin();
             }
@@ -207,7 +207,7 @@ public class LoginServiceAuthenticationServicePluginCallbackHandler
               PermCheck.set();
               try
               {
-                EntityBundleImpl bundle = (EntityBundleImpl) ServerDependencies.getTransactionManager().getSession().getBundle();
+                EntityBundleImpl bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
                 User localUser = bundle.add(user);
                 InternalMethods.asUserInternal(localUser).markSuccessfulLogin();
               }

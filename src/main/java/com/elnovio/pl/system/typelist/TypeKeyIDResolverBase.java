@@ -116,7 +116,7 @@ public class TypeKeyIDResolverBase implements TypeKeyIDResolver {
         // position.
         List newIDs = _factory.mintTypeKeyIDs(newTypeKeys, existingIds);
         for (int i = 0; i < newTypeKeys.size(); i++) {
-          TypeKey typeKey = (TypeKey)newTypeKeys.get(i);
+          TypeKey typeKey = newTypeKeys.get(i);
           String code = typeKey.getCode();
           Integer id = (Integer)newIDs.get(i);
           idMap.add(code, id);

@@ -23,7 +23,7 @@ class TypelistMap {
   public TypelistMap(PLXMLNode typeCodeMapping) {
     HashSet<String> namespaces = new HashSet<String>();
     // The namespacelist element must be present; it is dereferenced here without a check.
-    PLXMLNode oNameSpaces = (PLXMLNode) typeCodeMapping.getChildElement(new QName("", "namespacelist"));
+    PLXMLNode oNameSpaces = typeCodeMapping.getChildElement(new QName("", "namespacelist"));
 
     for (PLXMLNode nameSpace : oNameSpaces.getChildren()) {
       // Namespace names are stored lower-cased, so their declared case does not matter.

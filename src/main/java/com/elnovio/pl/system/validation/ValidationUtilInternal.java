@@ -34,7 +34,7 @@ public class ValidationUtilInternal
     soapEv.setEntityType( ev.getEntityId().getType().getRelativeName() );
     for( int i = 0; i < ev.getValidationIssues().size(); i++ )
     {
-      ValidationIssue validationIssue = (ValidationIssue) ev.getValidationIssues().get( i );
+      ValidationIssue validationIssue = ev.getValidationIssues().get( i );
       if ( validationIssue instanceof FieldValidation )
       {
         soapEv.addToFieldValidations( convertToSOAP( (FieldValidation) validationIssue, bundle ) );

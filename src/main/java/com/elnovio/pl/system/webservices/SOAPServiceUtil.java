@@ -29,7 +29,7 @@ public class SOAPServiceUtil {
   public static KeyableBean loadByPublicIdOrThrow(IEntityType classBean, String beanPublicId) throws XMLRequiredFieldException, XMLBadIdentifierException {
     SOAPServiceUtil.requireGoodPublicId(classBean, beanPublicId);
 
-    KeyableBean bean = (KeyableBean) PLDependencies.getCoreFinder().baseFindByPublicId(classBean, beanPublicId);
+    KeyableBean bean = PLDependencies.getCoreFinder().baseFindByPublicId(classBean, beanPublicId);
     if (bean == null) {
       throw XMLBadIdentifierException.badPublicId(classBean.getRelativeName(), beanPublicId);
     }

@@ -209,7 +209,7 @@ public final class DistributedWorkerConfig implements Startable {
     return builder.withProgressInterval(workQueueXmlNode.getProgressInterval())
         .withLogRetryableCDCEsAtDebugLevel(workQueueXmlNode.getLogRetryableCDCEsAtDebugLevel())
         .withRetryInterval(workQueueXmlNode.getRetryInterval())
-        .withRetryLimit(workQueueXmlNode.getRetryLimit() != null ? workQueueXmlNode.getRetryLimit() : (Integer) PLConfigParameters.WorkItemRetryLimit.getValue())
+        .withRetryLimit(workQueueXmlNode.getRetryLimit() != null ? workQueueXmlNode.getRetryLimit() : PLConfigParameters.WorkItemRetryLimit.getValue())
         .build();
   }
 

@@ -312,7 +312,7 @@ public class DistributedWorkerControllerImpl implements DistributedWorkerControl
     Bundle bundle = new EntityBundleImpl();
     // The task is re-attached to a fresh bundle per item so its counters commit together with the
     // work item deletion.
-    _task = (InstrumentedWorkerTask) bundle.add(_task);
+    _task = bundle.add(_task);
     ProfilerFrame profilerFrame = Profiler.push(ProfilerTag.WORKER_PROCESS_WORK_ITEM);
     long mBeanSeqId = _mBean.startProcessing();
     try {
@@ -523,7 +523,7 @@ public class DistributedWorkerControllerImpl implements DistributedWorkerControl
 
       // Adds no work time and only refreshes management time up to shutdown.
       updateTaskTimers(0);
-      _task = (InstrumentedWorkerTask) bundle.add(_task);
+      _task = bundle.add(_task);
       _task.setWorkitemsSkipped(workItemsSkipped);
       InternalMethods.asInstrumentedWorkerTaskInternal(_task).complete(PLDependencies.getSystemClock().getDateTime());
 

@@ -646,7 +646,7 @@ public class ActionWidgetConfig extends WidgetConfig
   {
     // An empty or null string clears the arg type, which turns the arg feature off, because hasArg
     // only tests _argType.
-    _argType = ( IType ) PebblesIntrinsicTypeReference.create( StringUtils.isEmpty( argType ) ? null : argType ).get();
+    _argType = PebblesIntrinsicTypeReference.create( StringUtils.isEmpty( argType ) ? null : argType ).get();
   }
 
   private final NoArgStatement _initArg = new NoArgStatement( this, "initArg" );

@@ -241,7 +241,7 @@ public class AnonymousMethod implements IMethodCallHandler, IAnonymousExpression
     {
       topMostConfig = topMostConfig.getParent();
     }
-    ((IType) topMostConfig.getOwningTypeReference().get()).isValid();
+    topMostConfig.getOwningTypeReference().get().isValid();
 
     if( _executable instanceof GosuParsedElementExecutableFragment )
     {
@@ -266,7 +266,7 @@ public class AnonymousMethod implements IMethodCallHandler, IAnonymousExpression
         {
           // This check runs only while pre-compile data is present, that is, before a successful
           // compile.
-          if( !((IType) topMostConfig.getOwningTypeReference().get()).isValid() ) {
+          if( !topMostConfig.getOwningTypeReference().get().isValid() ) {
             throw new RuntimeException( "Class " + _config.getGosuClassName() + " is invalid", ((IPCFType) _config.getOwningTypeReference().get()).getParseResultsException() );
           }
         }

@@ -457,7 +457,7 @@ public abstract class PCFElement implements PCFThisSymbolProvider, PCFJavaSymbol
             getCompiledElement() instanceof SectionWidgetConfig && ((SectionWidgetConfig) getCompiledElement()).isTopLevel() ||
             getCompiledElement() instanceof EntryPointConfig )) {
       // validate the owning type of top-level elements that generate code
-      ((IType)getCompiledElement().getOwningTypeReference().get()).isValid();
+      getCompiledElement().getOwningTypeReference().get().isValid();
     }
   }
 
@@ -1268,6 +1268,6 @@ public abstract class PCFElement implements PCFThisSymbolProvider, PCFJavaSymbol
   }
 
   public IType getIntrinsicType() {
-    return (IType) _config.getOwningTypeReference().get();
+    return _config.getOwningTypeReference().get();
   }
 }

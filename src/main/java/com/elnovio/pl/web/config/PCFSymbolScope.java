@@ -396,7 +396,7 @@ public class PCFSymbolScope
                 // getFirstDependency groups all entries under a single target, so there is exactly
                 // one key.
                 assert dependencies.keySet().size() == 1;
-                BaseMethod baseMethod = (BaseMethod)dependencies.keySet().iterator().next();
+                BaseMethod baseMethod = dependencies.keySet().iterator().next();
 
                 for( int i = 0; i < _anonymousMethods.size(); i++ )
                 {

@@ -16,7 +16,7 @@ public class PCFTypeUtil {
   public static <T extends PCFElement> T getWidget(PCFElementConfig config, Object element) {
     PCFElement widget = (PCFElement)element;
     while (widget != null && widget.getCompiledElement() != config) {
-      widget = (PCFElement)widget.getParent();
+      widget = widget.getParent();
     }
     if (widget == null) {
       // No ancestor matches the config itself; walk up to the nearest config that generates class code
@@ -26,7 +26,7 @@ public class PCFTypeUtil {
         config = config.getParent();
       }
       while (widget != null && !isSameConfig(widget.getCompiledElement(), config)) {
-        widget = (PCFElement)widget.getParent();
+        widget = widget.getParent();
       }
     }
     return (T) widget;

@@ -58,9 +58,9 @@ public class PCFVerificationService {
       PCFVerificationContextImpl verificationContext = PCFVerificationContextImpl.getCurrent();
       // Works on a clone so validation does not change the shared node map. The clone is taken
       // after the null check, so a file with no node is skipped.
-      PCFNode node = (PCFNode)PLDependencies.getPCFService().getPCFNodeMap().getNodeForFile(f);
+      PCFNode node = PLDependencies.getPCFService().getPCFNodeMap().getNodeForFile(f);
       if (node != null) {
-        node = (PCFNode)node.clone();
+        node = node.clone();
         // Earlier issues for this file are cleared first so the context holds only this run's
         // results.
         verificationContext.clearErrorsForFile(f);

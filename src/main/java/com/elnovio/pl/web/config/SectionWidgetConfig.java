@@ -549,7 +549,7 @@ public class SectionWidgetConfig extends WidgetConfig implements SharedSectionCo
       context.addError(this, PLDisplayKeys.Java_Web_PCFVerification_SectionWidget_WrongNumberRequires, defaultConfig._requires.size(), _requires.size());
     } else {
       // Loads the reference type and calls isValid on it before the require types are compared.
-      IType type = (IType) defaultConfig.getTypeReference().get();
+      IType type = defaultConfig.getTypeReference().get();
       type.isValid();
 
       // Make sure the require types match
@@ -799,7 +799,7 @@ public class SectionWidgetConfig extends WidgetConfig implements SharedSectionCo
    */
   public IType getModeType(Object mode) {
     if (isModalBaseClass()) {
-      return ((ModeMap) _modeMap.get()).get(mode);
+      return _modeMap.get().get(mode);
     }
     return TypeSystem.getByFullName(getGosuClassName());
   }

@@ -217,7 +217,7 @@ public class ChartAxisElementConfig extends PCFElementConfig {
    * Null when no ChartWidgetConfig ancestor exists; in that case the non-gauge checks apply.
    */
   private ChartType getChartType() {
-    ChartWidgetConfig chartConfig = (ChartWidgetConfig) PCFElementConfigFindUtil.findAncestor(this, ChartWidgetConfig.class);
+    ChartWidgetConfig chartConfig = PCFElementConfigFindUtil.findAncestor(this, ChartWidgetConfig.class);
     return chartConfig == null ? null : chartConfig.getType();
   }
 

@@ -430,7 +430,7 @@ public class ChartRenderer extends PanelRenderer {
         records.put(record);
       }
       else{
-        record = (JSONObject) records.getJSONObject(i);
+        record = records.getJSONObject(i);
       }
 
       // always add the label field first since EXTJS chart data record field must load in sequence

@@ -134,7 +134,7 @@ public class IteratorEntryWidgetConfig extends WidgetConfig implements Generates
   {
     for( int i = 0; i < getChildren().size(); i++ )
     {
-      PCFElementConfig config = (PCFElementConfig)getChildren().get( i );
+      PCFElementConfig config = getChildren().get( i );
       config.setParent( this );
     }
   }

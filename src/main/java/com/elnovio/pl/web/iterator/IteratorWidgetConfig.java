@@ -516,7 +516,7 @@ public class IteratorWidgetConfig extends WidgetConfig implements GeneratesClass
     else if( type.isArray() || type instanceof IQueryType || (type instanceof IPlaceholder && ((IPlaceholder)type).isPlaceholder()) )
     {
       // Blah[].Iterator --> Blah
-      return (IType)TypeSystem.getComponentType( type );
+      return TypeSystem.getComponentType( type );
     }
     return null;
   }

@@ -66,11 +66,11 @@ public class SingleColumnUniquenessConstraint implements UniquenessConstraint {
         if (otherValueWidget != null) {
           final Throwable validationException = new UserDisplayableException(PLDisplayKeys.Java_Validation_IteratorWidget_UniqueConstraint, firstValueDescendent.getLabel());
           // attach the error message to the correct ValueWidget 
-          ((WebMessageContext)webMessageContext).addMessage(new WebMessage(firstValueDescendent, validationException));
+          webMessageContext.addMessage(new WebMessage(firstValueDescendent, validationException));
           // The earlier widget gets the message only if it has no error yet, so a value repeated
           // three times does not flag the middle row twice.
           if (otherValueWidget.isValid(true)) {
-            ((WebMessageContext)webMessageContext).addMessage(new WebMessage(otherValueWidget, validationException));
+            webMessageContext.addMessage(new WebMessage(otherValueWidget, validationException));
           }
         }
       }

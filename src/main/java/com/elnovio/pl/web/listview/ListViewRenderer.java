@@ -393,7 +393,7 @@ public class ListViewRenderer extends PanelRenderer {
     );
     if( iteratorHeader != null ) {
       // Use the first row of the iterator header as the sorting header
-      sortingHeaderRow = (RowWidget) iteratorHeader.getChildren( RowWidget.class ).get( 0 );
+      sortingHeaderRow = iteratorHeader.getChildren( RowWidget.class ).get( 0 );
     }
 
     final List<RowWidget> groupHeaders =

@@ -134,8 +134,8 @@ public class RowTreeRenderer extends ListViewIteratorRenderer
   {
     IteratorEntryWidgetConfig entryConfig = entry.getIteratorWidget().getEntryConfig();
     // The container label is shown in the first cell column of the first row config.
-    RowWidgetConfig rowConfig = (RowWidgetConfig) entryConfig.getChildren( RowWidgetConfig.class ).get( 0 );
-    return ( (CellWidgetConfig) rowConfig.getChildren( CellWidgetConfig.class ).get( 0 ) ).getId();
+    RowWidgetConfig rowConfig = entryConfig.getChildren( RowWidgetConfig.class ).get( 0 );
+    return ( rowConfig.getChildren( CellWidgetConfig.class ).get( 0 ) ).getId();
   }
 
   private void renderChildLinkCell( RenderContext context, RowTreeEntryWidget entry, CellWidget cell )

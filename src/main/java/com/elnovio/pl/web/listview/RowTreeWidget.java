@@ -73,7 +73,7 @@ public class RowTreeWidget extends RowIteratorWidget implements RowTreeEntryCont
     int numDisplayEntries = data.getNumDisplayEntries();
     for ( int i = 0; i < numDisplayEntries; i++ )
     {
-      TreeNode entryValue = (TreeNode) data.getDisplayEntryValue(i);
+      TreeNode entryValue = data.getDisplayEntryValue(i);
       RowTreeEntryWidget entryWidget;
       // Nodes with null data are never matched for reuse and always get a fresh widget. The match
       // is on the node's data, while child entries below match on the node itself.
@@ -148,7 +148,7 @@ public class RowTreeWidget extends RowIteratorWidget implements RowTreeEntryCont
         int numDisplayEntries = data.getNumDisplayEntries();
         for ( int i = 0; i < numDisplayEntries; i++ )
         {
-          TreeNode childValue = (TreeNode) data.getDisplayEntryValue(i);
+          TreeNode childValue = data.getDisplayEntryValue(i);
           RowTreeEntryWidget entryWidget;
           if ( (entryWidget = removeReusableEntry( oldEntries, childValue )) != null )
           {
@@ -241,7 +241,7 @@ public class RowTreeWidget extends RowIteratorWidget implements RowTreeEntryCont
    */
   public void toggleRowExpansion( RowTreeEntryWidget entryWidget )
   {
-    TreeNode treeNode =  (TreeNode)entryWidget.getTreeNode();
+    TreeNode treeNode =  entryWidget.getTreeNode();
     treeNode.toggle();
     ((HierarchicalIteratorDataListImpl)getIteratorData()).recomputeHierarchy();
   }
@@ -265,7 +265,7 @@ public class RowTreeWidget extends RowIteratorWidget implements RowTreeEntryCont
   {
     for ( int i = 0; i < iteratorData.getNumDisplayEntries(); i++ )
     {
-      TreeNode entry = (TreeNode) iteratorData.getDisplayEntryValue( i );
+      TreeNode entry = iteratorData.getDisplayEntryValue( i );
       if ( entry.isExpanded() && !entry.isLeaf() )
       {
         entry.toggle();
@@ -292,7 +292,7 @@ public class RowTreeWidget extends RowIteratorWidget implements RowTreeEntryCont
   {
     for ( int i = 0; i < iteratorData.getNumDisplayEntries(); i++ )
     {
-      TreeNode entry = (TreeNode) iteratorData.getDisplayEntryValue( i );
+      TreeNode entry = iteratorData.getDisplayEntryValue( i );
       if ( !entry.isExpanded() && !entry.isLeaf() )
       {
         entry.toggle();

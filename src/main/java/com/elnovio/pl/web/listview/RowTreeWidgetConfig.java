@@ -138,7 +138,7 @@ public class RowTreeWidgetConfig extends RowIteratorWidgetConfig
   
   public IType getContainerType()
   {
-    return _containerType == null ? null : (IType)_containerType.get();
+    return _containerType == null ? null : _containerType.get();
   }
 
   public void setContainerType( final String containerType )
@@ -149,7 +149,7 @@ public class RowTreeWidgetConfig extends RowIteratorWidgetConfig
   public IType getContentType()
   {
     // A missing content type shows up as the error type, and verification reports it.
-    return _contentType == null ? TypeSystem.getErrorType() : (IType)_contentType.get();
+    return _contentType == null ? TypeSystem.getErrorType() : _contentType.get();
   }
 
   public void setContentType( final String contentType )

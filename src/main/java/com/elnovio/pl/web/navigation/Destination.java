@@ -361,7 +361,7 @@ public class Destination implements PCFThisSymbolProvider, pcf.api.Destination
 
   public final boolean canVisit()
   {
-    ((IType)getLocationConfig().getTypeReference().get()).isValid();
+    getLocationConfig().getTypeReference().get().isValid();
     if( !canVisitSelf() )
     {
       return false;

@@ -21,7 +21,7 @@ public class LocationRefIteratorWidgetConfig extends IteratorWidgetConfig {
 
     // Initialize all the variables
     for (int i = 0; i < getEntryConfig().getVariables().size(); i++) {
-      VariableElementConfig var = (VariableElementConfig) getEntryConfig().getVariables().get(i);
+      VariableElementConfig var = getEntryConfig().getVariables().get(i);
       if (var.getInitialValue() != null) {
         code.append("var ").append(var.getName()).append(" = ").append(var.getInitialValue()).append("\n");
       }

@@ -110,7 +110,7 @@ public class NavigatorImpl implements Navigator, NavigationStackManager
       if (destination == null)
       {
         LoggerCategory.CONFIG.warn("Exception in " + entry + " with no designated failure page");
-        throw new WrappingRuntimeException((Exception)entryPointException);
+        throw new WrappingRuntimeException(entryPointException);
       }
     }
 
@@ -156,7 +156,7 @@ public class NavigatorImpl implements Navigator, NavigationStackManager
         failureExceptionToUse = (Exception)ExceptionUtil.findExceptionCause(loginException, new Class[]{Exception.class});
         loginException = null; // will show it as failure exception
       }
-      final Destination loginDest = PLConstructors.Login.getDestination(destination, (Exception)failureExceptionToUse);
+      final Destination loginDest = PLConstructors.Login.getDestination(destination, failureExceptionToUse);
       loginDest.go();
     }
 

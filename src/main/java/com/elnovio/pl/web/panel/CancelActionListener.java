@@ -18,7 +18,7 @@ public class CancelActionListener extends AbstractActionListener
    */
   public void onAction( SymbolProviderElement eventSource, WidgetEvent event )
   {
-    Location location = (Location)PCFElementFindUtil.findAncestor( eventSource, Location.class );
+    Location location = PCFElementFindUtil.findAncestor( eventSource, Location.class );
     location.cancelChanges();
   }
 }

@@ -13,7 +13,7 @@ public class EditActionListener extends AbstractActionListener
    */
   public void onAction( SymbolProviderElement eventSource, WidgetEvent event )
   {
-    Location location = (Location)PCFElementFindUtil.findAncestor( eventSource, Location.class );
+    Location location = PCFElementFindUtil.findAncestor( eventSource, Location.class );
     location.startEditing();
   }
 }

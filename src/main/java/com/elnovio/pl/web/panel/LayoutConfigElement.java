@@ -65,7 +65,7 @@ public class LayoutConfigElement extends PCFElement
    */
   private void verifyAncestorDVHasTableLayout( PCFVerificationContext verifyContext )
   {
-    DetailViewWidget dvWidget = (DetailViewWidget)PCFElementFindUtil.findAncestor( this, DetailViewWidget.class );
+    DetailViewWidget dvWidget = PCFElementFindUtil.findAncestor( this, DetailViewWidget.class );
     if( dvWidget != null )
     {
       if(dvWidget.getChild( LayoutElement.class ) == null )

@@ -151,7 +151,7 @@ public class AbstractPCFXMLNode extends PLXMLNode implements IProvidesContextCla
       }
 
       // walk up the hierarchy to ensure that the parents look the same.
-      if (!areEqual((PLXMLNode) xmlNode1.getParent(), (PLXMLNode) xmlNode2.getParent())) {
+      if (!areEqual(xmlNode1.getParent(), xmlNode2.getParent())) {
         return false;
       }
     }
@@ -316,7 +316,7 @@ public class AbstractPCFXMLNode extends PLXMLNode implements IProvidesContextCla
         ((PCFNode) root).fireTreeChanged(new PropertyChangeEvent(this, strAttr, strOldValue, strNewValue));
         break;
       } else {
-        root = (PLXMLNode) root.getParent();
+        root = root.getParent();
       }
     }
   }
@@ -337,9 +337,9 @@ public class AbstractPCFXMLNode extends PLXMLNode implements IProvidesContextCla
    * The nearest ancestor of this node that is an instance of ancestorClass, or null if none is.
    */
   public PLXMLNode getAncestor(Class ancestorClass) {
-    PLXMLNode node = (PLXMLNode) getParent();
+    PLXMLNode node = getParent();
     while (node != null && !ancestorClass.isInstance(node)) {
-      node = (PLXMLNode) node.getParent();
+      node = node.getParent();
     }
     return node;
   }

@@ -70,7 +70,7 @@ public class VariableElement extends PCFElement implements EditLifecycleListener
   public void setValue( Object newValue, boolean reloadFromDB )
   {
     // Assumes the parent is a PCFElement; any other parent fails with a cast error.
-    Location location = ((PCFElement)getParent()).getLocation();
+    Location location = getParent().getLocation();
     if( location != null )
     {
       if( reloadFromDB )

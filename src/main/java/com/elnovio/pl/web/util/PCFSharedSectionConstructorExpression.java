@@ -134,7 +134,7 @@ public class PCFSharedSectionConstructorExpression implements PCFTypeReference, 
 
   public IType getType()
   {
-    return (IType) _type.get();
+    return _type.get();
   }
 
   @Override

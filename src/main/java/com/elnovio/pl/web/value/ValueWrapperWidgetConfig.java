@@ -201,7 +201,7 @@ public abstract class ValueWrapperWidgetConfig
       if (!templateValueWidget.isSimpleValueWrapper()) {
         final List children = getChildren();
         for (int i = 0; i < children.size(); i++) {
-          PCFElementConfig config = (PCFElementConfig) getChildren().get(i);
+          PCFElementConfig config = getChildren().get(i);
           if (config != templateValueWidget) {
             context.addError(
                 this,

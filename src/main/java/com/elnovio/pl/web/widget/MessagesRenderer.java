@@ -177,7 +177,7 @@ public class MessagesRenderer extends WidgetRenderer
        // example, [current, unknown, tabA] becomes [current, tabA, unknown].
        for (int i = 0; i < numMsgGrpLbls; i++)
        {
-         MessageGroupLabel msgGrpLbl = (MessageGroupLabel) msgGroupLabels.get( i );
+         MessageGroupLabel msgGrpLbl = msgGroupLabels.get( i );
          String lableText = msgGrpLbl.getText();
          if( lableText != null && lableText.length() == 0 )
          {

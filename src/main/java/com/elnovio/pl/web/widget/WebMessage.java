@@ -856,7 +856,7 @@ public final class WebMessage {
         final Collection<LocationConfig> children = group.getChildConfigs();
         if (children != null) {
           for (LocationConfig childLocationConfig : children) {
-            ((IType)childLocationConfig.getTypeReference().get()).isValid();
+            childLocationConfig.getTypeReference().get().isValid();
             if (childLocationConfig.isValidationDestination()) {
               final Destination destination = createDestination(rootGroupDestination, childLocationConfig, bean);
               if (destination.handlesValidationIssue(bean) && destination.canVisit()) {

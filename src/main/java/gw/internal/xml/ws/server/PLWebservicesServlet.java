@@ -137,7 +137,7 @@ public class PLWebservicesServlet extends WebservicesServletBase
     // A non-empty Webservices-prefixed config parameter overrides the servlet init value; an empty
     // string falls back to super.
     final ParameterKey<String> key =
-        (ParameterKey) PLConfigParameters.getKeyMap().get("Webservices" + suffix);
+        PLConfigParameters.getKeyMap().get("Webservices" + suffix);
     if (key != null) {
       final String val = key.getValue();
       if (val != null && val.length() > 0) {
@@ -150,7 +150,7 @@ public class PLWebservicesServlet extends WebservicesServletBase
   @Override
   protected boolean getBooleanValue(ServletConfig config, String suffix, boolean dflt) {
     final ParameterKey<Boolean> key =
-        (ParameterKey) PLConfigParameters.getKeyMap().get("Webservices" + suffix);
+        PLConfigParameters.getKeyMap().get("Webservices" + suffix);
     if (key != null) {
       final Boolean val = key.getValue();
       if (val != null) {

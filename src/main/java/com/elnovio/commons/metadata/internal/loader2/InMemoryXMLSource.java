@@ -28,7 +28,7 @@ public class InMemoryXMLSource implements XMLSource {
   private static PLXMLNode getTopParent(PLXMLNode parent) {
     while (parent != null && parent.getParent() != null && !(parent instanceof EntityNodeBase)) {
       //noinspection unchecked
-      parent = (PLXMLNode) parent.getParent();
+      parent = parent.getParent();
     }
     return parent;
   }
@@ -67,7 +67,7 @@ public class InMemoryXMLSource implements XMLSource {
       result = ((ExtensionAware) node).isCustomerExtension();
     } else if (node != null) {
       //noinspection unchecked
-      result = isCustomerExtension((PLXMLNode) node.getParent());
+      result = isCustomerExtension(node.getParent());
     } else {
       result = false;
     }

@@ -272,19 +272,19 @@ public class EdgeForeignKeyNode extends LinkNodeBase implements GeneratesMetadat
    * otherwise not a declared field
    */
   private EntityNode getEntityIfAny() {
-    PLXMLNode parent = (PLXMLNode) getParent();
+    PLXMLNode parent = getParent();
     while (parent != null && !(parent instanceof EntityNode)) {
-      parent = (PLXMLNode) parent.getParent();
+      parent = parent.getParent();
     }
     return (EntityNode) parent;
   }
 
   private PLXMLNode getTopParent() {
-    PLXMLNode parent = (PLXMLNode) getParent();
+    PLXMLNode parent = getParent();
     // Stops at the first EntityNodeBase ancestor, or at the root if there is none. This is the
     // location reported for the generated entity.
     while (parent != null && parent.getParent() != null && !(parent instanceof EntityNodeBase)) {
-      parent = (PLXMLNode) parent.getParent();
+      parent = parent.getParent();
     }
     return parent;
   }
@@ -502,11 +502,11 @@ public class EdgeForeignKeyNode extends LinkNodeBase implements GeneratesMetadat
           .withGetterScriptability(ScriptabilityType.doesNotExist)
           .withSetterScriptability(ScriptabilityType.doesNotExist)
           .withArrayField(EdgeForeignKeyNode.OWNER_PROPERTY_NAME);
-      final ArrayNode array = (ArrayNode) arrayNodeBuilder.create();
+      final ArrayNode array = arrayNodeBuilder.create();
 
       // The array is attached to this node's direct parent. Its name must match
       // getArrayPropertyName for getAssociatedEdgeForeignKeyLink to find this node.
-      return Collections.singleton(new InMemoryXMLSource("Auto-generated edgeForeignKey array", array, (PLXMLNode) EdgeForeignKeyNode.this.getParent(), XMLSourceType.DATAMODEL));
+      return Collections.singleton(new InMemoryXMLSource("Auto-generated edgeForeignKey array", array, EdgeForeignKeyNode.this.getParent(), XMLSourceType.DATAMODEL));
     }
   }
 }

@@ -454,7 +454,7 @@ public class EntityNode
             if (isLockable()) {
                 // The locking column is nullable, defaults to 0, is excluded from export, loading
                 // and events, and is hidden from scripts in both directions.
-                ColumnNode lockingColumn = (ColumnNode) new ColumnNodeBuilder()
+                ColumnNode lockingColumn = new ColumnNodeBuilder()
                         .withName(LOCKINGCOLUMN_COLUMN_NAME)
                         .withType("lockingcolumn")
                         .withDefault(String.valueOf(0))
@@ -471,7 +471,7 @@ public class EntityNode
             if (isLoadable()) {
                 // This column is loader bookkeeping, so it is excluded from export, loading and
                 // events. A script has no setter for it.
-                ColumnNode loadCommandColumn = (ColumnNode) new ColumnNodeBuilder()
+                ColumnNode loadCommandColumn = new ColumnNodeBuilder()
                         .withName(LOADCOMMANDID_COLUMN_NAME)
                         .withType("softentityreference")
                         .withDesc("LoadCommand for load where row was created. If not null this object was loaded via the loader.")
@@ -573,7 +573,7 @@ public class EntityNode
             Iterable<? extends XMLSource> result;
             if (getType() == InternalEntityType.effdatedcontainer) {
                 ArrayNode array
-                        = (ArrayNode) new ArrayNodeBuilder()
+                        = new ArrayNodeBuilder()
                         .withExportable(false)
                         .withArrayEntity(getEffDatedRegistryEntityName())
                         .withName("EffDatedRegistry")

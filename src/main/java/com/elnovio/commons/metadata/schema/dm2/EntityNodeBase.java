@@ -357,7 +357,7 @@ public abstract class EntityNodeBase extends PLXMLNode implements GeneratesMetad
    * @return full description if present, else single line description
    */
   public String getDescription() {
-    FullDescriptionNode fullDescription = (FullDescriptionNode) getChildElement(FullDescriptionNode.class);
+    FullDescriptionNode fullDescription = getChildElement(FullDescriptionNode.class);
 
     // When the full description node is present but empty, the single-line description is used.
     String desc = fullDescription == null ? null : fullDescription.getText();
@@ -554,7 +554,7 @@ public abstract class EntityNodeBase extends PLXMLNode implements GeneratesMetad
 
   public List<? extends InternalFieldNode> getInternalOnlyFields() {
     InternalOnlyFieldsNode intOnlyFields =
-        (InternalOnlyFieldsNode) getChildElement(InternalOnlyFieldsNode.class);
+        getChildElement(InternalOnlyFieldsNode.class);
     if (intOnlyFields != null) {
       return intOnlyFields.getInternalfields();
     } else {
@@ -827,7 +827,7 @@ public abstract class EntityNodeBase extends PLXMLNode implements GeneratesMetad
   }
 
   private EventsNode getEvents() {
-    return (EventsNode) getChildElement(EventsNode.class);
+    return getChildElement(EventsNode.class);
   }
   
   private int getDescendantDepth(EntityLoader entityLoader, EntityNodeBase entity) {

@@ -75,7 +75,7 @@ public abstract class   FieldNodeBase extends PLXMLNode implements IFieldNode, E
   protected String getOwnerEntityName()
   {
     String ownerEntityName = null;
-    PLXMLNode parent = (PLXMLNode)getParent();
+    PLXMLNode parent = getParent();
     // Walks up until the first entity or extension ancestor supplies a name, so the nearest one
     // wins.
     while( ownerEntityName == null && parent != null )
@@ -88,7 +88,7 @@ public abstract class   FieldNodeBase extends PLXMLNode implements IFieldNode, E
       {
         ownerEntityName = ((ExtensionNodeBase)parent).getEntityName();
       }
-      parent = (PLXMLNode)parent.getParent();
+      parent = parent.getParent();
     }
     if( ownerEntityName == null )
     {
@@ -106,7 +106,7 @@ public abstract class   FieldNodeBase extends PLXMLNode implements IFieldNode, E
     PLXMLNode parent;
     // Only entity ancestors count here; a field under an extension alone returns null, and
     // getEntityName and getTableName then throw NullPointerException.
-    while( (parent = (PLXMLNode)node.getParent()) != null )
+    while( (parent = node.getParent()) != null )
     {
       if( parent instanceof EntityNodeBase )
       {

@@ -183,7 +183,7 @@ public class IndexNode extends PLXMLNode implements ExtensionAware
   {
     for(PLXMLNode node = this; ; )
     {
-      PLXMLNode parent = (PLXMLNode) node.getParent();
+      PLXMLNode parent = node.getParent();
       if(parent == null)
       {
         return null;

@@ -144,7 +144,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
   private String getOwnerEntityName()
   {
     String ownerEntityName = null;
-    PLXMLNode parent = (PLXMLNode) getParent();
+    PLXMLNode parent = getParent();
 
     while ((ownerEntityName == null) && (parent != null)) {
       if (parent instanceof EntityNodeBase) {
@@ -153,7 +153,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
           ownerEntityName = ((ExtensionNodeBase) parent).getEntityName();
       }
 
-      parent = (PLXMLNode) parent.getParent();
+      parent = parent.getParent();
     }
 
     if (ownerEntityName == null) {
@@ -170,7 +170,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
   private String getColumnName()
   {
     String columnName = null;
-    PLXMLNode parent = (PLXMLNode) getParent();
+    PLXMLNode parent = getParent();
 
     while ((columnName == null) && (parent != null)) {
       if (parent instanceof ColumnNode) {
@@ -179,7 +179,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
           columnName = ((ColumnOverrideNode) parent).getName();
       }
 
-      parent = (PLXMLNode) parent.getParent();
+      parent = parent.getParent();
     }
 
     if (columnName == null) {
@@ -247,7 +247,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
                     if ( VALUE_TYPE_PLACEHOLDER.equals( valueColumn.getType() )) {
                         valueColumn.setAttributeValue( ColumnNode.TYPE, column.getType() );
                         for ( ColumnParamNode columnParam : column.getParams() ) {
-                            valueColumn.addChild( (PLXMLNode) columnParam.clone() );
+                            valueColumn.addChild( columnParam.clone() );
                         }
                     }
                  }
@@ -452,7 +452,7 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
       EntityNodeBase ownerEntity = entityLoader.getEntity( getOwnerEntityName() );
       ArrayNode array;
       try {
-          array = (ArrayNode) new ArrayNodeBuilder().withExportable(false).
+          array = new ArrayNodeBuilder().withExportable(false).
                   withArrayEntity(getLocalizedEntityName()).
                   withName(makeL10NArrayName(getColumnName())).
                   withOwner(true).

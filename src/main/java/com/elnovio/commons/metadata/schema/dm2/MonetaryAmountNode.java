@@ -172,7 +172,7 @@ public class MonetaryAmountNode extends FieldNodeBase implements GeneratesMetada
       // Do not set the viewName on the amount field.
 
       for (ITagNode tag : getTags()) {
-        retVal.addChildElement(ColumnNode.TAGS, (PLXMLNode) ((TagNode) tag).clone());
+        retVal.addChildElement(ColumnNode.TAGS, ((TagNode) tag).clone());
       }
 
       // Scale and precision params are only added when the attribute is non-empty. Otherwise the
@@ -247,7 +247,7 @@ public class MonetaryAmountNode extends FieldNodeBase implements GeneratesMetada
       retVal.setColumnName(getCurrencyColumnName());
 
       for (ITagNode tag : getTags()) {
-        retVal.addChildElement(ColumnNode.TAGS, (PLXMLNode) ((TagNode) tag).clone());
+        retVal.addChildElement(ColumnNode.TAGS, ((TagNode) tag).clone());
       }
 
       return retVal;
@@ -287,11 +287,11 @@ public class MonetaryAmountNode extends FieldNodeBase implements GeneratesMetada
       List<XMLSource> retVal = new ArrayList<XMLSource>(2);
       ColumnNode amountNode = getAmountNode();
       retVal.add(new InMemoryXMLSource("Auto-generated MonetaryAmount field", amountNode,
-          (PLXMLNode) MonetaryAmountNode.this.getParent(), XMLSourceType.DATAMODEL));
+          MonetaryAmountNode.this.getParent(), XMLSourceType.DATAMODEL));
 
       TypekeyNode currencyNode = getCurrencyNode();
       retVal.add(new InMemoryXMLSource("Auto-generated MonetaryAmount field", currencyNode,
-          (PLXMLNode) MonetaryAmountNode.this.getParent(), XMLSourceType.DATAMODEL));
+          MonetaryAmountNode.this.getParent(), XMLSourceType.DATAMODEL));
       return retVal;
     }
   }

@@ -28,7 +28,7 @@ public static final XMLAttributeDeclaration<String> NULL_OK = new XMLNodeMetadat
   }
 
   public String getName() {
-    return (String) getAttributeValue(NAME);
+    return getAttributeValue(NAME);
   }
 
   public String getKey() {
@@ -41,11 +41,11 @@ public static final XMLAttributeDeclaration<String> NULL_OK = new XMLNodeMetadat
   }
   
   public String getValue() {
-    return (String) getAttributeValue(VALUE);
+    return getAttributeValue(VALUE);
   }
 
   public String getNullOk() {
-    return (String) getAttributeValue(NULL_OK);
+    return getAttributeValue(NULL_OK);
   }
 
 }

@@ -29,7 +29,7 @@ public class RemoveIndexNode extends PLXMLNode{
     PLXMLNode node = this;
     while (true)
     {
-      node = (PLXMLNode) node.getParent();
+      node = node.getParent();
       if (node == null)
       {
         break;

@@ -106,7 +106,7 @@ public class SearchColumnNode extends SearchFieldNode implements IColumnNode {
   }
 
   public String getSourceFieldName() {
-    return (String) getAttributeValue(SOURCE_COLUMN);
+    return getAttributeValue(SOURCE_COLUMN);
   }
 
   @Override

@@ -23,7 +23,7 @@ class SubtypeUtil
    */
   public static TypekeyNode createColumn( String entityName )
   {
-    return (TypekeyNode) new TypekeyNodeBuilder()
+    return new TypekeyNodeBuilder()
         .withName( SUBTYPE_FIELD_NAME )
         .withTypelist(entityName)
         .withNullOK( false )

@@ -37,7 +37,7 @@ public class TagNode extends PLXMLNode implements ITagNode {
     PLXMLNode node = this;
     PLXMLNode parent;
     // The cast assumes every parent is a PLXMLNode.
-    while ( (parent = (PLXMLNode) node.getParent()) != null )
+    while ( (parent = node.getParent()) != null )
     {
       if (parent instanceof ITaggableNode)
       {

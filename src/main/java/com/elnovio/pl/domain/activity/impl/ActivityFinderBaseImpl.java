@@ -186,7 +186,7 @@ public class ActivityFinderBaseImpl extends AssignableFinderBase implements Acti
     // Applying the escalation criteria after the ID match means an activity that is closed,
     // already escalated or not yet due yields no result.
     q = addEscalationCriteria(q);
-    Activity retVal = (Activity) q.getProcessor().getFirstResult();
+    Activity retVal = q.getProcessor().getFirstResult();
     return retVal;
   }
 

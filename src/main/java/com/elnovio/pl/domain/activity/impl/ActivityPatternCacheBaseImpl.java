@@ -155,7 +155,7 @@ public class ActivityPatternCacheBaseImpl<T extends ActivityPattern, C extends A
 
     // Cloning for bundle transfer keeps the cached bean unchanged when a caller edits the clone.
     T patternClone = (T) ((AbstractKeyableBeanProxy) pattern).cloneBeanForBundleTransfer();
-    patternClone = (T) bundle.add(patternClone);
+    patternClone = bundle.add(patternClone);
     return patternClone;
   }
 }

@@ -61,7 +61,7 @@ public class ActivityPatternCacheStateBase<T extends ActivityPattern>
   protected void cache(T activityPattern)
   {
     // Cached patterns live in the shared read-only bundle, not in the query's bundle.
-    activityPattern = (T) ReadOnlyBundle.getSharedInstance().add(activityPattern);
+    activityPattern = ReadOnlyBundle.getSharedInstance().add(activityPattern);
     _cachedActivityPatterns.add(activityPattern);
     String code = activityPattern.getCode();
     // Codes are treated as unique; if a code repeats, the later pattern replaces the earlier one

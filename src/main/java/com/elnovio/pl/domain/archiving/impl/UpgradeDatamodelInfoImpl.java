@@ -21,7 +21,7 @@ public class UpgradeDatamodelInfoImpl extends UpgradeDatamodelInfoStub implement
     protected UpgradeDatamodelInfo init() {
       // getOnlyResult expects exactly one row matching the running versions; the assert only
       // checks null and runs only with assertions enabled.
-      UpgradeDatamodelInfo latest = (UpgradeDatamodelInfo) UpgradeDatamodelInfoImpl.getQueryToFindLatest().select().getOnlyResult();
+      UpgradeDatamodelInfo latest = UpgradeDatamodelInfoImpl.getQueryToFindLatest().select().getOnlyResult();
       assert (latest != null);
       return latest;
     }

@@ -729,7 +729,7 @@ public final class ArchivedDocumentUpgrader {
   private static String getSuperUserPublicID() {
     // getOnlyResult expects exactly one user for the system services key.
     Key superUserKey = PLDependencies.getSuperUserIdentifier().getSystemServicesUserId();
-    User superUser = (User) PLDependencies.getUserFinder().findByUserID(superUserKey).getOnlyResult();
+    User superUser = PLDependencies.getUserFinder().findByUserID(superUserKey).getOnlyResult();
     return superUser.getPublicID();
   }
 
@@ -878,7 +878,7 @@ public final class ArchivedDocumentUpgrader {
   private static String toStorage(IType featureType, Object value) {
     // noinspection unchecked
     XSDNodeTypeInfo xsdNodeTypeInfo = XSDBuiltInTypeFactory.getWrapperTypeByXSDIntrinsicTypeName(featureType.getName());
-    XSDTypeWrapper typeWrapper = (XSDTypeWrapper) xsdNodeTypeInfo.getValueInfo().getTypeWrapper();
+    XSDTypeWrapper typeWrapper = xsdNodeTypeInfo.getValueInfo().getTypeWrapper();
     // noinspection unchecked
     return (String) typeWrapper.toStorage(value);
   }
@@ -933,7 +933,7 @@ public final class ArchivedDocumentUpgrader {
       // Referenced entities are stubs and are left as they are. Only null values are replaced;
       // values that are already set are kept.
       if (!entity.isReferencedEntity() && _entityNames.contains(entity.getEntityName())) {
-        CharSequence propertyValue = (CharSequence) entity.getProperties().get(_propertyName);
+        CharSequence propertyValue = entity.getProperties().get(_propertyName);
         if (propertyValue == null) {
           entity.updatePropertyValueInternal(_propertyName, _defaultValue);
         }

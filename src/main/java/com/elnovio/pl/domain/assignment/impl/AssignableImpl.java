@@ -1200,7 +1200,7 @@ public class AssignableImpl extends AssignableStub implements AssignableInternal
   private KeyableBean lockEntity(KeyableBean beanToLock, Bundle bundle)
   {
     debug("Locking entity: " + beanToLock.getDisplayName());
-    KeyableBean bean = (KeyableBean) bundle.loadBean(beanToLock.getID());
+    KeyableBean bean = bundle.loadBean(beanToLock.getID());
     ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(bean, "dynamic assignment");
     return bean;
   }
@@ -1592,7 +1592,7 @@ public class AssignableImpl extends AssignableStub implements AssignableInternal
 
   private static void debugForUser(String message, Key userId)
   {
-    debug(message, (User) PLDependencies.getUserFinder().findByUserID(userId).getOnlyResult());
+    debug(message, PLDependencies.getUserFinder().findByUserID(userId).getOnlyResult());
   }
 
   private static void debug(String message, Group group)
@@ -1679,7 +1679,7 @@ public class AssignableImpl extends AssignableStub implements AssignableInternal
     if (PLLoggerCategory.ASSIGNMENT.isDebugEnabled()) {
       debug("assignUserByLocationInternal: Number of matches based on address found before filtering: " + results.size());
       for (Key userId : results) {
-        User u = (User) PLDependencies.getUserFinder().findByUserID(userId).getOnlyResult();
+        User u = PLDependencies.getUserFinder().findByUserID(userId).getOnlyResult();
         if (showDistance) {
           debug("->", u, address);
         } else {

@@ -91,7 +91,7 @@ public abstract class UserRoleOwnerDelegateBase {
       UserRoleAssignmentDelegate[] assignments = InternalMethods.asUserRoleOwnerInternal(getUserRoleOwner()).getRoleAssignments();
 
       for (int i = 0; i < assignments.length; i++) {
-        UserRoleAssignmentDelegate assignment = (UserRoleAssignmentDelegate) assignments[i];
+        UserRoleAssignmentDelegate assignment = assignments[i];
 
         if (userRole.equals(assignment.getRole()) &&
             Boolean.TRUE.equals(assignment.isActive())) {
@@ -112,7 +112,7 @@ public abstract class UserRoleOwnerDelegateBase {
       UserRoleAssignmentDelegate[] assignments = InternalMethods.asUserRoleOwnerInternal(getUserRoleOwner()).getRoleAssignments();
 
       for (int i = 0; i < assignments.length; i++) {
-        UserRoleAssignmentDelegate assignment = (UserRoleAssignmentDelegate) assignments[i];
+        UserRoleAssignmentDelegate assignment = assignments[i];
 
         if (user.getID().equals(InternalMethods.asUserRoleAssignmentDelegateInternal(assignment).getAssignedUserID()) &&
             userRole.equals(assignment.getRole())) {

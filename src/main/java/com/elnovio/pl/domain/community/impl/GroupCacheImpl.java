@@ -181,7 +181,7 @@ public class GroupCacheImpl extends RarelyChangingBeanDataCache implements Group
       Query<Group> q = new QueryImpl<Group>(Group.TYPE.get());
       q.getPrimaryTableObject().getRestriction().compareEquals(Group.PARENT_PROP.get(), null, false);
       // getOnlyResult expects exactly one parentless group when there is no carrier organization.
-      rootGroup = (Group) q.getProcessor().getOnlyResult();
+      rootGroup = q.getProcessor().getOnlyResult();
     }
     // A null rootGroup gives an empty State whose _root is null.
     return new State(rootGroup);

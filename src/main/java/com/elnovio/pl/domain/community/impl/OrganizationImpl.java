@@ -195,7 +195,7 @@ public class OrganizationImpl extends OrganizationStub implements RemoveCallback
       for (Iterator i = qp.iterator(); i.hasNext();) {
           zonesList.add((Zone) i.next());
       }
-      Zone zones[] = (Zone[]) zonesList.toArray(new Zone[zonesList.size()]);
+      Zone zones[] = zonesList.toArray(new Zone[zonesList.size()]);
 
       Set<String> usedZones = new HashSet<String>();
       for (Iterator results = PLDependencies.getOrganizationFinder().findAllOrganizations().iterator(); results.hasNext();) {
@@ -397,7 +397,7 @@ public class OrganizationImpl extends OrganizationStub implements RemoveCallback
     for (Iterator i = qp.iterator(); i.hasNext();) {
       zones.add((Zone) i.next());
     }
-    return (Zone[]) zones.toArray(new Zone[zones.size()]);
+    return zones.toArray(new Zone[zones.size()]);
   }
 
   /**

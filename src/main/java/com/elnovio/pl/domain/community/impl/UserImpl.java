@@ -75,7 +75,7 @@ public class UserImpl extends UserStub
 
     // ensure user settings are created now
     if (getUserSettings() == null) {
-      UserSettings userSettings = (UserSettings)UserSettings.TYPE.newInstance(getBundle());
+      UserSettings userSettings = UserSettings.TYPE.newInstance(getBundle());
       setFieldValue(User.USERSETTINGS_PROP.get(), userSettings);
     }
   }
@@ -97,7 +97,7 @@ public class UserImpl extends UserStub
 
     for (var obj: (java.util.Set<Group>)getAllGroups())
     {
-      Group grp = (Group)obj;
+      Group grp = obj;
       Organization grpOrg = grp.getOrganization();
       // Groups with no organization are allowed for any user.
       if ((grpOrg != null) && (!grpOrg.equals(org))) {
@@ -319,7 +319,7 @@ public class UserImpl extends UserStub
     java.util.Set groups = getAllGroups();
     for (java.util.Iterator iter = groups.iterator(); iter.hasNext(); ) {
       Group group = (Group)iter.next();
-      group = (Group)getBundle().add(group);
+      group = getBundle().add(group);
       group.removeUser(this);
     }
     // User settings may be absent, so they are deleted only when present; credential and contact
@@ -408,7 +408,7 @@ public class UserImpl extends UserStub
           Role role = (Role)result.getFirstResult();
 
           if (role != null) {
-            UserRole userRole = (UserRole)UserRole.TYPE.newInstance(getBundle());
+            UserRole userRole = UserRole.TYPE.newInstance(getBundle());
             userRole.setRole(role);
             // Goes through the override below, which rejects a role the user already holds, so a
             // name repeated in the argument raises a displayable error.
@@ -564,7 +564,7 @@ public class UserImpl extends UserStub
 
   public Key getBackupUserId()
   {
-    return (Key)BACKUP_ARRAY_MANIPULATOR.getSingletonArrayElementID(this);
+    return BACKUP_ARRAY_MANIPULATOR.getSingletonArrayElementID(this);
   }
 
   public User getBackupUser()
@@ -587,7 +587,7 @@ public class UserImpl extends UserStub
   public UserSettings getOrCreateUserSettings() {
     UserSettings userSettings = super.getUserSettings();
     if (userSettings == null) {
-      userSettings = (UserSettings)UserSettings.TYPE.newInstance(getBundle());
+      userSettings = UserSettings.TYPE.newInstance(getBundle());
       setUserSettings(userSettings);
     }
     return userSettings;

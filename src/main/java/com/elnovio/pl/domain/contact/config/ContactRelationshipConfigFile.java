@@ -186,7 +186,7 @@ public class ContactRelationshipConfigFile extends AbstractNode
 		  _cachePossibleBidiRelsBetweenTwoContacts.put(primaryContact, secondaryContact2relationsMap);
 	  }
 	  
-	  ContactBidiRel[] relations = (ContactBidiRel[]) ((ContactBidiRel[]) secondaryContact2relationsMap.get(secondaryContact));
+	  ContactBidiRel[] relations = (ContactBidiRel[]) secondaryContact2relationsMap.get(secondaryContact);
 	  if(relations == null) {
 		  relations = findPossibleBidiRelsBetweenTwoContacts(primaryContact, secondaryContact);
 		  secondaryContact2relationsMap.put(secondaryContact, relations);

@@ -159,7 +159,7 @@ public class Field extends AbstractNode implements ParentNode
     {
       // The country for the message comes from the first address definition; an empty list throws
       // here.
-      String code = ((AddressDef) config.getAddressDefs().get(0)).getCountry().getCode();
+      String code = config.getAddressDefs().get(0).getCountry().getCode();
       config.getErrors().add("ZoneType code \"" + this._zonecode + "\" does not exist for field \"" + this._name + "\" in " + code + "/address-config.xml");
 
       valid = false;

@@ -318,7 +318,7 @@ public class CommonContactImpl extends CommonContactStub implements CommonContac
 
 	@Override
 	public Address getPrimaryCommonAddress() {
-		return (Address) getContact().getPrimaryCommonAddress();
+		return getContact().getPrimaryCommonAddress();
 	}
 
 

@@ -81,7 +81,7 @@ public class DateCriterionChoiceImpl extends DateCriterionChoiceStub implements 
    */
   public KeyableBean cloneBeanForBundleTransfer() {
     DateCriterionChoiceImpl clone = (DateCriterionChoiceImpl) super.cloneBeanForBundleTransfer();
-    clone._options = (String[]) _options.clone();
+    clone._options = _options.clone();
     return clone;
   }
 

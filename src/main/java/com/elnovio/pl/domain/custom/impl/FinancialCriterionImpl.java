@@ -40,7 +40,7 @@ public class FinancialCriterionImpl extends FinancialCriterionStub implements Fi
    */
   public KeyableBean cloneBeanForBundleTransfer() {
     FinancialCriterionImpl clone = (FinancialCriterionImpl) super.cloneBeanForBundleTransfer();
-    clone._options = (String[]) _options.clone();
+    clone._options = _options.clone();
     return clone;
   }
 

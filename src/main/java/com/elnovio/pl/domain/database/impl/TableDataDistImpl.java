@@ -210,7 +210,7 @@ public class TableDataDistImpl extends TableDataDistStub
     QueryImpl query = new QueryImpl<>(ForKeyDataDist.TYPE.get());
     query.getPrimaryTableObject().getRestriction().compareEquals(ForKeyDataDist.FOREIGNKEYTABLENAME_PROP.get(), getTableName(), false);
     query.getPrimaryTableObject().join(ForKeyDataDist.TABLEDATADIST_PROP.get()).getRestriction().compareEquals(TableDataDist.DATABASEDATADIST_PROP.get(), getDatabaseDataDistID(), false);
-    DBQueryProcessor qp = (DBQueryProcessor) query.getProcessor();
+    DBQueryProcessor qp = query.getProcessor();
     // Returns a new empty array early so that no zero-length array or iterator is built when
     // nothing matches.
     if (qp.isEmpty()) {

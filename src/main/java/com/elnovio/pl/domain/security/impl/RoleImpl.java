@@ -42,7 +42,7 @@ public class RoleImpl extends RoleStub implements RoleInternal {
     List allUsers = this.getAllUsers();
     // Each element of the query result is a UserRole, so the list is copied into a UserRole array
     // of the same size.
-    return (UserRole[]) ((UserRole[]) allUsers.toArray(new UserRole[allUsers.size()]));
+    return (UserRole[]) allUsers.toArray(new UserRole[allUsers.size()]);
   }
 
   public User[] getAllUsersArray() {
@@ -129,7 +129,7 @@ public class RoleImpl extends RoleStub implements RoleInternal {
     Collection beans = InternalMethods.asBundleInternal(this.getBundle()).getBeansInBundle();
     Iterator iterator = beans.iterator();
     while (iterator.hasNext()) {
-      Object o = (Object) iterator.next();
+      Object o = iterator.next();
       if (o instanceof User) {
         User user = (User) o;
         if (this.includesUser(user)) {

@@ -116,7 +116,7 @@ abstract public class AddressBookDemoAdapter implements IAddressBookAdapter {
 
       // Only the first row is used; if several contacts share the tax ID, which one is returned
       // depends on query order.
-      target = (Contact) query.getProcessor().getFirstResult();
+      target = query.getProcessor().getFirstResult();
     }
 
     if (target != null) {

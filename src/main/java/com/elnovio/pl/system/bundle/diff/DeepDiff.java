@@ -299,7 +299,7 @@ public class DeepDiff {
       // A single bean value is wrapped as a one-element array.
       return new KeyableBean[]{(KeyableBean) value};
     }
-    return (KeyableBean[]) ((KeyableBean[]) value);
+    return (KeyableBean[]) value;
   }
 
   private void calculateAddedAndRemovedArrayElements(KeyableBean fromBean,

@@ -62,7 +62,7 @@ public class DBWeekdayModelImpl implements WeekdayModel {
     @Override
     public boolean[] getWeekdays() {
         // Ensure clone is returned, so callers cannot modify the cached array.
-        return (boolean[]) _weekdays.get().clone();
+        return _weekdays.get().clone();
     }
 
     /**

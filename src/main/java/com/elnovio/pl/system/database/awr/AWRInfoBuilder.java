@@ -1607,7 +1607,7 @@ public class AWRInfoBuilder {
                     case "INDEX" :
                         // Index segments are charged to their owning table via the context's index
                         // map. An index missing from the map leaves tableName null.
-                        tableName = (String) context.getIndexNameToTableNameMap().get( objectName);
+                        tableName = context.getIndexNameToTableNameMap().get( objectName);
                         break;
                     case "MATERIALIZED VIEW" :
                         tableName = objectName;
@@ -2515,7 +2515,7 @@ public class AWRInfoBuilder {
       OracleInstance oracleInstance = oracleCluster.getOracleInstance( instanceID );
       // The snapshot is looked up by ID and used without a null check, so each returned snap_id
       // must already be in the instance's snapshot map.
-      AWRSnapshot awrSnapshot = ( AWRSnapshot ) oracleInstance.getSnapshotsByID().get( snapID );
+      AWRSnapshot awrSnapshot = oracleInstance.getSnapshotsByID().get( snapID );
 
       String objectName = ( String ) rawResult[ i++ ];
       String tablespaceName = ( String ) rawResult[ i++ ];
@@ -2673,7 +2673,7 @@ public class AWRInfoBuilder {
         // the first snapshot in the range has no valid delta, since LAG looks back past the start of the interval
         continue;
       }
-      AWRSnapshot snapshot = ( AWRSnapshot ) instance.getSnapshotsByID().get( snapID );
+      AWRSnapshot snapshot = instance.getSnapshotsByID().get( snapID );
       String statName = ( String ) row[ i++ ];
       // skip the cumulative value column; only the delta is used
       i++;
@@ -2719,7 +2719,7 @@ public class AWRInfoBuilder {
         // the first snapshot in the range has no valid delta, since LAG looks back past the start of the interval
         continue;
       }
-      AWRSnapshot snapshot = ( AWRSnapshot ) instance.getSnapshotsByID().get( snapID );
+      AWRSnapshot snapshot = instance.getSnapshotsByID().get( snapID );
       String className = ( String ) row[ i++ ];
       // The cumulative columns are read only to move the index forward; only the two deltas are
       // stored.

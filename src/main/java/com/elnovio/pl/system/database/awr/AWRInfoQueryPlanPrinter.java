@@ -263,7 +263,7 @@ public class AWRInfoQueryPlanPrinter extends AWRInfoPrinterBase {
             if( indexAccess ) {
               // An index name with an entry in the context map is shown as its display string.
               // Names missing from the map are shown unchanged.
-              String displayString = (String) context.getIndexNameToDisplayStringMap().get( objectName );
+              String displayString = context.getIndexNameToDisplayStringMap().get( objectName );
               if( displayString != null ) {
                 objectName = displayString;
               }
@@ -327,7 +327,7 @@ public class AWRInfoQueryPlanPrinter extends AWRInfoPrinterBase {
             boolean indexAccess = operation != null && operation.indexOf( "INDEX" ) != -1;
             String objectName = rs.getObjectName();
             if( indexAccess ) {
-              String displayString = (String) context.getIndexNameToDisplayStringMap().get( objectName );
+              String displayString = context.getIndexNameToDisplayStringMap().get( objectName );
               if( displayString != null ) {
                 objectName = displayString;
               }

@@ -175,7 +175,7 @@ public class LoaderSQLIntegrityCheck implements WebLoaderSQLIntegrityCheck, Cons
     // clean table costs one query.
     Integer numCompoundMatches = 0;
     try {
-      numCompoundMatches = (Integer) DatabaseDependencies.getDatabase().selectInteger(_compoundIntegrityCheck.getIntegrityCheckQuery());
+      numCompoundMatches = DatabaseDependencies.getDatabase().selectInteger(_compoundIntegrityCheck.getIntegrityCheckQuery());
     } catch (DBException dbe) {
       // force the exception back up.
       Throwable t = dbe.getCause();
@@ -208,7 +208,7 @@ public class LoaderSQLIntegrityCheck implements WebLoaderSQLIntegrityCheck, Cons
     for (int index = 0; index < _simpleIntegrityChecks.length; index++) {
       Integer numSimpleMatches = 0;
       try {
-        numSimpleMatches = (Integer) DatabaseDependencies.getDatabase().selectInteger(_simpleIntegrityChecks[index].getIntegrityCheckQuery());
+        numSimpleMatches = DatabaseDependencies.getDatabase().selectInteger(_simpleIntegrityChecks[index].getIntegrityCheckQuery());
       } catch (DBException dbe) {
         // force the exception back up.
         throw dbe;

@@ -163,7 +163,7 @@ class EffDatedIdLoader extends GroupedIdLoader<EffDatedKey> {
     return new Function<QueryRow, EffDatedKey>() {
       @Override
       public EffDatedKey apply(QueryRow row) {
-        return new EffDatedKey(branchId, (Key) BY_PARENT_KEY.apply(row));
+        return new EffDatedKey(branchId, BY_PARENT_KEY.apply(row));
       }
     };
   }

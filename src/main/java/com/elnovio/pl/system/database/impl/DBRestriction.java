@@ -308,7 +308,7 @@ public class DBRestriction implements Restriction, Serializable {
       currencyValue = ma.getCurrency();
     } else if (value instanceof IMonetaryAmountPropertyInfoInternal) {
       IMonetaryAmountPropertyInfoInternal maValueProp = (IMonetaryAmountPropertyInfoInternal)value;
-      IEntityTypeInternal entityType = (IEntityTypeInternal)maValueProp.getOwnersType();
+      IEntityTypeInternal entityType = maValueProp.getOwnersType();
       amountValue = entityType.getTypeInfo().getProperty(maValueProp.getAmountPropertyName());
       currencyValue = entityType.getTypeInfo().getProperty(maValueProp.getCurrencyPropertyName());
     } else {
@@ -841,7 +841,7 @@ public class DBRestriction implements Restriction, Serializable {
     DBColumnData subtypeColumn = makeColumnData(Subtype.SUBTYPE_DYNPROP.get(subtype));
     Predicate predicate;
 
-    SubtypeKey subtypeTypeKey = SubtypeKeyUtil.getSubtypeKeyForSubType((IEntityType) subtype);
+    SubtypeKey subtypeTypeKey = SubtypeKeyUtil.getSubtypeKeyForSubType(subtype);
 
     List<IEntityType> allSubtypes = subtype.getAllSubtypes();
     if (allSubtypes.isEmpty()) {

@@ -111,7 +111,7 @@ public class TableAliasGenerator {
    * table name.
    */
   private static String getTableNameNoPrefix(String beanName) {
-    EntityNodeBase data = (EntityNodeBase)MetadataLoader.getInstance().getEntity(beanName);
+    EntityNodeBase data = MetadataLoader.getInstance().getEntity(beanName);
     EntityNodeBase rootData = data.getRootEntity();
     return rootData.getTableName();
   }

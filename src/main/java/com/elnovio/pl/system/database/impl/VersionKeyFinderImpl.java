@@ -76,7 +76,7 @@ public class VersionKeyFinderImpl extends Finder implements VersionKeyFinder {
         Key id = currentVersion.getId();
         // Current versions come only from the ids that were queried, so the lookup always finds an
         // expected version.
-        VersionedKey expectedVersion = (VersionedKey) versionedKeysByID.get(id);
+        VersionedKey expectedVersion = versionedKeysByID.get(id);
         if (expectedVersion.getVersion() != currentVersion.getVersion()) {
           beansToLoad.add(id);
         }

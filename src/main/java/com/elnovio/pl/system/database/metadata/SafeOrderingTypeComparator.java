@@ -42,8 +42,8 @@ public class SafeOrderingTypeComparator implements Comparator<IEntityType>, Star
   public int compare(IEntityType eit1, IEntityType eit2) {
     initMap();
 
-    Integer index1 = (Integer) _eitToOrderIndex.get(eit1);
-    Integer index2 = (Integer) _eitToOrderIndex.get(eit2);
+    Integer index1 = _eitToOrderIndex.get(eit1);
+    Integer index2 = _eitToOrderIndex.get(eit2);
     int compare = index1.compareTo(index2);
 
     // Types sharing an index are told apart by root type name, so only types with the same root
@@ -84,7 +84,7 @@ public class SafeOrderingTypeComparator implements Comparator<IEntityType>, Star
 
       // remaining types take their root type's index, or -1 if the root type is not ordered either
       for (IEntityType iEntityType : MetadataDependencies.getIntrinsicTypeFactory().getAllEntityTypes()) {
-        IEntityType eit = (IEntityType) iEntityType;
+        IEntityType eit = iEntityType;
         if (!eitToOrderIndex.containsKey(eit)) {
           if (eitToOrderIndex.containsKey(eit.getRootType())) {
             eitToOrderIndex.put(eit, eitToOrderIndex.get(eit.getRootType()));

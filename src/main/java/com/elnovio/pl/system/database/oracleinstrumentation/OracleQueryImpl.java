@@ -132,7 +132,7 @@ public class OracleQueryImpl extends OracleQueryImplCore {
       return null;
     }
 
-    return (VDollarTablesFullRowSourcePlan)_fullRowSourcePlans.values().iterator().next();
+    return _fullRowSourcePlans.values().iterator().next();
   }
 
   @Override

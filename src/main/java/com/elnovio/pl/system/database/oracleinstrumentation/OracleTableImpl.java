@@ -261,7 +261,7 @@ public class OracleTableImpl extends OraclePersistedTableImpl implements OracleT
     BigDecimal sum = BigDecimal.ZERO;
     // The instance maps are keyed by lower-case table name, so the name is lowered before lookup.
     // A table with no inserts gets null here and the sum stays zero.
-    List<OracleQuery> oracleQueries = (List<OracleQuery>) _oracleInstance.getInsertsByTable().get(getName().toLowerCase());
+    List<OracleQuery> oracleQueries = _oracleInstance.getInsertsByTable().get(getName().toLowerCase());
     if (oracleQueries != null) {
       for (OracleQuery oracleQuery : oracleQueries) {
         sum = incrementSum(sum, oracleQuery);
@@ -273,7 +273,7 @@ public class OracleTableImpl extends OraclePersistedTableImpl implements OracleT
   @Override
   public BigDecimal getNumberOfRowsUpdated() {
     BigDecimal sum = BigDecimal.ZERO;
-    List<OracleQuery> oracleQueries = (List<OracleQuery>) _oracleInstance.getUpdatesByTable().get(getName().toLowerCase());
+    List<OracleQuery> oracleQueries = _oracleInstance.getUpdatesByTable().get(getName().toLowerCase());
     if (oracleQueries != null) {
       for (OracleQuery oracleQuery : oracleQueries) {
         sum = incrementSum(sum, oracleQuery);
@@ -285,7 +285,7 @@ public class OracleTableImpl extends OraclePersistedTableImpl implements OracleT
   @Override
   public BigDecimal getNumberOfRowsDeleted() {
     BigDecimal sum = BigDecimal.ZERO;
-    List<OracleQuery> oracleQueries = (List<OracleQuery>) _oracleInstance.getDeletesByTable().get(getName().toLowerCase());
+    List<OracleQuery> oracleQueries = _oracleInstance.getDeletesByTable().get(getName().toLowerCase());
     if (oracleQueries != null) {
       for (OracleQuery oracleQuery : oracleQueries) {
         sum = incrementSum(sum, oracleQuery);

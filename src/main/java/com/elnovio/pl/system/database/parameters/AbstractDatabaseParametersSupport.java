@@ -503,7 +503,7 @@ public abstract class AbstractDatabaseParametersSupport implements DatabaseParam
     // a single-element array.
     if(!set.shouldTransformThisSet() || attributeValues.length == 0 ) {
       databaseSets.add(set);
-      return (DatabaseParameterSet[]) databaseSets.toArray( new DatabaseParameterSet[databaseSets.size()] );
+      return databaseSets.toArray( new DatabaseParameterSet[databaseSets.size()] );
     }
 
     DatabaseParameterSet curSet = new DatabaseParameterSet(set.getAttributeNames(), set.getKeyColumns(), set.getRowItemLabel());
@@ -532,7 +532,7 @@ public abstract class AbstractDatabaseParametersSupport implements DatabaseParam
       curSet.add(attr);
     }
 
-    return (DatabaseParameterSet[]) databaseSets.toArray( new DatabaseParameterSet[databaseSets.size()] );
+    return databaseSets.toArray( new DatabaseParameterSet[databaseSets.size()] );
   }
 
 

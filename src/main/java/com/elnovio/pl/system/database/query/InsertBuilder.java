@@ -200,7 +200,7 @@ public class InsertBuilder extends DMLBuilderWithMapBase<Object> implements IIns
         if (_id == null) {
             throw new IllegalStateException("Insert has not yet been executed or entity is not keyable");
         }
-        return new Key(getTargetType(), (Long) _id);
+        return new Key(getTargetType(), _id);
     }
 
     @Override

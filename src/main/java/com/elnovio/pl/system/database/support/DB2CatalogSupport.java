@@ -215,17 +215,17 @@ public class DB2CatalogSupport extends DBCatalogSupport {
 
         @Override
         public void readRow(ResultSet rs) throws SQLException {
-            Integer columnNumber = (Integer) getObject(rs, 1, Integer.class);
-            String columnName = (String) getObject(rs, 2, String.class);
-            Integer intNullable = (Integer) getObject(rs, 3, Integer.class);
-            String stringDataType = (String) getObject(rs, 4, String.class);
+            Integer columnNumber = getObject(rs, 1, Integer.class);
+            String columnName = getObject(rs, 2, String.class);
+            Integer intNullable = getObject(rs, 3, Integer.class);
+            String stringDataType = getObject(rs, 4, String.class);
             int jdbcType = getJDBCType(stringDataType);
             int length = -2;
             if (jdbcType == Types.VARCHAR) {
               // A VARCHAR length that is not an exact multiple of the multiplier cannot be mapped
               // back to a logical length, so an UpgradeException is raised. For example, with
               // multiplier 3, a length of 90 becomes 30, while 91 fails.
-              length = ((Integer) getObject(rs, 5, Integer.class)).intValue();
+              length = getObject(rs, 5, Integer.class).intValue();
               if ((length % getVarcharMultiplier()) != 0) {
                 throw new UpgradeException("Column \"" + columnName +"\" with length " + Integer.toString(length) + " is not a multiple of " + getVarcharMultiplier() + ".\n");
               }
@@ -236,11 +236,11 @@ public class DB2CatalogSupport extends DBCatalogSupport {
             if (jdbcType == Types.DECIMAL) {
               // For DECIMAL columns the catalog LENGTH column holds the precision, which is why
               // result column 6 is read as precision here.
-              precision = (Integer) getObject(rs, 6, Integer.class);
-              scale = (Integer) getObject(rs, 7, Integer.class);
+              precision = getObject(rs, 6, Integer.class);
+              scale = getObject(rs, 7, Integer.class);
             }
-            Integer intIdentity = (Integer) getObject(rs, 8, Integer.class);
-            String defaultValue = (String) getObject(rs, 9, String.class);
+            Integer intIdentity = getObject(rs, 8, Integer.class);
+            String defaultValue = getObject(rs, 9, String.class);
 
             //---------------------------
             // Process Column meta data
@@ -790,7 +790,7 @@ public class DB2CatalogSupport extends DBCatalogSupport {
         String[][] fkInfo = new String[results.size()][3];
 
         for (int index = 0; index < results.size(); index++) {
-            Object[] values = (Object[]) results.get(index);
+            Object[] values = results.get(index);
 
             //Constraint Name
             fkInfo[index][0] = (String) values[0];

@@ -1043,7 +1043,7 @@ public class DB2Support extends DBSupport
           // form and streamed as a CLOB.
           stmt.setClob(index, new StringReader(
               SpatialPolygonWKTTransformer.toWellKnownText(
-                  ((SpatialPolygonAccessor.FriendAccess) SpatialPolygonAccessor.FRIEND_ACCESS.access()).asMultiPolygon(spatialPolygon))));
+                  SpatialPolygonAccessor.FRIEND_ACCESS.access().asMultiPolygon(spatialPolygon))));
         }
       }
     }

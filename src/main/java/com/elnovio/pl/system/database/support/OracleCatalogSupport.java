@@ -280,7 +280,7 @@ public class OracleCatalogSupport extends DBCatalogSupport
       Map<String, Object> details = new LinkedHashMap<String, Object>(row.length);
 
       // The details map keeps insertion order for display, and each map is made read-only.
-      details.put(PARTITION_COLUMN,   (Object) row[i++]); // COLUMN_NAME
+      details.put(PARTITION_COLUMN,   row[i++]); // COLUMN_NAME
       details.put("Partitioning Type", row[i++]);
       details.put("Subpartitioning Type", row[i++]);
       details.put(PARTITION_COUNT, row[i++]);
@@ -351,7 +351,7 @@ public class OracleCatalogSupport extends DBCatalogSupport
     Map<String, Object> details = new LinkedHashMap<String, Object>(row.length);
 
     int i = 0;
-    details.put(PARTITION_COLUMN,   (Object) row[i++]); // COLUMN_NAME
+    details.put(PARTITION_COLUMN,   row[i++]); // COLUMN_NAME
     details.put("Partitioning Type", row[i++]);
     details.put("Subpartitioning Type", row[i++]);
     details.put(PARTITION_COUNT, row[i++]);
@@ -429,7 +429,7 @@ public class OracleCatalogSupport extends DBCatalogSupport
       Map<String, Object> details = new LinkedHashMap<String, Object>();
 
 
-      details.put(PARTITION_COLUMN,   (Object) row[i++]); // COLUMN_NAME
+      details.put(PARTITION_COLUMN,   row[i++]); // COLUMN_NAME
       details.put("Partitioning Type", row[i++]);
       details.put("Subpartitioning Type", row[i++]);
       details.put(PARTITION_COUNT, row[i++]);
@@ -510,7 +510,7 @@ public class OracleCatalogSupport extends DBCatalogSupport
       // Value
       Map<String, Object> details = new LinkedHashMap<String, Object>();
 
-      details.put(PARTITION_COLUMN,   (Object) row[i++]); // COLUMN_NAME
+      details.put(PARTITION_COLUMN,   row[i++]); // COLUMN_NAME
       details.put("Partitioning Type", row[i++]);
       details.put("Subpartitioning Type", row[i++]);
       details.put(PARTITION_COUNT, row[i++]);
@@ -785,17 +785,17 @@ public class OracleCatalogSupport extends DBCatalogSupport
     public void readRow(ResultSet rs) throws SQLException
     {
       int i = 1;
-      Integer columnNumber = (Integer) getObject(rs, i++, Integer.class);
-      String columnName = (String) getObject(rs, i++, String.class);
-      Integer intNullable = (Integer) getObject(rs, i++, Integer.class);
+      Integer columnNumber = getObject(rs, i++, Integer.class);
+      String columnName = getObject(rs, i++, String.class);
+      Integer intNullable = getObject(rs, i++, Integer.class);
 
-      String stringDataType = (String) getObject(rs, i++, String.class);
+      String stringDataType = getObject(rs, i++, String.class);
 
       // Get length
-      Integer length = (Integer) getObject(rs, i++, Integer.class);
+      Integer length = getObject(rs, i++, Integer.class);
 
-      Integer precision = (Integer) getObject(rs, i++, Integer.class);
-      Integer scale = (Integer) getObject(rs, i++, Integer.class);
+      Integer precision = getObject(rs, i++, Integer.class);
+      Integer scale = getObject(rs, i++, Integer.class);
 
       int jdbcType =  getJDBCType(stringDataType, length, precision);
 
@@ -821,14 +821,14 @@ public class OracleCatalogSupport extends DBCatalogSupport
       }
 
       // Get default for column
-      String defaultValue = (String) getObject(rs, i++, String.class);
+      String defaultValue = getObject(rs, i++, String.class);
 
       // NOT NULL(false) | NULL(true)
       boolean nullable = (intNullable.intValue() == 1) ? true : false;
 
       // i was not incremented after the default value, so this reads column 9, HAS_HISTOGRAM. The
       // column order is fixed by getColumnMetaDataPSSH.
-      boolean hasHistogram = ((Integer) getObject(rs, i, Integer.class)).intValue() == 1;
+      boolean hasHistogram = getObject(rs, i, Integer.class).intValue() == 1;
 
       _results.add(new ColumnSchema(columnNumber.intValue(), columnName,
           nullable, stringDataType, jdbcType, intLength, intPrecision,

@@ -437,7 +437,7 @@ public abstract class EffDatedBeanProxy extends EffDatedBaseProxy implements Eff
         origExpDate = getPeriodRange().getEnd();
       }
       List<KeyableBean> beans = new ArrayList<KeyableBean>();
-      List<EffDatedVersionList> vls = (List<EffDatedVersionList>) getVersionList().getArray(array);
+      List<EffDatedVersionList> vls = getVersionList().getArray(array);
       for (EffDatedVersionList vl : vls) {
         List<EffDated> allVersions = vl.getAllVersionsUntyped();
         for (EffDated version : allVersions) {
@@ -575,7 +575,7 @@ public abstract class EffDatedBeanProxy extends EffDatedBaseProxy implements Eff
   public KeyableBean overrideBundleRemove(Bundle bundle) {
     if (isSlice()) {
       EffDatedBeanProxy master = (EffDatedBeanProxy) getMaster();
-      master = (EffDatedBeanProxy) bundle.add(master);
+      master = bundle.add(master);
       master.setExpirationDateInternal(getSliceDate());
       master.setChangeType(EffDatedChangeType.TC_SLICE.get());
       if (master.deletable()) {

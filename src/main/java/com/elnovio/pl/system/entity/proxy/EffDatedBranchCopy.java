@@ -147,7 +147,7 @@ class EffDatedBranchCopy extends BulkInsert {
           }
       }
     }
-    for (IEntityType subtype : ((IEntityType) type).getAllSubtypes()) {
+    for (IEntityType subtype : type.getAllSubtypes()) {
       linksToRoot.addAll(getLinksToRoot(subtype, root));
     }
     return linksToRoot;

@@ -308,7 +308,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
 
   @Override
   public EffDated newUnslicedBeanInstance(IEntityType type, Date effDate, Date expDate) {
-    EffDatedContainerProxy container = (EffDatedContainerProxy) getContainerUntyped();
+    EffDatedContainerProxy container = getContainerUntyped();
     checkHasContainer(container, "Cannot add an effdated to a branch with no container");
     container.addToEffDatedRegistry(type);
     EffDatedBeanProxy bean = newBeanInstanceInternal(type);
@@ -319,7 +319,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
 
   @Override
   public EffDated newUnslicedBeanInstance(IEntityType type, long fixedId) {
-    EffDatedContainerProxy container = (EffDatedContainerProxy) getContainerUntyped();
+    EffDatedContainerProxy container = getContainerUntyped();
     checkHasContainer(container, "Cannot add an effdated to a branch with no container");
     container.addToEffDatedRegistry(type);
     EffDatedBeanProxy bean = newBeanInstanceInternal(type, fixedId);
@@ -328,7 +328,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
 
   @Override
   public EffDated newBeanInstance(IEntityType type) {
-    EffDatedContainerProxy container = (EffDatedContainerProxy) getContainerUntyped();
+    EffDatedContainerProxy container = getContainerUntyped();
     checkHasContainer(container, "Cannot add an effdated to a branch with no container");
     container.addToEffDatedRegistry(type);
     EffDatedBeanProxy bean = newBeanInstanceInternal(type);
@@ -339,13 +339,13 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
   }
   
   public Iterable<IEntityType> getReferencingTypes() {
-    EffDatedContainerProxy container = (EffDatedContainerProxy) getContainerUntyped();
+    EffDatedContainerProxy container = getContainerUntyped();
     checkHasContainer(container, "Cannot calculate the effdated type set on a branch with no container");
     return getReferencingTypes(container.getReferencingTableNames());
   }
     
   public Iterable<IEntityType> getReferencingTypesInDB() {
-    EffDatedContainerProxy container = (EffDatedContainerProxy) getContainerUntyped();
+    EffDatedContainerProxy container = getContainerUntyped();
     checkHasContainer(container, "Cannot calculate the effdated type set on a branch with no container");
     return getReferencingTypes(container.getEffDatedRegistryTableNamesInDB());
   }
@@ -699,7 +699,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
     Collection<KeyableBean> committedBeans = targetBundle.getBeansInBundle();
     targetBundle.clear();
     for (KeyableBean bean : committedBeans) {
-      bean = (KeyableBean) getBundle().add(bean);
+      bean = getBundle().add(bean);
       if (targetId.equals(bean.getID())) {
         newBranch = (EffDatedBranchProxy) bean;
       }
@@ -719,7 +719,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
 
   public EffDatedBranch copyBranchIntoNewContainer(EffDatedContainer newContainer, BasedOnHandling basedOnHandling) {
     checkBranchNotEdited();
-    EffDatedContainerProxy oldContainer = (EffDatedContainerProxy) this.getContainerUntyped();
+    EffDatedContainerProxy oldContainer = this.getContainerUntyped();
     checkHasContainer(oldContainer, "Cannot copy a branch with no container into a new container");
 
     ((EffDatedContainerProxy)newContainer).addEffDatedRegistry(oldContainer);
@@ -1091,7 +1091,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
   private List<EffDatedBranchProxy> getEditSlices(List<EffDatedBranchProxy> branches) {
     for (int i = 0; i < branches.size(); i++) {
       EffDatedBranchProxy branch = branches.get(i);
-      branch = (EffDatedBranchProxy) getBundle().add(branch);
+      branch = getBundle().add(branch);
       branch = (EffDatedBranchProxy) branch.getEditSlice();
       branches.set(i, branch);
     }
@@ -1499,7 +1499,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
       if (!mostRecentBranch.equals(getBranchWithHighestModelNumberInPeriod())) {
         throw new IllegalArgumentException("Most recent branch doesn't have the highest model number?");
       }
-      mostRecentBranch = (EffDatedBranch) getBundle().add(mostRecentBranch);
+      mostRecentBranch = getBundle().add(mostRecentBranch);
       modelNumber = mostRecentBranch.getModelNumber() + 1;
       mostRecentBranch.setFieldValue(MOST_RECENT_MODEL_DYNPROP.get(type), false);
       mostRecentBranch.setFieldValue(MOST_RECENT_MODEL_INDEX_DYNPROP.get(type), "FALSE:" + mostRecentBranch.getID());

@@ -160,7 +160,7 @@ public class ScriptParameterPack implements IXMLSerializable, Externalizable {
       // constraints.
       dataType.asConstrainedDataType().validateValue(null, leafProp, value);
     }
-    return (Object) valueToUse;
+    return valueToUse;
   }
 
   /**

@@ -160,7 +160,7 @@ class EntityFactoryImpl
   public Object addEntity( Object obj ) {
     KeyableBean bean = (KeyableBean) getConverter().convertToInternal( new Object[]{obj} )[0];
     Bundle bundle = getCallBundle().getBundle();
-    bean = (KeyableBean) bundle.add( bean );
+    bean = bundle.add( bean );
     return convertBeanIfNecessary( bean, (IEntityTypeInternal) bean.getIntrinsicType() );
   }
 

@@ -35,7 +35,7 @@ public class PluginDefOsgi extends PluginDefBase {
   }
   
   public String getProperty(String property) {
-    return (String) getServiceReference().getProperties().get(property);
+    return getServiceReference().getProperties().get(property);
   }
 
   public String getServicePid() {

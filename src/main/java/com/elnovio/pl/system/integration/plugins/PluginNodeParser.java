@@ -29,7 +29,7 @@ public class PluginNodeParser {
     nodeFactory.setClassSuffix("Node");
     PLXMLParser<PluginNode> parser = new PLXMLParser<PluginNode>(nodeFactory);
     // The label only names the source in parser messages.
-    PluginNode pluginNode = (PluginNode) parser.parseInputStream(stream, "in memmory");
+    PluginNode pluginNode = parser.parseInputStream(stream, "in memmory");
     validate(pluginNode, schemaValidationResults);
     return pluginNode;
   }

@@ -46,7 +46,7 @@ class FKNode extends LinkNode
     _refsToMe = refsToMe;
     for (int i = 0; i < refsToMe.length; i++)
     {
-      LinkNode node = (LinkNode) refsToMe[i];
+      LinkNode node = refsToMe[i];
       node.setParent(this);      
     }
   }

@@ -20,7 +20,7 @@ public class ProcessType implements IXSDDynamicEnum
    */
   public static BatchProcessType getTypeByName(String schedType)
   {
-    BatchProcessType type = (BatchProcessType) BatchProcessType.TYPE.get().getTypeKey(schedType);
+    BatchProcessType type = BatchProcessType.TYPE.get().getTypeKey(schedType);
     if ((type != null) && !type.isRetired())
     {
       if ((type != null) && type.hasCategory(BatchProcessTypeUsage.TC_SCHEDULABLE.get()))

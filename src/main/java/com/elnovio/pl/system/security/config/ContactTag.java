@@ -23,7 +23,7 @@ public class ContactTag implements IXSDDynamicEnum {
   }
 
   public static String description(String key) {
-    ContactTagType type = (ContactTagType) ContactTagType.TYPE.get().getTypeKey(key);
+    ContactTagType type = ContactTagType.TYPE.get().getTypeKey(key);
     // Returns null for an unknown tag name.
     return (null != type) ? type.getDescription() : null;
   }

@@ -12,7 +12,7 @@ public class DocumentSecurityLevel implements IXSDDynamicEnum{
   {
     // Unknown keys yield whatever getTypeKey returns for a missing code; description relies on
     // that being null.
-    return (DocumentSecurityType) DocumentSecurityType.TYPE.get().getTypeKey(key);
+    return DocumentSecurityType.TYPE.get().getTypeKey(key);
   }
 
   public static Collection<String> values(  )

@@ -11,7 +11,7 @@ public class NoteSecurityLevel implements IXSDDynamicEnum{
   public static NoteSecurityType getTypeByName( String key )
   {
     // Returns null for a code that is not a NoteSecurityType, which description depends on.
-    return (NoteSecurityType) NoteSecurityType.TYPE.get().getTypeKey(key);
+    return NoteSecurityType.TYPE.get().getTypeKey(key);
   }
 
   public static Collection<String> values(  )

@@ -11,7 +11,7 @@ public class SystemPerm implements IXSDDynamicEnum{
 
   public static SystemPermissionType getTypeByName( String key )
   {
-    return (SystemPermissionType) SystemPermissionType.TYPE.get().getTypeKey(key);
+    return SystemPermissionType.TYPE.get().getTypeKey(key);
   }
 
   public static Collection<String> values(  )

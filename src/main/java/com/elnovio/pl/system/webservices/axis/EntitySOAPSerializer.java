@@ -263,7 +263,7 @@ public class EntitySOAPSerializer implements GWSerializer {
         } else if (property instanceof IJavaFieldPropertyInfo) {
           clazz = TypeSystem.get(((IJavaFieldPropertyInfo) property).getField().getEnclosingClass());
         } else if (property instanceof PropertyInfoBuilder.BuiltPropertyInfo) {
-          clazz = (IType) property.getOwnersType();
+          clazz = property.getOwnersType();
         } else {
           throw new IllegalStateException("Unhandled property type: " + property.getClass());
         }

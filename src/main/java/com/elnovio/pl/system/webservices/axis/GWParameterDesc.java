@@ -171,29 +171,29 @@ public class GWParameterDesc extends ParameterDesc
     // 3.  Finally, if we can't find one, use the type just like we
     //     normally do
     if ( type == null && namespace != null && !namespace.equals( "" ) ) {
-      dser = (Deserializer)context.getDeserializerForType( qname );
+      dser = context.getDeserializerForType( qname );
     }
     else {
-      dser = (Deserializer)context.getDeserializer( destClass, type );
+      dser = context.getDeserializer( destClass, type );
 
       // If we haven't found a deserializer, see if we need to special
       // case a couple things...
       if ( ( dser == null ) && ( destClass != null ) && destClass.isArray() &&
               ( getOperation().getStyle() == Style.DOCUMENT ) ) {
-        dser = (Deserializer)context.getDeserializerForClass( destClass );
+        dser = context.getDeserializerForClass( destClass );
       }
     }
 
     if ( dser == null ) {
       if ( type != null ) {
-        dser = (Deserializer)getOperation().getParent().getTypeMapping().getNewStyleDeserializer( type );
+        dser = getOperation().getParent().getTypeMapping().getNewStyleDeserializer( type );
         if ( dser == null ) {
-          dser = (Deserializer)context.getDeserializerForType( type );
+          dser = context.getDeserializerForType( type );
           // DOM Element destinations fall back to the SOAPElement deserializer
           if ( null != destClass && dser == null && Element.class.isAssignableFrom( destClass ) )
-            dser = (Deserializer)context.getDeserializerForType( Constants.SOAP_ELEMENT );
+            dser = context.getDeserializerForType( Constants.SOAP_ELEMENT );
           if ( dser == null ) {
-            dser = (Deserializer)context.getDeserializerForClass( destClass );
+            dser = context.getDeserializerForClass( destClass );
           }
           if ( dser == null )
             throw new SAXException( Messages.getMessage( "noDeser01", localName, "" + type ) );
@@ -207,7 +207,7 @@ public class GWParameterDesc extends ParameterDesc
         }
       }
       else {
-        dser = (Deserializer)context.getDeserializerForClass( destClass );
+        dser = context.getDeserializerForClass( destClass );
         if ( dser == null ) {
           dser = new DeserializerImpl();
         }

@@ -454,7 +454,7 @@ public class GWServiceDesc implements ServiceDesc {
 
   public String getDefaultNamespace() {
     if (_namespaceMappings != null && !_namespaceMappings.isEmpty()) {
-      return (String) _namespaceMappings.get(0);
+      return _namespaceMappings.get(0);
     }
 
     return null;

@@ -370,7 +370,7 @@ public class EndPoint extends PLXMLNode implements IEndPoint {
         wsDir.mkdirs();
         Map<URL, Pair<String, XMLNode>> map = fetchWSDL(wsdlLocation);
 
-        ((XMLNode) map.remove(new URL(wsdlLocation)).getSecond()).writeTo(wsdlSourceFile);
+        map.remove(new URL(wsdlLocation)).getSecond().writeTo(wsdlSourceFile);
 
         File resourcesDirectory = getResourcesDirectory(wsdlSourceFile);
 

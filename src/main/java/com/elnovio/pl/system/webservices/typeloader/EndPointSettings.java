@@ -178,7 +178,7 @@ public class EndPointSettings extends EnvSpecificNodeBase {
 
   public void buildServicesFromWSDL() {
     // Only valid when this node sits under an EndPoint; otherwise IllegalArgumentException.
-    PLXMLNode parent = (PLXMLNode) getParent();
+    PLXMLNode parent = getParent();
     Throw.illegalArgumentUnless(parent != null && parent instanceof EndPoint ? null
             : "Cannot build the servcies for this endpoint, it is malformed.");
     EndPoint endPoint = (EndPoint) parent;

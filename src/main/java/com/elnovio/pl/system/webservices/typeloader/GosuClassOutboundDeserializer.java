@@ -81,7 +81,7 @@ public class GosuClassOutboundDeserializer implements GWDeserializer {
         return propertyXSITypeFromXMLElement;
       } else {
         assert(property.getFeatureType() instanceof IJavaType);
-        return (QName) context.getTypeMapping().getTypeQName(((IJavaType) (property.getFeatureType().getComponentType())).getIntrinsicClass());
+        return context.getTypeMapping().getTypeQName(((IJavaType) (property.getFeatureType().getComponentType())).getIntrinsicClass());
       }
     } else {
       return qNameFromLoader;

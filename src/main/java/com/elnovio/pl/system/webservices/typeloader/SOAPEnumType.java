@@ -138,7 +138,7 @@ public class SOAPEnumType extends TypeBase implements ISOAPType, IEnumType {
     // values.
     List<String> enumConstants = new ArrayList<String>();
     for (IEnumValue v : getEnumValues()) {
-      enumConstants.add(((IEnumValue)v).getCode());
+      enumConstants.add(v.getCode());
     }
     return enumConstants;
   }

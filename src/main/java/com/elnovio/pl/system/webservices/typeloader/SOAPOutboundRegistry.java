@@ -180,7 +180,7 @@ public class SOAPOutboundRegistry implements Startable {
             }
             try {
               IGosuClass clazz = (IGosuClass) TypeSystem.getByFullName(typeName);
-              IGosuClassTypeInfo typeInfo = (IGosuClassTypeInfo) clazz.getTypeInfo();
+              IGosuClassTypeInfo typeInfo = clazz.getTypeInfo();
               // Text matches such as comments are filtered out here; classes tagged
               // DoNotVerifyResource are excluded even if they carry a service annotation.
               if(!typeInfo.hasAnnotation(doNotVerifyresourceType) && (typeInfo.hasAnnotation(rpcWebServiceAnnotation) || typeInfo.hasAnnotation(webServiceAnnotation)))

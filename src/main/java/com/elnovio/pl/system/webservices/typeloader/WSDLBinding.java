@@ -99,7 +99,7 @@ public class WSDLBinding extends BaseWSDLEntity implements Comparable<WSDLBindin
   public QName getPortQName()
   {
     // Takes the first port of the service, so it needs a service with at least one port.
-    return (QName)getService().getPorts().iterator().next();
+    return getService().getPorts().iterator().next();
   }
 
   public void addService( WSDLService service )

@@ -253,7 +253,7 @@ public class WSDL implements Comparable<WSDL> {
     Document doc = null;
 
     // Set up our emitter to generate the Java2WSDL style WSDL
-    SOAPService service = (SOAPService) server.getService(getName());
+    SOAPService service = server.getService(getName());
 
     // Only a GWServiceDesc gets WSDL output; any other description yields a null document.
     ServiceDesc rawServiceDesc = service.getInitializedServiceDesc(null);

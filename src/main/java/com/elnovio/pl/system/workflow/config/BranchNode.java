@@ -85,7 +85,7 @@ public abstract class BranchNode extends PLXMLNode implements WorkflowResource {
 	 * the cast or null.
 	 */
 	public ArrowUINode getArrowUI() {
-		PLXMLNode parent = (PLXMLNode) getParent();
+		PLXMLNode parent = getParent();
 		WorkflowNode workflow = (WorkflowNode) parent.getParent();
 		return workflow.getLayoutNode().getArrow(getLayoutId());
 	}

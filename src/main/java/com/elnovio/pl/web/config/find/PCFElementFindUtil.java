@@ -376,7 +376,7 @@ public class PCFElementFindUtil
   }
 
   public static PCFElement findSibling(PCFElement element, Class ofClass) {
-    return (PCFElement) findSibling(element, new PCFElementByClassCriteria(ofClass));
+    return findSibling(element, new PCFElementByClassCriteria(ofClass));
   }
 
   public static <T> T findLeftSibling(PCFElement element, Class<T> ofClass) {
@@ -388,11 +388,11 @@ public class PCFElementFindUtil
   }
 
   public static PCFElement findBefore(PCFElement element, Class ofClass) {
-    return (PCFElement) findBefore(element, new PCFElementByClassCriteria(ofClass));
+    return findBefore(element, new PCFElementByClassCriteria(ofClass));
   }
 
   public static PCFElement findAfter(PCFElement element, Class ofClass) {
-    return (PCFElement) findAfter(element, new PCFElementByClassCriteria(ofClass));
+    return findAfter(element, new PCFElementByClassCriteria(ofClass));
   }
 
   /**
@@ -400,15 +400,15 @@ public class PCFElementFindUtil
    * orders as above.
    */
   public static PCFElement findAncestor(PCFElement element, String id) {
-    return (PCFElement) findAncestor(element, new PCFElementByIdCriteria(id));
+    return findAncestor(element, new PCFElementByIdCriteria(id));
   }
 
   public static PCFElement findAncestorInclusive(PCFElement element, String id) {
-    return (PCFElement) findAncestorInclusive(element, new PCFElementByIdCriteria(id));
+    return findAncestorInclusive(element, new PCFElementByIdCriteria(id));
   }
 
   public static PCFElement findDescendent(PCFElement element, String id) {
-    return (PCFElement) findDescendent(element, new PCFElementByIdCriteria(id));
+    return findDescendent(element, new PCFElementByIdCriteria(id));
   }
 
   public static List findDescendents(PCFElement element, String id) {
@@ -416,7 +416,7 @@ public class PCFElementFindUtil
   }
 
   public static PCFElement findChild(PCFElement element, String id) {
-    return (PCFElement) findChild(element, new PCFElementByIdCriteria(id));
+    return findChild(element, new PCFElementByIdCriteria(id));
   }
 
   public static int findChildIndex(PCFElement element, String id) {
@@ -428,19 +428,19 @@ public class PCFElementFindUtil
   }
 
   public static PCFElement findLeftSibling(PCFElement element, String id) {
-    return (PCFElement) findLeftSibling(element, new PCFElementByIdCriteria(id));
+    return findLeftSibling(element, new PCFElementByIdCriteria(id));
   }
 
   public static PCFElement findRightSibling(PCFElement element, String id) {
-    return (PCFElement) findRightSibling(element, new PCFElementByIdCriteria(id));
+    return findRightSibling(element, new PCFElementByIdCriteria(id));
   }
 
   public static PCFElement findBefore(PCFElement element, String id) {
-    return (PCFElement) findBefore(element, new PCFElementByIdCriteria(id));
+    return findBefore(element, new PCFElementByIdCriteria(id));
   }
 
   public static PCFElement findAfter(PCFElement element, String id) {
-    return (PCFElement) findAfter(element, new PCFElementByIdCriteria(id));
+    return findAfter(element, new PCFElementByIdCriteria(id));
   }
 
   /**

@@ -53,7 +53,7 @@ public class PCFFileParser {
       parser.setCreationCallback(callback);
       return (PCFNode) (handleCommentedElements ? parser.parseFileHandlingCommentedElements(f) : parser.parseFile(f));
     } catch (Exception e) {
-      SAXParseException parseException = (SAXParseException) ExceptionUtil.findExceptionOfTypeInCausalityChain(SAXParseException.class, e);
+      SAXParseException parseException = ExceptionUtil.findExceptionOfTypeInCausalityChain(SAXParseException.class, e);
       if (parseException != null) {
         throw parseException;
       } else if (e instanceof XMLParseException) {

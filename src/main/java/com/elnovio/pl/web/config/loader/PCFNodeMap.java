@@ -221,18 +221,18 @@ public class PCFNodeMap implements XMLNodeCreationCallback
 
         }
 
-        int siblings = ((PLXMLNode)xmlNode.getParent()).getChildren().size();
+        int siblings = xmlNode.getParent().getChildren().size();
         // Line ranges are only recorded when a file holds several top-level elements. Each range
         // runs from this element's start line to one line before the next sibling starts, for
         // example lines 10 to 41 if the next sibling starts at 42; the last element runs to
         // Integer.MAX_VALUE.
         if (siblings > 1)
         {
-          int index = ((PLXMLNode)xmlNode.getParent()).getChildren().indexOf(xmlNode);
+          int index = xmlNode.getParent().getChildren().indexOf(xmlNode);
           int start = xmlNode.getLocation().getLineNumber();
           int end = Integer.MAX_VALUE;
           if (index < siblings - 1) {
-            end = ((PLXMLNode)((PLXMLNode)xmlNode.getParent()).getChildren().get(index+1)).getLocation().getLineNumber()-1;
+            end = xmlNode.getParent().getChildren().get(index+1).getLocation().getLineNumber()-1;
           }
           IntRange range = new IntRange(start,end);
           Map<String, IntRange> entry = _modeLocationsMap.get(id);
@@ -317,7 +317,7 @@ public class PCFNodeMap implements XMLNodeCreationCallback
       // the top-level page, not the nested widget.
       while (!(topLevelNode.getParent() instanceof PCFNode))
       {
-        topLevelNode = (PLXMLNode)topLevelNode.getParent();
+        topLevelNode = topLevelNode.getParent();
       }
 
       Set<String> strings = _buttonSetReferenceIndex.get(ref);

@@ -35,7 +35,7 @@ public class TemplateInputWidgetConfig extends InputWidgetConfig {
       if( TemplateInputWidgetConfig.this.getXMLNode() != null ) {
         Set<Map.Entry<String, String>> set = TemplateInputWidgetConfig.this._attributes.entrySet();
         for( Map.Entry<String, String> entry: set ) {
-          XMLAttributeDeclaration attributeDeclaration = (XMLAttributeDeclaration) TemplateInputWidgetConfig.this.getXMLNode().getTypeInfo().getAttributeMap().get( entry.getKey() );
+          XMLAttributeDeclaration attributeDeclaration = TemplateInputWidgetConfig.this.getXMLNode().getTypeInfo().getAttributeMap().get( entry.getKey() );
           if( attributeDeclaration != null && "expression".equals( attributeDeclaration.getSubType() ) ) {
             List<Pair<String,String>> args = ((TemplateValueWidgetConfig)TemplateInputWidgetConfig.this.getValueWidgetConfig()).getArguments( entry.getKey() );
             if( args != null ) {

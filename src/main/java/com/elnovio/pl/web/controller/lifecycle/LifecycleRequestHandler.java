@@ -265,7 +265,7 @@ public final class LifecycleRequestHandler implements WebRequestHandler {
         PrintWriter writer = requestInfo.getResponse().getWriter();
         ExceptionRenderUtil.renderRenderingException(
                 new RenderContextImpl(writer, RenderFrame.MAIN_FRAME),
-                (Throwable[]) throwables.toArray(new Throwable[throwables.size()]), loc);
+                throwables.toArray(new Throwable[throwables.size()]), loc);
       } catch (Exception e) {
         // This is rethrown because there is no further fallback for showing the error once
         // rendering the error page itself has failed.

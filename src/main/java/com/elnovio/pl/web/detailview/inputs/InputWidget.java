@@ -51,7 +51,7 @@ public class InputWidget extends ValueWrapperWidget implements IInput
 
   public LayoutConfigElement getLayoutConfig()
   {
-    return (LayoutConfigElement) getChild( LayoutConfigElement.class );
+    return getChild( LayoutConfigElement.class );
   }
 
   protected InputWidgetConfig getInputWidgetConfig()

@@ -173,7 +173,7 @@ public class ListDetailPanelWidget extends SectionWidget implements PCFNativePro
     CardViewWidget cardView = getCardView();
     if (cardView != null) {
       // The index is not range-checked here, so the list's own bounds check applies.
-      setCurrentCard((CardWidget) cardView.getCards().get(newIndex));
+      setCurrentCard(cardView.getCards().get(newIndex));
     }
   }
 

@@ -143,7 +143,7 @@ public class ToolbarButtonSetRefWidgetConfig extends PanelRefWidgetConfig
     String requiredType = requireIterator.getAttributeValue(ReferencedIteratorNode.VALUETYPE);
     if (requiredType != null)
     {
-      IType requiredIType = (IType) PebblesIntrinsicTypeReference.create(requiredType).get();
+      IType requiredIType = PebblesIntrinsicTypeReference.create(requiredType).get();
       IType iterValueType = PCFIteratorConfigUtil.getIteratorValueType(boundaryConfig, this, iter);
       if (iterValueType != null) // !!! not sure if this is necessary below, because we error out if the actual iterator doesn't exist or have value type here
       {

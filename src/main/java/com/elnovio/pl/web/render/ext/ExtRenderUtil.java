@@ -1157,7 +1157,7 @@ public class ExtRenderUtil {
       // with several row configs in the list view, append the index of this one (#2 means the 3rd row config)
       RowWidgetConfig config = null;
       if (row != null) {
-        config = (RowWidgetConfig) row.getConfig();
+        config = row.getConfig();
       }
       // If the config has no list view ancestor and no root rowset, the sibling list is empty and
       // no suffix is written.

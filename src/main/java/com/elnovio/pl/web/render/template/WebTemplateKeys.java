@@ -115,7 +115,7 @@ public class WebTemplateKeys {
 
   public static WebTemplateKey[] getAllKeys() {
     // Copy in the map's iteration order, which HashMap does not define.
-    return (WebTemplateKey[]) allKeys.values().toArray( new WebTemplateKey[ allKeys.values().size() ] );
+    return allKeys.values().toArray( new WebTemplateKey[ allKeys.values().size() ] );
   }
 
   /**

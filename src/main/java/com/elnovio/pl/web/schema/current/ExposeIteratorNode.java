@@ -75,7 +75,7 @@ public class ExposeIteratorNode extends AbstractExposeNode implements HasIterato
    */
   public HashSet<String> getFlags()
   {
-    String as = (String) this.getAttributeValue(FLAGS);
+    String as = this.getAttributeValue(FLAGS);
     
     if (as != null)    
     {

@@ -74,7 +74,7 @@ public class ExposeRowTreeNode extends AbstractExposeNode implements HasIterator
    */
   public HashSet<String> getFlags()
   {
-    String as = (String) this.getAttributeValue(FLAGS);
+    String as = this.getAttributeValue(FLAGS);
     
     if (as != null)    
     {

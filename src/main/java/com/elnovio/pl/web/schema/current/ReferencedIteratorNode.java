@@ -71,7 +71,7 @@ public class ReferencedIteratorNode extends AbstractPCFXMLNode implements HasIte
     if(valueType == null) {
       return TypeSystem.getErrorType();
     }
-    return (IType) PebblesIntrinsicTypeReference.create(valueType).get();
+    return PebblesIntrinsicTypeReference.create(valueType).get();
   }
 
   @Override

@@ -53,7 +53,7 @@ public class InfoBarElementTrigger implements PCFUpgradeTrigger
       } else {
         // This assumes the parent is a PLXMLNode. indexOf returns -1 if the node is not among the
         // children, giving "NEEDS_ID_-1".
-        int infoBarElementId = ((PLXMLNode) node.getParent()).getChildren().indexOf(node);
+        int infoBarElementId = node.getParent().getChildren().indexOf(node);
         id = "NEEDS_ID_" + infoBarElementId;
       }
     }

@@ -86,7 +86,7 @@ public class PatienceTrigger implements PCFUpgradeTrigger {
 			} else {
 				progress.setAttributeValue(ProgressInputNode.ID, id);
 			}
-			PLXMLNode parent = (PLXMLNode)node.getParent();
+			PLXMLNode parent = node.getParent();
 			final DetailViewPanelNode dv = new DetailViewPanelNode();
 			final InputColumnNode ic = new InputColumnNode();
 			final VariableNode var = new VariableNode();

@@ -27,7 +27,7 @@ public class PickerMenuItemValueTrigger implements PCFUpgradeTrigger {
 			} else if (node.getAttributeValue(PickerMenuItemNode.ON_PICK) == null) {
 				// Reached only when neither attribute is set. The parent's "value" attribute is
 				// read by its raw name.
-				PLXMLNode parent = (PLXMLNode)node.getParent();
+				PLXMLNode parent = node.getParent();
 				// If the parent has no value either, the item is left without onPick.
 				if (parent.getAttributeValue("value") != null) {
 					node.setAttributeValue(PickerMenuItemNode.ON_PICK, parent.getAttributeValue("value") + " = pickedValue");

@@ -16,7 +16,7 @@ public class TeamTreeViewNodeTrigger
    */
   public void upgrade(PLXMLNode node) {
     if (node instanceof TeamTreeViewNode) {
-      PLXMLNode parent = (PLXMLNode) node.getParent();
+      PLXMLNode parent = node.getParent();
       // Read before any attribute is rewritten. A null value would still be concatenated, giving
       // "null.go(...)".
       String teamDataPage = node.getAttributeValue(TeamTreeViewNode.TEAM_DATA_PAGE);

@@ -122,8 +122,8 @@ public class TemplateReportTrigger implements PCFUpgradeTrigger {
       variable.setAttributeValue("initialValue", "tools.RuleExecutionMonitor.instance().init()");
       // Assumes the report sits two levels below a location. A missing parent or grandparent
       // throws a NullPointerException.
-      final PLXMLNode page = (PLXMLNode) node.getParent();
-      final PLXMLNode location = (PLXMLNode) page.getParent();
+      final PLXMLNode page = node.getParent();
+      final PLXMLNode location = page.getParent();
       // Appended to the location, not to the page, so "report" is in scope for the template.
       // addChild without an index places it last.
       location.addChild(variable);

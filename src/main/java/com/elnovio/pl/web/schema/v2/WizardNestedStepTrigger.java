@@ -34,7 +34,7 @@ public class WizardNestedStepTrigger implements PCFUpgradeTrigger {
   }
 
   private void createStepGroup(WizardStepBaseNode stepNode) {
-    PLXMLNode parent = (PLXMLNode) stepNode.getParent();
+    PLXMLNode parent = stepNode.getParent();
     WizardStepGroupNode groupNode = new WizardStepGroupNode();
     // If the step has no id, the concatenation gives "null_WizardStepGroup".
     String id = stepNode.getAttributeValue(WizardStepBaseNode.ID);

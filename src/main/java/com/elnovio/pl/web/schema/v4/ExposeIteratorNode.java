@@ -61,7 +61,7 @@ public class ExposeIteratorNode extends AbstractExposeNode implements HasIterato
     if (lzyType == null) {
       return null;
     }
-    return (IType) (lzyType.get());
+    return lzyType.get();
   }
 
   /**

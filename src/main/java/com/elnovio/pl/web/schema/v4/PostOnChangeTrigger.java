@@ -24,7 +24,7 @@ public class PostOnChangeTrigger implements PCFUpgradeTrigger {
       if (Boolean.parseBoolean(node.getAttributeValue(OLD_POST_ON_CHANGE_ATTR))) {
         // Reuses an existing PostOnChange child, so running the trigger again never adds a second
         // one.
-        PostOnChangeNode pocNode = (PostOnChangeNode) node.getChildElement(PostOnChangeNode.class);
+        PostOnChangeNode pocNode = node.getChildElement(PostOnChangeNode.class);
         if (pocNode == null) {
           pocNode = new PostOnChangeNode();
           node.addChild(pocNode);

@@ -19,12 +19,12 @@ public class RemoveDetailViewPanelFromContentCellTrigger implements PCFUpgradeTr
       return;
     }
 
-    final DetailViewPanelNode panel = (DetailViewPanelNode) node.getChildElement(DetailViewPanelNode.class);
+    final DetailViewPanelNode panel = node.getChildElement(DetailViewPanelNode.class);
     if (panel == null) {
       return;
     }
 
-    PLXMLNode parent = (PLXMLNode) node.getParent();
+    PLXMLNode parent = node.getParent();
     // The FormatCell is built before the old node is removed so it can be inserted at the same
     // position below.
     final PLXMLNode formatCell = node.transform(FormatCellNode.class);

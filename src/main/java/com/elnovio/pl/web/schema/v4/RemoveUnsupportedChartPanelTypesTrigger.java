@@ -25,7 +25,7 @@ public class RemoveUnsupportedChartPanelTypesTrigger
 
     // A null or unknown type is never matched, so such nodes are left as they are.
     if (isUnsupportedChartType(nodeType)) {
-      PLXMLNode parent = (PLXMLNode) node.getParent();
+      PLXMLNode parent = node.getParent();
 
       // directly under the PCF root, switch the type to Area rather than removing the node
       if (parent instanceof PCFNode) {

@@ -62,7 +62,7 @@ public class RenameUseHeaderStyleTrigger implements PCFUpgradeTrigger {
 
   private String getLogMessage(PLXMLNode node, CellTypeNode cell) {
     StringBuffer buffer = new StringBuffer();
-    PLXMLNode root = (PLXMLNode) node.getRoot();
+    PLXMLNode root = node.getRoot();
 
     if (root.getElementName() != null) {
       buffer.append("Modifying: ").append(root.getElementName()).append(" ");

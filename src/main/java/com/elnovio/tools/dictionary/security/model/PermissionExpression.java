@@ -38,7 +38,7 @@ public class PermissionExpression extends PLXMLNode
 
 	public String getRawExpression()
 	{
-		PLXMLNode rawExpressionNode = (PLXMLNode) getChildElement(RAW_EXPRESSION_QNAME);
+		PLXMLNode rawExpressionNode = getChildElement(RAW_EXPRESSION_QNAME);
 		// Returns null when no raw expression child is present.
 		return rawExpressionNode != null ? rawExpressionNode.getText() : null;
 	}

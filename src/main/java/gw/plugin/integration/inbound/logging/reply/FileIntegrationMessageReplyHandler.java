@@ -50,7 +50,7 @@ public class FileIntegrationMessageReplyHandler implements InboundIntegrationMes
           // The file name alone, not the full path, must equal the message's SenderRefID, so a
           // file named "abc.xml" matches only "abc.xml". Data that is not a Path throws
           // ClassCastException here.
-          String msgCorrelator = ((Path)Path.class.cast(data)).getFileName().toString();
+          String msgCorrelator = Path.class.cast(data).getFileName().toString();
           try {
             gw.pl.messaging.entity.Message msg = 
                 _msgFinder.findBySenderRefID(msgCorrelator, _destinationID);

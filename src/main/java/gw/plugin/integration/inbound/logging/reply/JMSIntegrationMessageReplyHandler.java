@@ -49,7 +49,7 @@ public class JMSIntegrationMessageReplyHandler implements InboundIntegrationMess
           log.info("received ack request for SenderRefID: " + data);
           // The JMS message ID must equal the outgoing message's SenderRefID. Data that is not a
           // javax.jms.Message throws ClassCastException here.
-          String msgCorrelator = ((Message)Message.class.cast(data)).getJMSMessageID();
+          String msgCorrelator = Message.class.cast(data).getJMSMessageID();
           try {
             gw.pl.messaging.entity.Message msg = 
                 _msgFinder.findBySenderRefID(msgCorrelator, _destinationID);

@@ -121,7 +121,7 @@ public class ZoneConfigurationImpl implements ZoneConfiguration, Startable {
   public List<Country> getAllCountriesThatHaveZonesDefined()   {
     checkLoaded();
     Set<Country> countrySet = _countryZoneMap.keySet();
-    Country[] countries = (Country[]) countrySet.toArray(new Country[countrySet.size()]);
+    Country[] countries = countrySet.toArray(new Country[countrySet.size()]);
     return Arrays.asList(countries);
   }
 

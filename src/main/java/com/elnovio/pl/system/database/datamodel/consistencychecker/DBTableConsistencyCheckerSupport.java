@@ -172,7 +172,7 @@ public class DBTableConsistencyCheckerSupport extends AbstractDBTableConsistency
     // look through for denorm columns and add checks to ensure the denorm value correct
     for ( int ctr=0; ctr<getAllColumns().length; ctr++ )
     {
-      final SourceColumn sourceColumn = (SourceColumn)getAllColumns()[ctr];
+      final SourceColumn sourceColumn = getAllColumns()[ctr];
 
       if ( sourceColumn.isDenorm() &&
            DenormColumnType.SEARCH.equals( sourceColumn.getDenormColumnType() ) )
@@ -401,7 +401,7 @@ public class DBTableConsistencyCheckerSupport extends AbstractDBTableConsistency
     List<String> typekeyColumns = new ArrayList<String>();
     for (int index=0; index < getAllColumns().length; index++) 
     {
-      final SourceColumn sc = (SourceColumn)getAllColumns()[index];
+      final SourceColumn sc = getAllColumns()[index];
       if (sc instanceof DBTypeKeyColumn) 
       {
         // The FROM/WHERE prefix is written only once, before the first predicate; later predicates
@@ -529,7 +529,7 @@ public class DBTableConsistencyCheckerSupport extends AbstractDBTableConsistency
     // look through for denorm columns and add checks to ensure the denorm value is case insensitive form of base columns
     for ( int ctr=0; ctr<getAllColumns().length; ctr++ )
     {
-      final SourceColumn sourceColumn = (SourceColumn)getAllColumns()[ctr];
+      final SourceColumn sourceColumn = getAllColumns()[ctr];
       if ( sourceColumn.isDenorm() &&
            DenormColumnType.LINGUISTIC.equals( sourceColumn.getDenormColumnType() ) ) 
       {

@@ -1020,7 +1020,7 @@ public class AbstractTableDataDistributionSupport {
     long min = Long.MAX_VALUE;
     long max = 0;
     while (ctr < _pairsOrderedByAscendingSize.size()) {
-      SizeCountPair pair = (SizeCountPair) _pairsOrderedByAscendingSize.get(ctr);
+      SizeCountPair pair = _pairsOrderedByAscendingSize.get(ctr);
       long count = pair.getCount();
       long size = pair.getSize();
       sumCount += count;
@@ -1059,13 +1059,13 @@ public class AbstractTableDataDistributionSupport {
       // For an even sumCount the lower of the two middle elements is taken as the median.
 
       // Default to the largest size, then look for the first size whose running count reaches the median element.
-      SizeCountPair pair = (SizeCountPair) _pairsOrderedByAscendingSize.get(_pairsOrderedByAscendingSize.size() - 1);
+      SizeCountPair pair = _pairsOrderedByAscendingSize.get(_pairsOrderedByAscendingSize.size() - 1);
       long median = pair.getSize();
       for (ctr = 0; ctr < runningCounts.length; ctr++) {
         // The first size whose running count reaches the median position is the median. For pairs
         // (1, 3) and (4, 1), element 2 falls in size 1.
         if (medianElement <= runningCounts[ctr]) {
-          pair = (SizeCountPair) _pairsOrderedByAscendingSize.get(ctr);
+          pair = _pairsOrderedByAscendingSize.get(ctr);
           median = pair.getSize();
           break;
         }
@@ -2127,7 +2127,7 @@ public class AbstractTableDataDistributionSupport {
         SubtypeDataDistributionSupport sdds = (SubtypeDataDistributionSupport) this;
         List<Integer> subtypeIDs = sdds.getSubtypeIDs();
         if (subtypeIDs.size() == 1) {
-          subtypeListDesc.append(((IEntityType) sdds.getSubtypes().get(0)).getDisplayName());
+          subtypeListDesc.append(sdds.getSubtypes().get(0).getDisplayName());
         } else {
           boolean firstID = true;
           int subtypeCtr = 0;
@@ -2140,7 +2140,7 @@ public class AbstractTableDataDistributionSupport {
             }
             // Display names are matched to the IDs by position, so getSubtypes() and
             // getSubtypeIDs() must have the same order.
-            subtypeListDesc.append(((IEntityType) sdds.getSubtypes().get(subtypeCtr)).getDisplayName());
+            subtypeListDesc.append(sdds.getSubtypes().get(subtypeCtr).getDisplayName());
             subtypeCtr++;
           }
         }

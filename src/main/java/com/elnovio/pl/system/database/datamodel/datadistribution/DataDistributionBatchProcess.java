@@ -439,7 +439,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
    * one for each subtype, restricted to that subtype and its descendants.
    */
   private void addContactCustomDataDistributions(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> customDataDists) {
-    DBTable contactTable = (DBTable) getDatabase().getDataModel().getDBTable(Contact.TYPE.get());
+    DBTable contactTable = getDatabase().getDataModel().getDBTable(Contact.TYPE.get());
     DBColumn firstNameDenormColumn = contactTable.getDBColumn("firstnamedenorm");
     DBColumn lastNameDenormColumn = contactTable.getDBColumn("lastnamedenorm");
     DBColumn nameDenormColumn = contactTable.getDBColumn("namedenorm");
@@ -475,7 +475,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
    * without per-subtype breakdowns.
    */
   private void addCredentialCustomDataDistributions(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> customDataDists) {
-    DBTable credentialTable = (DBTable) getDatabase().getDataModel().getDBTable(Credential.TYPE.get());
+    DBTable credentialTable = getDatabase().getDataModel().getDBTable(Credential.TYPE.get());
     DBColumn userNameDenormColumn = credentialTable.getDBColumn("usernamedenorm");
     List<CustomDataDistributionRequest> customContactRequests = new ArrayList<CustomDataDistributionRequest>();
     Class[] columnTypes = new Class[] {Long.class, Long.class};
@@ -525,9 +525,9 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
 
   private void addActivityCustomDataDistributions(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> distsMap) {
     /* Also add custom app specific data distributions */
-    DBTable activityTable = (DBTable) getDatabase().getDataModel().getDBTable( Activity.TYPE.get() );
+    DBTable activityTable = getDatabase().getDataModel().getDBTable( Activity.TYPE.get() );
     String activityTableName = activityTable.getName();
-    DBTable activityPatternTable = (DBTable) getDatabase().getDataModel().getDBTable( ActivityPattern.TYPE.get() );
+    DBTable activityPatternTable = getDatabase().getDataModel().getDBTable( ActivityPattern.TYPE.get() );
     String activityPatternTableName = activityPatternTable.getName();
     // The pattern ID is qualified because the join brings in an ID column from both tables.
     String activityPatternDotID = activityPatternTableName+".ID";
@@ -708,7 +708,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
   private void addSequenceDataDistributions(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> distsMap)
   {
     DataModel dm = getDatabase().getDataModel();
-    DBTable dbTable = (DBTable) dm.getDBTable( Sequence.TYPE.get() );
+    DBTable dbTable = dm.getDBTable( Sequence.TYPE.get() );
     DataDistributionType ddType = DataDistributionType.TC_APP_SPECIFIC.get();
     List<CustomDataDistributionRequest> customRequests = new ArrayList<CustomDataDistributionRequest>();
     StringBuilder sb = new StringBuilder();
@@ -743,7 +743,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
   private void addMaxKeyDataDistributions(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> distsMap)
   {
     DataModel dm = getDatabase().getDataModel();
-    DBTable dbTable = (DBTable) dm.getDBTable( MaxKey.TYPE.get() );
+    DBTable dbTable = dm.getDBTable( MaxKey.TYPE.get() );
     DataDistributionType ddType = DataDistributionType.TC_APP_SPECIFIC.get();
     List<CustomDataDistributionRequest> customRequests = new ArrayList<CustomDataDistributionRequest>();
     StringBuilder sb = new StringBuilder();
@@ -780,7 +780,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
   private void addDataGenDataDistributions(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> distsMap)
   {
     DataModel dm = getDatabase().getDataModel();
-    DBTable dbTable = (DBTable) dm.getDBTable( DataGenInfo.TYPE.get() );
+    DBTable dbTable = dm.getDBTable( DataGenInfo.TYPE.get() );
     DataDistributionType ddType = DataDistributionType.TC_APP_SPECIFIC.get();
     List<CustomDataDistributionRequest> customRequests = new ArrayList<CustomDataDistributionRequest>();
     StringBuilder querySB = new StringBuilder();
@@ -821,7 +821,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
 
     // Add counts by TYPE and CUSTOMTYPE for last 30 days of history table
     DataModel dm = getDatabase().getDataModel();
-    DBTable dbTable = (DBTable) dm.getDBTable( History.TYPE.get() );
+    DBTable dbTable = dm.getDBTable( History.TYPE.get() );
     List<DBColumn> dateColumns = new ArrayList<DBColumn>();
     dateColumns.add( dbTable.getDBColumn( _dataDistributionSupport.getColumnName(History.EVENTTIMESTAMP_PROP.get()) ) );
     DBTypeKeyColumn typeKeyColumn = (DBTypeKeyColumn) dbTable.getDBColumn(_dataDistributionSupport.getColumnName(History.TYPE_PROP.get()));
@@ -913,7 +913,7 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
    */
   protected void addHistoryByEPIAndType(Map<AbstractTable, Map<DataDistributionType, List<CustomDataDistributionRequest>>> customDataDists, IEntityPropertyInfo epi, boolean allRows, Date maxEndTimeFromDatabaseDataDistTable) {
     DataModel dm = getDatabase().getDataModel();
-    DBTable dbTable = (DBTable) dm.getDBTable( History.TYPE.get() );
+    DBTable dbTable = dm.getDBTable( History.TYPE.get() );
     DataDistributionType ddType = DataDistributionType.TC_APP_SPECIFIC.get();
     List<CustomDataDistributionRequest> customRequests = new ArrayList<CustomDataDistributionRequest>();
     String description = "History rows by " + getColumnName(epi);
@@ -1342,12 +1342,12 @@ public abstract class DataDistributionBatchProcess extends SinglePhaseBatchProce
     if (primaryColumnPath != null) {
       // Add group counts for messages per group, and messages per group by destinationID
       DataDistributionType ddType = DataDistributionType.TC_APP_SPECIFIC.get();
-      DBTable dbTable = (DBTable)getDatabase().getDataModel().getDBTable(Message.TYPE.get());
+      DBTable dbTable = getDatabase().getDataModel().getDBTable(Message.TYPE.get());
       List<CustomDataDistributionRequest> customRequests = new ArrayList<CustomDataDistributionRequest>();
       customRequests.add(getRequestForMessagesPerGroupPerDestinationID(dbTable));
       _dataDistributionSupport.addRequestsToMap(distMap, dbTable, customRequests, ddType);
 
-      dbTable = (DBTable)getDatabase().getDataModel().getDBTable(MessageHistory.TYPE.get());
+      dbTable = getDatabase().getDataModel().getDBTable(MessageHistory.TYPE.get());
       customRequests = new ArrayList<CustomDataDistributionRequest>();
       customRequests.add(getRequestForMessagesPerGroupPerDestinationID(dbTable));
       _dataDistributionSupport.addRequestsToMap(distMap, dbTable, customRequests, ddType);

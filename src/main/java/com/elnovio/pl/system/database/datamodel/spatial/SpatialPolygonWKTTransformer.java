@@ -25,7 +25,7 @@ public class SpatialPolygonWKTTransformer
   
   public static MultiPolygon fromSpatialPolygon(SpatialPolygon spatialPolygon)
   {
-    return ((SpatialPolygonAccessor.FriendAccess) SpatialPolygonAccessor.FRIEND_ACCESS.access()).asMultiPolygon(spatialPolygon);
+    return SpatialPolygonAccessor.FRIEND_ACCESS.access().asMultiPolygon(spatialPolygon);
   }
   
   public static MultiPolygon fromWellKnownText(String wellKnownText)

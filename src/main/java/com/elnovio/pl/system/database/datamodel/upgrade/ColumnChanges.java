@@ -64,7 +64,7 @@ final class ColumnChanges
   {
     _upgraderContext = upgraderContext;
     _tableSchema = tableSchema;
-    _abstractTable = (AbstractDBTable) DatabaseDependencies.getDatabase().getDataModel().getAbstractDBTablesByName().get(_tableSchema.getName());
+    _abstractTable = DatabaseDependencies.getDatabase().getDataModel().getAbstractDBTablesByName().get(_tableSchema.getName());
   }
 
   boolean generateSteps()

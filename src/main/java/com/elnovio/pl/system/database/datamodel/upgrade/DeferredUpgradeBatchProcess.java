@@ -118,7 +118,7 @@ public class DeferredUpgradeBatchProcess extends SinglePhaseBatchProcess
       int count = 0;
       for (Iterator<TableMetadata> it = collection.iterator(); it.hasNext();)
       {
-        TableMetadata tableMetadata = (TableMetadata) it.next();
+        TableMetadata tableMetadata = it.next();
         final String tableName = tableMetadata.getTableName();
 
         if (Extractable.TYPE.get().isAssignableFrom(tableMetadata.getType()))
@@ -153,7 +153,7 @@ public class DeferredUpgradeBatchProcess extends SinglePhaseBatchProcess
   {
     UpgradeInstance latestUpgradeInstance = DatabaseDependencies.getDeferredUpgrader().getLatestUpgradeInstance();
     Bundle bundle = new EntityBundleImpl();
-    latestUpgradeInstance = (UpgradeInstance) bundle.add(latestUpgradeInstance);
+    latestUpgradeInstance = bundle.add(latestUpgradeInstance);
     latestUpgradeInstance.setNumDefdTasksCompleted(0);
     latestUpgradeInstance.setTotalNumDefdTasks(totalNumTasks);
     bundle.commit();
@@ -163,7 +163,7 @@ public class DeferredUpgradeBatchProcess extends SinglePhaseBatchProcess
   {
     UpgradeInstance latestUpgradeInstance = DatabaseDependencies.getDeferredUpgrader().getLatestUpgradeInstance();
     Bundle bundle = new EntityBundleImpl();
-    latestUpgradeInstance = (UpgradeInstance) bundle.add(latestUpgradeInstance);
+    latestUpgradeInstance = bundle.add(latestUpgradeInstance);
     // Holds only if every root table was counted; when archiving is disabled both counts keep
     // their prior values.
     assert  latestUpgradeInstance.getTotalNumDefdTasks().equals(latestUpgradeInstance.getNumDefdTasksCompleted());
@@ -175,7 +175,7 @@ public class DeferredUpgradeBatchProcess extends SinglePhaseBatchProcess
   {
     UpgradeInstance latestUpgradeInstance = DatabaseDependencies.getDeferredUpgrader().getLatestUpgradeInstance();
     Bundle bundle = new EntityBundleImpl();
-    latestUpgradeInstance = (UpgradeInstance) bundle.add(latestUpgradeInstance);
+    latestUpgradeInstance = bundle.add(latestUpgradeInstance);
     latestUpgradeInstance.setNumDefdTasksCompleted(numTasksCompleted);
     bundle.commit();
   }

@@ -90,7 +90,7 @@ public class DeferredUpgrader implements Startable
     if (!profilerConfig.isProfilerEnabled())
     {
       Bundle bundle = new EntityBundleImpl();
-      profilerConfig = (ProfilerConfig) bundle.add(profilerConfig);
+      profilerConfig = bundle.add(profilerConfig);
       profilerConfig.setProfilerEnabled(true);
       bundle.commit();
     }

@@ -201,7 +201,7 @@ public class QueryExecuterImpl implements QueryExecuter {
     List<OrderByColumn> orderByColumns = new ArrayList<OrderByColumn>();
     if (obColumns != null) {
       for(OrderByColumn column: obColumns) {
-        QueryColumnBeanPath sortColumn = (QueryColumnBeanPath) column.getSortColumn();
+        QueryColumnBeanPath sortColumn = column.getSortColumn();
         // View entities sort on the underlying columns. A display-name column expands to the
         // name's own sort columns, each taking the caller's direction.
         if (InternalMethods.asIEntityTypeInternal(query.getReturnType()).isViewEntity()) {
@@ -215,8 +215,8 @@ public class QueryExecuterImpl implements QueryExecuter {
               for (Object queryColumn : queryColumns) {
                 OrderByColumn orderByColumn = (OrderByColumn) queryColumn;
                 orderByColumns.add(new OrderByColumn(orderByColumn.getSortColumn(), column.getDirection()));
-                if (!selectColumnsAsStr.contains(((QueryColumnBeanPath)orderByColumn.getSortColumn()).getPathWithoutFunction())) {
-                  selectColumns.add((QueryColumnBeanPath) orderByColumn.getSortColumn());
+                if (!selectColumnsAsStr.contains(orderByColumn.getSortColumn().getPathWithoutFunction())) {
+                  selectColumns.add(orderByColumn.getSortColumn());
                 }
               }
             } else {
@@ -252,7 +252,7 @@ public class QueryExecuterImpl implements QueryExecuter {
         } else if (sortColumn.getRootType().isAssignableFrom(query.getReturnType())) {
           orderByColumns.add(column);
           if (!selectColumnsAsStr.contains(column.getSortColumn().getPathWithoutFunction())) {
-            selectColumns.add((QueryColumnBeanPath) column.getSortColumn());
+            selectColumns.add(column.getSortColumn());
           }
         } else {
           // Sort columns that belong to another table object are skipped without effect. Only a
@@ -312,7 +312,7 @@ public class QueryExecuterImpl implements QueryExecuter {
           objects[replaceAtIndex] = ca;
           // Remove the extra currency column
           while (--j > replaceAtIndex) {
-            objects = (Object[]) ArrayUtils.remove(objects, j);
+            objects = ArrayUtils.remove(objects, j);
           }
           results.set(resultsIndex, objects);
         }

@@ -25,7 +25,7 @@ public class MessagingConfigParser
     // added to each class name.
     ReflectiveHyphenatedXMLNodeFactory nodeFactory = new ReflectiveHyphenatedXMLNodeFactory(new String[]{MessagingConfigNode.class.getPackage().getName()});
     nodeFactory.setClassSuffix("Node");
-    return (MessagingConfigNode) new PLXMLParser<MessagingConfigNode>((XMLNodeFactory) nodeFactory).parseFile(file);
+    return new PLXMLParser<MessagingConfigNode>((XMLNodeFactory) nodeFactory).parseFile(file);
   }
 
   /**
@@ -39,7 +39,7 @@ public class MessagingConfigParser
     nodeFactory.setClassSuffix("Node");
     // The stream has no file name, so a fixed label stands in for the source name in parse
     // messages.
-    return (MessagingConfigNode) new PLXMLParser<MessagingConfigNode>((XMLNodeFactory) nodeFactory).parseInputStream(stream, "in memmory");
+    return new PLXMLParser<MessagingConfigNode>((XMLNodeFactory) nodeFactory).parseInputStream(stream, "in memmory");
   }
 
   private MessagingConfigParser() {}

@@ -114,7 +114,7 @@ public abstract class EventGenerator<T> {
           SortedSet referencedRootEntities = getReferencedRootEntities(eventList);
           acquireLocks(referencedRootEntities);
 
-          EventDescriptor[] eventDescriptors = (EventDescriptor[]) eventList.toArray(new EventDescriptor[eventList.size()]);
+          EventDescriptor[] eventDescriptors = eventList.toArray(new EventDescriptor[eventList.size()]);
           return eventDescriptors;
         }
 

@@ -42,7 +42,7 @@ public class Db2DbDdlXMLNode extends PLXMLNode {
 
     // The database node sits two levels up, above the DDL options node
     if (getParent() != null) {
-      PLXMLNode ddlOptionsXMLNode = (PLXMLNode) getParent();
+      PLXMLNode ddlOptionsXMLNode = getParent();
       DatabaseXMLNode databaseNode = (DatabaseXMLNode) ddlOptionsXMLNode.getParent();
       // A detached or partly built tree has no grandparent, so the check is skipped.
       if (databaseNode != null) {

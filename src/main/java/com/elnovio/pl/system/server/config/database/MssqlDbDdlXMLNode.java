@@ -57,7 +57,7 @@ public class MssqlDbDdlXMLNode extends PLXMLNode {
     if (getParent() != null) {
       // Assumes the grandparent is always a DatabaseXMLNode; any other ancestor type throws
       // ClassCastException here.
-      DatabaseXMLNode databaseNode = (DatabaseXMLNode) ((PLXMLNode) getParent()).getParent();
+      DatabaseXMLNode databaseNode = (DatabaseXMLNode) getParent().getParent();
       // A detached or top-level node has no grandparent, so the check is skipped rather than
       // failing.
       if (databaseNode != null) {

@@ -57,7 +57,7 @@ public class OraDbDdlXMLNode extends PLXMLNode {
     if (getParent() != null) {
       // Walks to the grandparent and casts it to DatabaseXMLNode; this relies on that node always
       // being the database element.
-      DatabaseXMLNode databaseNode = (DatabaseXMLNode) ((PLXMLNode) getParent()).getParent();
+      DatabaseXMLNode databaseNode = (DatabaseXMLNode) getParent().getParent();
       if (databaseNode != null) {
         // Oracle options under any other dbtype are rejected here, keeping them from reaching DDL
         // for another vendor.

@@ -60,7 +60,7 @@ extends PLXMLNode {
     try {
       // The reset-tool-params element sits two levels below the database element, so the db type
       // is read from the grandparent node.
-      DBType dbtype = ((DatabaseXMLNode)((PLXMLNode)getParent()).getParent()).getDbType();
+      DBType dbtype = ((DatabaseXMLNode)getParent().getParent()).getDbType();
       // see if collation is only applied to SQL Server or H2
       if (this.getCollation() != null && !(dbtype.isH2() || dbtype.isSQLServer())) {
         results.addError(new XMLParseError(this, getLocation(), PLDisplayKeys.Java_Database_Configuration_CollationAttributeValidForSQLServerAndH2Only));

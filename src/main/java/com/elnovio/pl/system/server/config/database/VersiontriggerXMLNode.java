@@ -158,7 +158,7 @@ public class VersiontriggerXMLNode
 
     // The cast chain assumes this element sits exactly three levels below the database element;
     // moving it in the schema breaks the cast.
-    DatabaseXMLNode databaseNode = (DatabaseXMLNode)((PLXMLNode)((PLXMLNode)getParent()).getParent()).getParent();
+    DatabaseXMLNode databaseNode = (DatabaseXMLNode)getParent().getParent().getParent();
     if( ! databaseNode.getDbType().isOracle() ) {
       // Parallel DML has no default, so any explicit value, true or false, is an error off Oracle;
       // parallel query defaults to false, so only true is reported.

@@ -43,7 +43,7 @@ class SelectBranchWorkflowAction extends WorkflowAction
       }
       // If findEarliestTimeoutBranch returns null, this throws NullPointerException; a null first
       // element clears the timeout.
-      workflow.setTimeoutTime( (Date) step.findEarliestTimeoutBranch( workflow ).getFirst() );
+      workflow.setTimeoutTime( step.findEarliestTimeoutBranch( workflow ).getFirst() );
       // The step timer stops while waiting; perform restarts it on the next call.
       InternalMethods.asWorkflowInternal( workflow ).stopStepTimer();
       return false;

@@ -155,7 +155,7 @@ public class WorkflowDistributedWorkQueue extends WorkQueue<Key, WorkflowWorkIte
           // Copies the cached workflow into a new bundle; getBeanIfInSync can throw
           // CacheOutOfSyncException, which the first catch passes through unchanged.
           workflow = (Workflow)PLDependencies.getGlobalCache().getBeanIfInSync(workflowId);
-          workflow = (Workflow) bundle.add(workflow);
+          workflow = bundle.add(workflow);
 
           // A retried item has a retry count above zero, and that attempt is logged on the
           // workflow.

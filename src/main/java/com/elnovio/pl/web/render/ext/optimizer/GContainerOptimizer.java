@@ -264,7 +264,7 @@ public class GContainerOptimizer extends SimpleJSONResponseOptimizer
     {
       for( int i = parents.size() - 1; i >= 0; i-- )
       {
-        ProcessingContext context = (ProcessingContext)parents.get( i );
+        ProcessingContext context = parents.get( i );
         JSONObject parentJSO = context.getParentObject();
         if( isCmd( parentJSO ) )
         {

@@ -46,7 +46,7 @@ public class XMLAttributeNameBasedNodeIdGenerator implements NodeIdGenerator {
       for(int i = 0; i < attrNames.size(); ++i) {
         // A missing attribute contributes null to the id, so two nodes that both lack it can
         // collide.
-        idValues[i] = node.getAttributeValue((String)attrNames.get(i));
+        idValues[i] = node.getAttributeValue(attrNames.get(i));
       }
 
       // The flag set to false means the array is wrapped without copying. For example, attributes

@@ -45,11 +45,11 @@ public class XMLMultiNode<T extends PLXMLNode> {
     while(nodeIterator.hasNext()) {
       PLXMLNode internalNode = (PLXMLNode)nodeIterator.next();
       // The nodes are cloned, so later extension writes never change the caller's nodes.
-      this.addInternalNode((PLXMLNode)internalNode.clone());
+      this.addInternalNode(internalNode.clone());
     }
 
     if(extension != null) {
-      this.setExtensionNode((PLXMLNode)extension.clone());
+      this.setExtensionNode(extension.clone());
     }
 
   }
@@ -82,7 +82,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
       // The search goes from the top down, so an extension value overrides internal values. Null
       // means no layer sets the attribute.
       for(int i = this._actualNodes.size() - 1; i >= 0; --i) {
-        T node = (T)this._actualNodes.get(i);
+        T node = this._actualNodes.get(i);
         value = node.getAttributeValue(attributeName);
         if(value != null) {
           break;
@@ -156,7 +156,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
       // Every layer except the top is merged as internal. The top is then merged with the
       // extension flag, so it becomes the extension layer of each merged child.
       for(int i = 0; i < this._actualNodes.size() - 1; ++i) {
-        T node = (T)this._actualNodes.get(i);
+        T node = this._actualNodes.get(i);
         mergeMap.mergeChildren(this, node, false);
       }
 
@@ -242,7 +242,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
               extensionNode = null;
             }
 
-            return new XMLMultiNode(internalNodes, (PLXMLNode)extensionNode, this._nodeIdGenerator);
+            return new XMLMultiNode(internalNodes, extensionNode, this._nodeIdGenerator);
           }
         }
       }
@@ -255,7 +255,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
         throw new IllegalArgumentException("Cannot get the extension node from a non-root.");
       } else {
         // This returns a clone so callers cannot change the live extension node.
-        return (T)(this._extended ? (PLXMLNode)this._actualNodes.peek().clone() : null);
+        return (T)(this._extended ? this._actualNodes.peek().clone() : null);
       }
     }
   }
@@ -278,7 +278,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
   }
 
   private T copyTopNode(XMLMultiNode<?> parent) {
-    T existingNode = (T) this._actualNodes.peek();
+    T existingNode = this._actualNodes.peek();
 
     PLXMLNode extensionNode;
     try {
@@ -296,7 +296,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
 
     while(attrIterator.hasNext()) {
       Map.Entry<String, String> entry = (Map.Entry)attrIterator.next();
-      extensionNode.setAttributeValue((String)entry.getKey(), (String)entry.getValue());
+      extensionNode.setAttributeValue(entry.getKey(), entry.getValue());
     }
 
     // A root node has no parent to attach to, so its new node stays detached.
