@@ -65,10 +65,9 @@ public class ReflectUtil
   public static IPropertyInfo findProperty( IType type, String propertyName )
   {
     ITypeInfo typeInfo = type.getTypeInfo();
-    IPropertyInfo pi = typeInfo instanceof IRelativeTypeInfo
+    return typeInfo instanceof IRelativeTypeInfo
                        ? ((IRelativeTypeInfo)typeInfo).getProperty( type, propertyName )
                        : typeInfo.getProperty( propertyName );
-    return pi;
   }
 
   public static Object getProperty( Object ctx, String propertyName )

@@ -34,8 +34,7 @@ public class GosuClassTypeLoader extends TypeLoaderBase
 
   public static GosuClassTypeLoader getDefaultClassLoader( IModule module )
   {
-    GosuClassTypeLoader loader = TypeSystem.getTypeLoader( GosuClassTypeLoader.class );
-    return loader;
+    return TypeSystem.getTypeLoader( GosuClassTypeLoader.class );
   }
 
   public IType getType( String fullyQualifiedName )

@@ -20,8 +20,7 @@ public class DestinationMessageStatisticsUtil {
    */
   public static DestinationMessageStatistics[] getMessageStatistics() {
     try {
-      DestinationMessageStatistics[] statistics = PLDependencies.getMessagingHelper().getDestinationMessageStatistics();
-      return statistics;
+      return PLDependencies.getMessagingHelper().getDestinationMessageStatistics();
     } catch (NoBatchServerException e) {
       throw wrapNoBatchServerException(e);
     } catch (TimeoutException e) {

@@ -134,8 +134,7 @@ public class EventMessage implements Idable, Serializable {
    * reflects the stored message at call time.
    */
   public Message getMessage() {
-    Message message = PLDependencies.getMessagingHelper().getMessage(_messageId);
-    return message;
+    return PLDependencies.getMessagingHelper().getMessage(_messageId);
   }
 
   public String getDescription() {

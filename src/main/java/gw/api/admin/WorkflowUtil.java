@@ -313,10 +313,9 @@ public class WorkflowUtil {
     Integer completedState = DatabaseDependencies.getTypeKeyIDResolver().getTypeKeyID(WorkflowState.TC_COMPLETED.get());
     String updateTime = TableMetadata.getColumnName(Workflow.UPDATETIME_PROP.get());
     String ageInDaysSQLStr = dbSupport.getDiffInDaysSQL(updateTime, dbSupport.getTimestampExpressionSQL(DateUtil.currentDate()));
-    String whereStr = "FROM " + tblName +
+    return "FROM " + tblName +
       " WHERE " + stateName + "=" + completedState +
       " AND " + ageInDaysSQLStr + ">" + daysOld;
-    return whereStr;
   }
 
   private static String whereRetiredSQL() {
@@ -324,8 +323,7 @@ public class WorkflowUtil {
 	    String tblName = TableMetadata.getTableName(itype.getRootType());
 	    String retiredName = TableMetadata.getColumnName(Workflow.RETIRED_DYNPROP.get(itype));
 	    // Any positive value in the retired column counts as retired.
-	    String sql = "FROM " + tblName + " WHERE " + retiredName + ">0";
-	    return sql;
+	    return "FROM " + tblName + " WHERE " + retiredName + ">0";
 	  }
 
   

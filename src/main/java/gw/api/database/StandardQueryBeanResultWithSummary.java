@@ -65,8 +65,7 @@ public class StandardQueryBeanResultWithSummary<T extends Bean> extends QueryBea
       }
       // The column value is cast without a check, so a non-numeric value throws
       // ClassCastException.
-      Number numberValue = (Number)summaryResult.getColumn( "SUM(" + parts[1] + ")" );
-      return numberValue;
+      return (Number)summaryResult.getColumn( "SUM(" + parts[1] + ")" );
     }
 
     @Override

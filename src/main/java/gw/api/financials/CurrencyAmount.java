@@ -275,8 +275,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
   public CurrencyAmount add(CurrencyAmount that) {
     // internalAdd throws IllegalArgumentException on unequal currencies. Unlike addStrict, a null
     // currency on one side does not pass; both sides must count as equal to areCurrenciesEqual.
-    CurrencyAmount retVal = new CurrencyAmount(internalAdd(that), newCurrency(getCurrency(), that));
-    return retVal;
+    return new CurrencyAmount(internalAdd(that), newCurrency(getCurrency(), that));
   }
 
   /**
@@ -293,8 +292,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
     // The check comes before the arithmetic so a currency mismatch throws before any amount is
     // read.
     checkCurrenciesEqual(getCurrency(), that);
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().add(that.getAmount(), mc), newCurrency(getCurrency(), that));
-    return retVal;
+    return new CurrencyAmount(getAmount().add(that.getAmount(), mc), newCurrency(getCurrency(), that));
   }
 
   /**
@@ -312,8 +310,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
     // null currency; the result is always this currency.
     Currency resultCurrency = determineCurrencyFromAllowedCombination(getAmount(),
       getCurrency(), that, getCurrency());
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().add(that), resultCurrency);
-    return retVal;
+    return new CurrencyAmount(getAmount().add(that), resultCurrency);
   }
 
   /**
@@ -329,8 +326,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
   public CurrencyAmount addAsSameCurrency(BigDecimal that, MathContext mc) {
     Currency resultCurrency = determineCurrencyFromAllowedCombination(getAmount(),
       getCurrency(), that, getCurrency());
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().add(that, mc), resultCurrency);
-    return retVal;
+    return new CurrencyAmount(getAmount().add(that, mc), resultCurrency);
   }
 
   /**
@@ -344,8 +340,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    *           if the currencies are not equal
    */
   public CurrencyAmount subtract(CurrencyAmount that) {
-    CurrencyAmount retVal = new CurrencyAmount(internalSubtract(that), newCurrency(getCurrency(), that));
-    return retVal;
+    return new CurrencyAmount(internalSubtract(that), newCurrency(getCurrency(), that));
   }
 
   /**
@@ -360,8 +355,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    */
   public CurrencyAmount subtract(CurrencyAmount that, MathContext mc) {
     checkCurrenciesEqual(getCurrency(), that);
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().subtract(that.getAmount(), mc), newCurrency(getCurrency(), that));
-    return retVal;
+    return new CurrencyAmount(getAmount().subtract(that.getAmount(), mc), newCurrency(getCurrency(), that));
   }
 
   /**
@@ -377,8 +371,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
   public CurrencyAmount subtractAsSameCurrency(BigDecimal that) {
     Currency resultCurrency = determineCurrencyFromAllowedCombination(getAmount(),
         getCurrency(), that, getCurrency());
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().subtract(that), resultCurrency);
-    return retVal;
+    return new CurrencyAmount(getAmount().subtract(that), resultCurrency);
   }
 
   /**
@@ -394,13 +387,11 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
   public CurrencyAmount subtractAsSameCurrency(BigDecimal that, MathContext mc) {
     Currency resultCurrency = determineCurrencyFromAllowedCombination(getAmount(),
       getCurrency(), that, getCurrency());
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().subtract(that, mc), resultCurrency);
-    return retVal;
+    return new CurrencyAmount(getAmount().subtract(that, mc), resultCurrency);
   }
 
   public CurrencyAmount multiply(BigDecimal multiplicand) {
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().multiply(multiplicand), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().multiply(multiplicand), getCurrency());
   }
 
   /**
@@ -411,15 +402,13 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    * @return this amount times the multiplicand as a new instance, rounded according to the given context
    */
   public CurrencyAmount multiply(BigDecimal multiplicand, MathContext mc) {
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().multiply(multiplicand, mc), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().multiply(multiplicand, mc), getCurrency());
   }
 
   public CurrencyAmount divide(BigDecimal divisor) {
     // Rounds to the storage scale of this currency with the configured rounding mode, so 10.00
     // divided by 3 at scale 2 gives 3.33 under HALF_UP.
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().divide(divisor, getScale(), CurrencyUtil.getRoundingMode()), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().divide(divisor, getScale(), CurrencyUtil.getRoundingMode()), getCurrency());
   }
 
   /**
@@ -431,8 +420,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    * @return the quotient of the two amounts
    */
   public BigDecimal divide(CurrencyAmount divisor) {
-    BigDecimal retVal = internalDivide(divisor);
-    return retVal;
+    return internalDivide(divisor);
   }
 
   /**
@@ -446,8 +434,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
   public CurrencyAmount divide(BigDecimal divisor, MathContext mc) {
     // BigDecimal.divide with a MathContext rounds to its precision, not to the currency scale;
     // with MathContext.UNLIMITED a non-terminating result such as 1/3 throws ArithmeticException.
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().divide(divisor, mc), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().divide(divisor, mc), getCurrency());
   }
 
   /**
@@ -460,8 +447,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    */
   public BigDecimal divide(CurrencyAmount divisor, MathContext mc) {
     checkCurrenciesEqual(getCurrency(), divisor);
-    BigDecimal retVal = getAmount().divide(divisor.getAmount(), mc);
-    return retVal;
+    return getAmount().divide(divisor.getAmount(), mc);
   }
 
   /**
@@ -469,8 +455,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    */
   public CurrencyAmount divide(BigDecimal divisor, RoundingMode roundingMode) {
     // Keeps the scale of this amount rather than the currency scale.
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().divide(divisor, roundingMode), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().divide(divisor, roundingMode), getCurrency());
   }
 
   /**
@@ -478,16 +463,14 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    */
   public BigDecimal divide(CurrencyAmount divisor, RoundingMode roundingMode) {
     checkCurrenciesEqual(getCurrency(), divisor);
-    BigDecimal retVal = getAmount().divide(divisor.getAmount(), roundingMode);
-    return retVal;
+    return getAmount().divide(divisor.getAmount(), roundingMode);
   }
 
   /**
    * @see CurrencyAmount#divide(java.math.BigDecimal)
    */
   public CurrencyAmount divide(BigDecimal divisor, int scale, RoundingMode roundingMode) {
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().divide(divisor, scale, roundingMode), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().divide(divisor, scale, roundingMode), getCurrency());
   }
 
   /**
@@ -495,8 +478,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    */
   public BigDecimal divide(CurrencyAmount divisor, int scale, RoundingMode roundingMode) {
     checkCurrenciesEqual(getCurrency(), divisor);
-    BigDecimal retVal = getAmount().divide(divisor.getAmount(), scale, roundingMode);
-    return retVal;
+    return getAmount().divide(divisor.getAmount(), scale, roundingMode);
   }
 
 
@@ -530,8 +512,7 @@ public final class CurrencyAmount implements IMoney, GWRemotable, IDimension<Cur
    * Returns the integer part of the division. Note that you give it a divisor, it returns a CurrencyAmount
    */
   public CurrencyAmount divideToIntegralValue(BigDecimal divisor, MathContext mc) {
-    CurrencyAmount retVal = new CurrencyAmount(getAmount().divideToIntegralValue(divisor, mc), getCurrency());
-    return retVal;
+    return new CurrencyAmount(getAmount().divideToIntegralValue(divisor, mc), getCurrency());
   }
 
   private BigDecimal divideWithDefaultMatchContext(BigDecimal divisor) {

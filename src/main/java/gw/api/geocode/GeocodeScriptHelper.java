@@ -245,8 +245,7 @@ public class GeocodeScriptHelper {
    * @param stateCode A state's code (eg. "CA")
    */
   public static State getState(String stateCode) {
-    State state = State.getTypeKey(stateCode);
-    return state;
+    return State.getTypeKey(stateCode);
   }
 
   /**
@@ -254,8 +253,7 @@ public class GeocodeScriptHelper {
    * @param unit A unit of distance's code
    */
   public static UnitOfDistance getUnitOfDistance(String unit) {
-    UnitOfDistance unitOfDistance = UnitOfDistance.getTypeKey(unit);
-    return unitOfDistance;
+    return UnitOfDistance.getTypeKey(unit);
   }
 
   /**

@@ -116,8 +116,7 @@ public class StaticNavigationCommand extends QuickjumpCommand implements Chainab
 
     // The cast assumes every config reachable from the PCF prefix is a LocationConfig; one that is
     // not fails here with ClassCastException.
-    Destination destination = new Destination((LocationConfig) targetConfig, locationArguments);
-    return destination;
+    return new Destination((LocationConfig) targetConfig, locationArguments);
   }
 
   private PCFElementConfig getTargetConfig() {

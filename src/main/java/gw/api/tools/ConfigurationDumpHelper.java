@@ -153,8 +153,7 @@ public class ConfigurationDumpHelper {
     private byte[] load(File file) throws IOException {
         FileInputStream fis = new FileInputStream(file);
         try {
-            byte[] content = StreamUtil.getContent(fis);
-            return content;
+            return StreamUtil.getContent(fis);
         } finally {
             fis.close();
         }

@@ -329,9 +329,7 @@ public class LoadHistoryHelper  extends AbstractPageHelperImpl {
           pair.getParameterValue() == null ? "NULL": pair.getParameterValue()};       
       paramsInfoSet.add(rowData);
     }
-    String filename =
-        DatabaseHTMLSupport.renderOneTableOnOnePage(paramsInfoSet, _loadHistoryInfoDir, "index.html", _reportTitle);
-    return filename;
+    return DatabaseHTMLSupport.renderOneTableOnOnePage(paramsInfoSet, _loadHistoryInfoDir, "index.html", _reportTitle);
   }
   /**
    * Writes the steps page. Each step with at least one operation links its type cell to a page

@@ -322,8 +322,7 @@ public class CoreFilters {
     // match; with N = 2 any date before midnight two days ahead matches.
     private Date getTodayPlusN() {
       final Date today = DateTimeUtil.trimToDay(PLDependencies.getSystemClock().getDateTime());
-      final Date todayPlusN = getDays() != 0 ? DateTimeUtil.addDays(today, getDays(), true) : today;
-      return todayPlusN;
+      return getDays() != 0 ? DateTimeUtil.addDays(today, getDays(), true) : today;
     }
   }
 

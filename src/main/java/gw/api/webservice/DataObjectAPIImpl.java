@@ -238,8 +238,7 @@ public class DataObjectAPIImpl
    */
   public static long getNextSequenceNumber(String sequenceKey, long minValue)
   {
-    long next = PLDependencies.getSequenceGenerator().next(getMaxSequenceRetry(), minValue, sequenceKey);
-    return next;
+    return PLDependencies.getSequenceGenerator().next(getMaxSequenceRetry(), minValue, sequenceKey);
   }
 
   private static void setUnsafeMode()
@@ -277,8 +276,7 @@ public class DataObjectAPIImpl
     ScriptHost scriptHost = new ScriptHost();
     try
     {
-      QueryProcessorImpl qp = (QueryProcessorImpl) scriptHost.evaluate(script);
-      return qp;
+      return (QueryProcessorImpl) scriptHost.evaluate(script);
     }
     catch (Exception e)
     {

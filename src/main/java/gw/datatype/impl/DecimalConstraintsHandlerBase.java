@@ -20,8 +20,7 @@ import java.math.RoundingMode;
 public abstract class DecimalConstraintsHandlerBase implements IDecimalConstraintsHandler {
   protected BigDecimal parseUserInput(Object ctx, IPropertyInfo property, String strValue) {
     try {
-      BigDecimal bd = NumberFormatUtil.parse(strValue);
-      return bd;
+      return NumberFormatUtil.parse(strValue);
     }
     catch (Exception e) {
       throw new PLDataTypeException(e, property, strValue, e.getMessage(), PLDisplayKeys.Java_Validation_Number_NotADecimal.getTag());

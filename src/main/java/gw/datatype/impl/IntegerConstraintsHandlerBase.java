@@ -13,8 +13,7 @@ public abstract class IntegerConstraintsHandlerBase implements IIntegerConstrain
   private int parseUserInput( IPropertyInfo property, String strValue ) {
     try {
       // Parse failures, including values out of int range, are reported as "not an integer".
-      int val = NumberFormatUtil.parseInt( strValue );
-      return val;
+      return NumberFormatUtil.parseInt( strValue );
     }
     catch( Exception e ) {
       throw new PLDataTypeException( e, property, strValue, e.getMessage(), PLDisplayKeys.Java_Validation_Number_NotAnInteger.getTag() );

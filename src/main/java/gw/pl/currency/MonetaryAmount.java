@@ -152,84 +152,70 @@ public final class MonetaryAmount implements IMoney, GWRemotable, IDimension<Mon
   public MonetaryAmount add(MonetaryAmount amount) {
     // Mixing currencies throws IllegalArgumentException; no conversion is ever done.
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().add(amount.getAmount()), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().add(amount.getAmount()), getCurrency());
   }
 
   public MonetaryAmount add(MonetaryAmount amount, MathContext mc){
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().add(amount.getAmount(), mc), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().add(amount.getAmount(), mc), getCurrency());
   }
 
   public MonetaryAmount subtract(MonetaryAmount amount) {
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().subtract(amount.getAmount()), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().subtract(amount.getAmount()), getCurrency());
   }
 
   public MonetaryAmount subtract(MonetaryAmount amount, MathContext mc){
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().subtract(amount.getAmount(), mc), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().subtract(amount.getAmount(), mc), getCurrency());
   }
 
   /**
    * Scalar operations have no currency check because the factor is a plain number.
    */
   public MonetaryAmount multiply(BigDecimal amount) {
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().multiply(amount), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().multiply(amount), getCurrency());
   }
 
   public MonetaryAmount multiply(BigDecimal amount, MathContext mc){
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().multiply(amount, mc), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().multiply(amount, mc), getCurrency());
   }
 
   public MonetaryAmount divide(BigDecimal amount) {
-    MonetaryAmount retVal = new MonetaryAmount(divideWithDefaultMatchContext(amount), getCurrency());
-    return retVal;
+    return new MonetaryAmount(divideWithDefaultMatchContext(amount), getCurrency());
   }
 
   public BigDecimal divide(MonetaryAmount amount) {
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    BigDecimal retVal = divideWithDefaultMatchContext(amount.getAmount());
-    return retVal;
+    return divideWithDefaultMatchContext(amount.getAmount());
   }
 
   public MonetaryAmount divide(BigDecimal amount, MathContext mc){
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().divide(amount, mc), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().divide(amount, mc), getCurrency());
   }
 
   public BigDecimal divide(MonetaryAmount amount, MathContext mc){
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    BigDecimal retVal = getAmount().divide(amount.getAmount(), mc);
-    return retVal;
+    return getAmount().divide(amount.getAmount(), mc);
   }
 
   public MonetaryAmount divide(BigDecimal amount, RoundingMode roundingMode){
     // This overload keeps the scale of the current amount, e.g. 10.00 / 3 gives 3.33.
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().divide(amount, roundingMode), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().divide(amount, roundingMode), getCurrency());
   }
 
   public BigDecimal divide(MonetaryAmount amount, RoundingMode roundingMode){
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    BigDecimal retVal = getAmount().divide(amount.getAmount(), roundingMode);
-    return retVal;
+    return getAmount().divide(amount.getAmount(), roundingMode);
   }
 
   public MonetaryAmount divide(BigDecimal amount, int scale, RoundingMode roundingMode){
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().divide(amount, scale, roundingMode), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().divide(amount, scale, roundingMode), getCurrency());
   }
 
   public BigDecimal divide(MonetaryAmount amount, int scale, RoundingMode roundingMode){
     checkArgument(getCurrency().equals(amount.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), amount.getCurrency());
-    BigDecimal retVal = getAmount().divide(amount.getAmount(), scale, roundingMode);
-    return retVal;
+    return getAmount().divide(amount.getAmount(), scale, roundingMode);
   }
 
   /**
@@ -238,27 +224,23 @@ public final class MonetaryAmount implements IMoney, GWRemotable, IDimension<Mon
   public MonetaryAmount[] divideAndRemainder(BigDecimal divisor){
     BigDecimal[] dNr = getAmount().divideAndRemainder(divisor);
     // Quotient first, then remainder; both keep this currency.
-    MonetaryAmount[] retVal = new MonetaryAmount[]{new MonetaryAmount(dNr[0], getCurrency()), new MonetaryAmount(dNr[1], getCurrency())};
-    return retVal;
+    return new MonetaryAmount[]{new MonetaryAmount(dNr[0], getCurrency()), new MonetaryAmount(dNr[1], getCurrency())};
   }
 
   public MonetaryAmount[] divideAndRemainder(BigDecimal divisor, MathContext mc){
     BigDecimal[] dNr = getAmount().divideAndRemainder(divisor, mc);
-    MonetaryAmount[] retVal = new MonetaryAmount[]{new MonetaryAmount(dNr[0], getCurrency()), new MonetaryAmount(dNr[1], getCurrency())};
-    return retVal;
+    return new MonetaryAmount[]{new MonetaryAmount(dNr[0], getCurrency()), new MonetaryAmount(dNr[1], getCurrency())};
   }
 
   public BigDecimal[] divideAndRemainder(MonetaryAmount divisor){
     checkArgument(getCurrency().equals(divisor.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), divisor.getCurrency());
     // With two amounts the currency cancels, so the result is a plain number pair.
-    BigDecimal[] retVal = getAmount().divideAndRemainder(divisor.getAmount());
-    return retVal;
+    return getAmount().divideAndRemainder(divisor.getAmount());
   }
 
   public BigDecimal[] divideAndRemainder(MonetaryAmount divisor, MathContext mc){
     checkArgument(getCurrency().equals(divisor.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), divisor.getCurrency());
-    BigDecimal[] retVal = getAmount().divideAndRemainder(divisor.getAmount(), mc);
-    return retVal;
+    return getAmount().divideAndRemainder(divisor.getAmount(), mc);
   }
 
   public MonetaryAmount divideToIntegralValue(BigDecimal divisor) {
@@ -266,20 +248,17 @@ public final class MonetaryAmount implements IMoney, GWRemotable, IDimension<Mon
   }
 
   public MonetaryAmount divideToIntegralValue(BigDecimal divisor, MathContext mc){
-    MonetaryAmount retVal = new MonetaryAmount(getAmount().divideToIntegralValue(divisor, mc), getCurrency());
-    return retVal;
+    return new MonetaryAmount(getAmount().divideToIntegralValue(divisor, mc), getCurrency());
   }
 
   public BigDecimal divideToIntegralValue(MonetaryAmount divisor){
     checkArgument(getCurrency().equals(divisor.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), divisor.getCurrency());
-    BigDecimal retVal = getAmount().divideToIntegralValue(divisor.getAmount());
-    return retVal;
+    return getAmount().divideToIntegralValue(divisor.getAmount());
   }
 
   public BigDecimal divideToIntegralValue(MonetaryAmount divisor, MathContext mc){
     checkArgument(getCurrency().equals(divisor.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), divisor.getCurrency());
-    BigDecimal retVal = getAmount().divideToIntegralValue(divisor.getAmount(), mc);
-    return retVal;
+    return getAmount().divideToIntegralValue(divisor.getAmount(), mc);
   }
 
   private BigDecimal divideWithDefaultMatchContext(BigDecimal amount){
@@ -402,14 +381,12 @@ public final class MonetaryAmount implements IMoney, GWRemotable, IDimension<Mon
 
   public BigDecimal remainder(MonetaryAmount divisor){
     checkArgument(getCurrency().equals(divisor.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), divisor.getCurrency());
-    BigDecimal retVal = getAmount().remainder(divisor.getAmount());
-    return retVal;
+    return getAmount().remainder(divisor.getAmount());
   }
 
   public BigDecimal remainder(MonetaryAmount divisor, MathContext mc){
     checkArgument(getCurrency().equals(divisor.getCurrency()), "Currencies are not equal: %s, %s", getCurrency(), divisor.getCurrency());
-    BigDecimal retVal = getAmount().remainder(divisor.getAmount(), mc);
-    return retVal;
+    return getAmount().remainder(divisor.getAmount(), mc);
   }
 
   /**

@@ -38,7 +38,6 @@ public class SolrResultSet<T> {
         long current = System.nanoTime();
         // Adding half a second before the integer divide rounds to the nearest second, e.g. 1.6 s
         // of age gives 2 and 1.4 s gives 1.
-        long ageSeconds = (current - _timeStamp + 500000000)/1000000000;
-        return ageSeconds;
+        return (current - _timeStamp + 500000000)/1000000000;
     }
 }

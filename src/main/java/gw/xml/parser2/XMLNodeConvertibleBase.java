@@ -156,8 +156,7 @@ public abstract class XMLNodeConvertibleBase implements XMLNodeConvertible, Seri
       try {
         // Enumerated schema types must provide a static getTypeByName(String). On failure the
         // error is logged and the method ends at the final error, returning null.
-        Object code = targetClass.getMethod("getTypeByName", new Class[]{String.class}).invoke(null, new Object[]{value});
-        return code;
+        return targetClass.getMethod("getTypeByName", new Class[]{String.class}).invoke(null, new Object[]{value});
       }
       catch( Exception e )
       {

@@ -65,8 +65,7 @@ final class ArrayOfPagesList<E> extends AbstractList<E> {
     int pageNumber = index / _pageSize;
     ArrayList<E> page = _listOfLists.get(pageNumber);
     int offset = index % _pageSize;
-    E e = page.get(offset);
-    return e;
+    return page.get(offset);
   }
 
   private void checkIndex(int index) {

@@ -60,8 +60,7 @@ final class CaptureTimeProfilerFrame implements Serializable, ProfilerFrameInter
     if (isClosed()) {
       // Self time is elapsed minus children; for example 100 ms elapsed with 70 ms in children
       // gives 30.
-      int frameTime = getElapsedTime() - _childrenElapsedTime;
-      return frameTime;
+      return getElapsedTime() - _childrenElapsedTime;
     }
     return -1;
   }

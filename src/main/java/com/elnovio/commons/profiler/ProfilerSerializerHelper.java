@@ -208,8 +208,7 @@ class ProfilerSerializerHelper {
     putInMap(jsonMap, NUM_CHILDREN_PROPERTY, frame.getNumChildren());
     putInMap(jsonMap, ELAPSED_TIME_PROPERTY, frame.getElapsedTime());
 
-    JSONObject json = new JSONObject(jsonMap);
-    return json;
+    return new JSONObject(jsonMap);
   }
 
   /**

@@ -24,8 +24,7 @@ public class FileTimestamps implements Serializable {
       try {
         FileInputStream fis = new FileInputStream(f);
         ObjectInputStream ois = new ObjectInputStream(fis);
-        FileTimestamps cache = (FileTimestamps)ois.readObject();
-        return cache;
+        return (FileTimestamps)ois.readObject();
       } catch (Exception e) {
         //fall through
       }

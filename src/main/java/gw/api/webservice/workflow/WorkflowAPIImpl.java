@@ -179,7 +179,6 @@ public class WorkflowAPIImpl  {
 
   private Workflow loadByPublicIdOrThrow(String workflowID) throws XMLBadIdentifierException, XMLRequiredFieldException {
 
-    Workflow wf = (Workflow) SOAPServiceUtil.loadByPublicIdOrThrow(Workflow.TYPE.get(), workflowID);
-    return wf;
+    return (Workflow) SOAPServiceUtil.loadByPublicIdOrThrow(Workflow.TYPE.get(), workflowID);
   }
 }

@@ -66,8 +66,7 @@ public class Key implements Serializable, Comparable<Key> {
   }
 
   public String toString() {
-    String representation = Long.toString(_id);
-    return representation;
+    return Long.toString(_id);
   }
 
   public boolean equals(Object o) {

@@ -66,10 +66,9 @@ public abstract class BaseMailMergeDocumentProductionImpl extends BaseDocumentPr
   {
     StringBuilder strbScript = getScript(templateDescriptor, parameters);
 
-    DocumentContentsInfo info = new DocumentContentsInfo(
+    return new DocumentContentsInfo(
         DocumentContentsInfoAccessor.FRIEND_ACCESSOR.access().getScriptContentResponseType(),
         strbScript.toString(), getCreatedDocumentMimeType());
-    return info;
   }
 
   protected StringBuilder getScript(IDocumentTemplateDescriptor templateDescriptor, Map parameters)

@@ -350,8 +350,7 @@ public class JDBC_PING extends Discovery implements InitTabCallback {
   }
 
   private PhysicalAddress getPhysicalAddress() {
-    final PhysicalAddress physicalAddress = (PhysicalAddress) down(new Event(Event.GET_PHYSICAL_ADDRESS, local_addr));
-    return physicalAddress;
+    return (PhysicalAddress) down(new Event(Event.GET_PHYSICAL_ADDRESS, local_addr));
   }
 
   protected String addressToUUID(Address address) {

@@ -129,8 +129,7 @@ class ArrayPropertyInfo extends EntityPropertyInfo implements IArrayPropertyInfo
   @Override
   public IEntityType getComponentEntityType()
   {
-    IEntityType componentType = (IEntityType)getFeatureType().getComponentType();
-    return componentType;
+    return (IEntityType)getFeatureType().getComponentType();
   }
 
   private ILinkPropertyInfo initAssocLinkProperty()

@@ -473,13 +473,11 @@ public class CarbonEntityTypeLoader
   }
 
   public EntityTypeBase.EventType getEventType(ITypeRef typeRef) {
-    EntityTypeBase.EventType retVal = ENTITY_TO_EVENTTYPE.get().get(typeRef);
-    return retVal;
+    return ENTITY_TO_EVENTTYPE.get().get(typeRef);
   }
 
   public Set<ILinkPropertyInfo> getPersisnetReferringFKs(ITypeRef typeRef) { // instances of others which point at me (typeRef)
-    Set<ILinkPropertyInfo> retVal = ENTITY_REFERENTS.get().get(typeRef);
-    return retVal;
+    return ENTITY_REFERENTS.get().get(typeRef);
   }
 
   public boolean handlesFile( IFile file )

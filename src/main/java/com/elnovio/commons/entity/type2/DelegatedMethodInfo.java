@@ -92,8 +92,7 @@ public class DelegatedMethodInfo extends BaseFeatureInfo implements IMethodInfo,
     // ctx must be a BeanProxy; the call runs on its delegate implementation, not on ctx itself.
     Object delegateImpl = ((BeanProxy)ctx).getGosuInterfaceDelegate( _delegateType );
     IMethodCallHandler implCallHandler = getCallHandlerForImpl( delegateImpl );
-    Object retVal = implCallHandler.handleCall( delegateImpl, args );
-    return retVal;
+    return implCallHandler.handleCall( delegateImpl, args );
   }
 
   private IMethodCallHandler getCallHandlerForImpl( Object delegateImpl )

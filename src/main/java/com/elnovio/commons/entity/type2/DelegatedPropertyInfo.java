@@ -98,8 +98,7 @@ class DelegatedPropertyInfo extends BaseFeatureInfo implements IPropertyInfo, IP
     // ctx must be a BeanProxy; the value comes from its delegate implementation.
     Object delegateImpl = ((BeanProxy)ctx).getGosuInterfaceDelegate( _delegateType );
     IPropertyAccessor propAccessor = getAccessorForImpl( delegateImpl );
-    Object retVal = propAccessor.getValue( delegateImpl );
-    return retVal;
+    return propAccessor.getValue( delegateImpl );
   }
 
   public void setValue( Object ctx, Object value )

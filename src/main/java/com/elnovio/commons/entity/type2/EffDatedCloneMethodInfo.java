@@ -73,8 +73,7 @@ class EffDatedCloneMethodInfo
    */
   public Object handleCall( Object ctx, Object... args ) {
     EffDated toBeCloned = (EffDated) ctx;
-    EffDated retVal = InternalMethods.asEffDatedInternal( toBeCloned ).cloneUntyped();
-    return retVal;
+    return InternalMethods.asEffDatedInternal( toBeCloned ).cloneUntyped();
   }
 
   private static final String METHOD_NAME = "clone";

@@ -57,8 +57,7 @@ public class EntityArrayType extends DefaultArrayType implements IEntityArrayTyp
   @Override
   public Object makeArrayInstance(int iLength)
   {
-    Object array = Array.newInstance(getRuntimeInterfaceArrayType().getBackingClass(), iLength);
-    return array;
+    return Array.newInstance(getRuntimeInterfaceArrayType().getBackingClass(), iLength);
   }
 
   /**

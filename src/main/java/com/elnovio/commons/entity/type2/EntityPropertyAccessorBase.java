@@ -59,8 +59,7 @@ abstract class EntityPropertyAccessorBase implements IPropertyAccessor {
 
     // Boolean properties are looked up by the getter name ClassUtil builds for Boolean.class;
     // every other type is looked up by the name built for Object.class.
-    IJavaClassMethod getter = getMethodIfExists(entityInterface, ClassUtil.getGetterName(_propInfo.getName(), isBoolean(propertyType) ? Boolean.class : Object.class, true));
-    return getter;
+    return getMethodIfExists(entityInterface, ClassUtil.getGetterName(_propInfo.getName(), isBoolean(propertyType) ? Boolean.class : Object.class, true));
   }
 
   private boolean isBoolean(IType type) {

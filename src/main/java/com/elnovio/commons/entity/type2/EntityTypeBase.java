@@ -462,8 +462,7 @@ abstract class EntityTypeBase extends TypeBase implements IEntityTypeInternal, I
   @Override
   public boolean hasPersistentReferringFKs()
   {
-    boolean retVal = getPersistentReferringFKs().size() != 0;
-    return retVal;
+    return getPersistentReferringFKs().size() != 0;
   }
 
   public boolean isVersionable()
@@ -694,8 +693,7 @@ abstract class EntityTypeBase extends TypeBase implements IEntityTypeInternal, I
 
   public IEventType getEventType()
   {
-    EventType retVal = getTypeLoader().getEventType( getTypeReference() );
-    return retVal;
+    return getTypeLoader().getEventType( getTypeReference() );
   }
 
   public IEntityType getEffDatedRegistryType()

@@ -615,8 +615,7 @@ public class TypeListType<T extends TypeKey> extends TypeBase implements ITypeLi
   // loadLocalization false.
   private RetiredPair<List<T>> loadTypeKeysRaw() {
     ArrayList<T> allTypeCodes = new ArrayList<T>(_typeKeysByCode.get().values());
-    RetiredPair<List<T>> defaultPair = makeRetiredPair(allTypeCodes, false);
-    return defaultPair;
+    return makeRetiredPair(allTypeCodes, false);
   }
 
   // Produces, for every language, the type keys sorted by that language's comparator, plus a

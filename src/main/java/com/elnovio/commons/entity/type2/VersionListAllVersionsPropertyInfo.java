@@ -97,8 +97,7 @@ class VersionListAllVersionsPropertyInfo extends BaseFeatureInfo implements IPro
     try
     {
       // Invoked reflectively with no arguments, so ctx must be an EffDatedVersionList.
-      Object retVal = getAccessorMethod().invoke( ctx );
-      return retVal;
+      return getAccessorMethod().invoke( ctx );
     }
     catch ( IllegalAccessException e )
     {

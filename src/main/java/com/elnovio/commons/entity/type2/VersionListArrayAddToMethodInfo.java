@@ -106,8 +106,7 @@ class VersionListArrayAddToMethodInfo extends BaseFeatureInfo implements IMethod
       Object[] realArgs = new Object[2];
       realArgs[0] = _arrayPropInfo;
       realArgs[1] = args[0];
-      Object retVal = getHandlerMethod().invoke(ctx, realArgs);
-      return retVal;
+      return getHandlerMethod().invoke(ctx, realArgs);
     } catch (IllegalAccessException e) {
       // Both reflective failures are wrapped unchecked. An exception thrown by addToArray arrives
       // wrapped twice, once in InvocationTargetException and once in RuntimeException.

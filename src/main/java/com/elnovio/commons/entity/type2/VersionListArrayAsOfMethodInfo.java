@@ -106,8 +106,7 @@ class VersionListArrayAsOfMethodInfo extends BaseFeatureInfo implements IMethodI
       Object[] realArgs = new Object[2];
       realArgs[0] = _arrayPropInfo;
       realArgs[1] = args[0];
-      Object retVal = getHandlerMethod().invoke(ctx, realArgs);
-      return retVal;
+      return getHandlerMethod().invoke(ctx, realArgs);
     } catch (IllegalAccessException e) {
       // Checked reflection exceptions become unchecked. The handler's own exceptions stay wrapped
       // inside InvocationTargetException.

@@ -96,8 +96,7 @@ class VersionListArrayPropertyInfo extends BaseFeatureInfo implements IPropertyI
     try {
       // The array property is the sole argument, matching the one-parameter check in the
       // constructor.
-      Object retVal = getAccessorMethod().invoke(ctx, _arrayProperty);
-      return retVal;
+      return getAccessorMethod().invoke(ctx, _arrayProperty);
     } catch (IllegalAccessException e) {
       throw new RuntimeException(e);
     } catch (InvocationTargetException e) {

@@ -96,8 +96,7 @@ class VersionListAsOfMethodInfo extends BaseFeatureInfo implements IMethodInfo, 
   public Object handleCall(Object ctx, Object... args) {
     try {
       // Caller arguments are passed through unchanged. They must match getVersionAsOf(Date).
-      Object retVal = getHandlerMethod().invoke(ctx, args);
-      return retVal;
+      return getHandlerMethod().invoke(ctx, args);
     } catch (IllegalAccessException e) {
       throw new RuntimeException(e);
     } catch (InvocationTargetException e) {

@@ -30,7 +30,6 @@ public class VersionListITypeNameBuilder {
   public static String getVersionListOwnerFromRelative(String versionListRelativeName) {
     // The name must end in "VersionList". Anything shorter than that suffix throws
     // StringIndexOutOfBoundsException.
-    String result = "entity." + versionListRelativeName.substring(0, versionListRelativeName.length() - "VersionList".length());
-    return result;
+    return "entity." + versionListRelativeName.substring(0, versionListRelativeName.length() - "VersionList".length());
   }
 }

@@ -68,8 +68,7 @@ class ViewEntityColumnPropertyInfo extends ColumnPropertyInfo implements IViewEn
 
   protected QueryColumnBeanPath createQueryColumnBeanPath()
   {
-    QueryColumnBeanPath beanPath = new QueryColumnBeanPath( getOwnersType().getViewPrimaryType(), getPath() );
-    return beanPath;
+    return new QueryColumnBeanPath( getOwnersType().getViewPrimaryType(), getPath() );
   }
 
   public boolean isViewEntityName()

@@ -31,8 +31,7 @@ class ViewEntityComputedTypekeyPropertyInfo extends ViewEntityTypekeyPropertyInf
     {
       sqlFunction.setMainBeanPath( new QueryColumnBeanPath( getOwnersType().getViewPrimaryType(), node.getPrimaryPath() ) );
     }
-    QueryColumnBeanPath queryPath = new QueryColumnBeanPath( sqlFunction, this );
-    return queryPath;
+    return new QueryColumnBeanPath( sqlFunction, this );
   }
 
   @Override

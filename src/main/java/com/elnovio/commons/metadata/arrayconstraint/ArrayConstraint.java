@@ -126,11 +126,9 @@ public class ArrayConstraint extends BaseAbstractNode implements ParentNode
     // Resolves the array by its name on the owning entity's type; a type name that does not
     // resolve fails with NullPointerException.
     String arrayName = getArrayName();
-    IArrayPropertyInfo arrayProperty =
-      (IArrayPropertyInfo) ( (IEntityTypeInternal) TypeSystem.getByFullNameIfValid(
+    return (IArrayPropertyInfo) ( (IEntityTypeInternal) TypeSystem.getByFullNameIfValid(
         EntityUtil.getEntityTypeName( getParent().getParent().getName() ) ) ).getTypeInfo().
             getProperty( arrayName );
-    return arrayProperty;
   }
 
 }

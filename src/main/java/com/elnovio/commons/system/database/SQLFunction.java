@@ -314,8 +314,7 @@ private IEntityPropertyInfo getProperty() {
     throw new IllegalArgumentException("SQL function " + getFunctionName() + " must have at least 1 property in the derived table");
   }
 
-  final IEntityPropertyInfo property = (IEntityPropertyInfo) getProperties().get(0);
-  return property;
+  return (IEntityPropertyInfo) getProperties().get(0);
 }
 
   public IType getFeatureType() {

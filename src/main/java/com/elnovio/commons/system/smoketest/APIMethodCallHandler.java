@@ -29,12 +29,11 @@ public class APIMethodCallHandler implements IMethodCallHandler {
       if (_url == null) {
         throw new IllegalStateException("URL needs to be set");
       }
-      Object retValue = APILocator.getAuthenticatedProxy(
+      return APILocator.getAuthenticatedProxy(
             _clazz,
             _url,
             _name,
             _password);
-      return retValue;
     }
     catch (ServiceException e) {
       // The checked service failure is rethrown unchecked because handleCall cannot declare it.

@@ -130,8 +130,7 @@ public class ConfigParser implements ConfigParserContext {
       }
     }
     try {
-      BaseAbstractNode element = (BaseAbstractNode) cons.newInstance(NO_PARAMETERS);
-      return element;
+      return (BaseAbstractNode) cons.newInstance(NO_PARAMETERS);
     } catch (Exception e) {
       e.printStackTrace();
       _logger.error("Error in constructor for type " + qName, e);
@@ -275,15 +274,13 @@ public class ConfigParser implements ConfigParserContext {
     _file = fileName;
     // Only the file name, not the path, is used in error messages.
     parseWithDefault(xmlStream, xsdStream, fileName == null ? null : fileName.getName());
-    Object root = getConfigHandler().getRoot();
-    return root;
+    return getConfigHandler().getRoot();
   }
 
   protected Object doParse(Object xmlStream, String fileName) {
     // Reuses the parser from init; calling this before init passes a null parser.
     parseWithDefault(_saxParser, xmlStream, fileName);
-    Object root = getConfigHandler().getRoot();
-    return root;
+    return getConfigHandler().getRoot();
   }
 
   /**

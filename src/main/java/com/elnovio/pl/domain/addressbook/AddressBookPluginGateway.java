@@ -39,8 +39,7 @@ public class AddressBookPluginGateway {
     // twice.
     IAddressBookAdapter abAdapter = getAddressBookPlugin();
     try {
-      Contact contact = abAdapter.retrieveContact(addressBookUId, relationShipsToInclude);
-      return contact;
+      return abAdapter.retrieveContact(addressBookUId, relationShipsToInclude);
     } catch (Throwable e) {
       LoggerCategory.PLUGIN.error("Exception on lookup(addressBookUId, relationShipsToInclude) where addressBookUId=\""
           + addressBookUId + "\" and relationShipsToInclude=\"" + relationShipsToInclude + "\"", e);
@@ -73,8 +72,7 @@ public class AddressBookPluginGateway {
   public static ContactFindMatchResult findDefinitiveMatch(Contact contactData) throws AddressBookUnavailableException {
     IAddressBookAdapter adapter = getAddressBookPlugin();
     try {
-      ContactFindMatchResult matchResult = adapter.findDefinitiveMatch(contactData);
-      return matchResult;
+      return adapter.findDefinitiveMatch(contactData);
     } catch (Throwable e) {
       LoggerCategory.PLUGIN.error("Exception on findDefinitiveMatch(contactData) where contactData=\""
           + contactData + "\"", e);
@@ -88,8 +86,7 @@ public class AddressBookPluginGateway {
   public static ContactSearchResult findPotentialMatches(Contact contactData, AddressBookRemotableSearchResultSpec searchResultSpec) throws AddressBookUnavailableException {
     IAddressBookAdapter adapter = getAddressBookPlugin();
     try {
-      ContactSearchResult searchResult = adapter.findPotentialMatches(contactData, searchResultSpec);
-      return searchResult;
+      return adapter.findPotentialMatches(contactData, searchResultSpec);
     } catch (Throwable e) {
       LoggerCategory.PLUGIN.error("Exception on findPotentialMatches(contactData, searchResultSpec) where contactData=\""
           + contactData + "\" and searchResultSpec=\"" + searchResultSpec + "\"", e);
@@ -108,8 +105,7 @@ public class AddressBookPluginGateway {
                                                     AddressBookRemotableSearchResultSpec searchResultSpec) throws AddressBookUnavailableException, TooLooseContactSearchCriteriaException {
     IAddressBookAdapter abAdapter = getAddressBookPlugin();
     try {
-      ContactSearchResult contactSearchResult = abAdapter.searchContact(searchCriteria, searchResultSpec);
-      return contactSearchResult;
+      return abAdapter.searchContact(searchCriteria, searchResultSpec);
     } catch (TooLooseContactSearchCriteriaException e) {
       throw e;
     } catch (Throwable e) {
@@ -134,8 +130,7 @@ public class AddressBookPluginGateway {
     try {
       // The convertable is turned into a Contact before the call, so a failure in toContact is
       // also reported as the address book being unavailable.
-      ContactUpdateResult updateResult = adapter.submitUpdates(updateBatch, addressBookConvertable.toContact());
-      return updateResult;
+      return adapter.submitUpdates(updateBatch, addressBookConvertable.toContact());
     } catch (Throwable e) {
       // The batch is logged through its internal debug string, not its toString.
       LoggerCategory.PLUGIN.error("Exception on submitUpdates(updateBatch) where updateBatch="
@@ -150,8 +145,7 @@ public class AddressBookPluginGateway {
    */
   private static IAddressBookAdapter getAddressBookPlugin() {
     try {
-      IAddressBookAdapter adapter = AddressBookAdapterProvider.getAdapter();
-      return adapter;
+      return AddressBookAdapterProvider.getAdapter();
     } catch (PluginException e) {
       LoggerCategory.PLUGIN.error(e.getMessage(), e);
       throw new AddressBookUnavailableException(e);

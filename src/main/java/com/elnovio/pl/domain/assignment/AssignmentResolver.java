@@ -284,8 +284,7 @@ public class AssignmentResolver
     // An IllegalAssignmentException from the check is turned into false after the rollback, so the
     // caller falls back to defaults instead of propagating the error.
     try {
-      boolean isValid = checkCurrentAssignment(assignableOwner, assignable);
-      return isValid;
+      return checkCurrentAssignment(assignableOwner, assignable);
     }
     catch (IllegalAssignmentException iae) {
       InternalMethods.asAssignableInternal(assignable).setAssignedGroupID(previousAssignedGroupId);
@@ -323,8 +322,7 @@ public class AssignmentResolver
     InternalMethods.asAssignableInternal(assignable).setAssignedUserID(assignedUserId);
 
     try {
-      boolean isValid = checkCurrentAssignment(assignableOwner, assignable);
-      return isValid;
+      return checkCurrentAssignment(assignableOwner, assignable);
     }
     catch (IllegalAssignmentException iae) {
       InternalMethods.asAssignableInternal(assignable).setAssignedGroupID(previousAssignedGroupId);
@@ -360,8 +358,7 @@ public class AssignmentResolver
     InternalMethods.asAssignableInternal(assignable).setAssignedUserID(assignedUserId);
 
     try {
-      boolean isValid = checkCurrentAssignment(assignableOwner, assignable);
-      return isValid;
+      return checkCurrentAssignment(assignableOwner, assignable);
     }
     catch (IllegalAssignmentException iae) {
       InternalMethods.asAssignableInternal(assignable).setAssignedGroupID(previousAssignedGroupId);
@@ -381,8 +378,7 @@ public class AssignmentResolver
     // Any IllegalAssignmentException from the case owner selector counts as not assigned, so the
     // response is unused here.
     try {
-      boolean isValid = selectCaseOwner(assignableOwner, assignable);
-      return isValid;
+      return selectCaseOwner(assignableOwner, assignable);
     }
     catch (IllegalAssignmentException iae) {
       return false;
@@ -445,8 +441,7 @@ public class AssignmentResolver
 
     // Should not need to use supervisor at this point since user was found by the selector at least
     try {
-      boolean isValid = checkCurrentAssignment(assignableOwner, assignable);
-      return isValid;
+      return checkCurrentAssignment(assignableOwner, assignable);
     }
     catch (IllegalAssignmentException iae) {
       InternalMethods.asAssignableInternal(assignable).setAssignedGroupID(previousAssignedGroupId);

@@ -41,8 +41,7 @@ class GroupRegionMatcher extends RegionMatcherBase {
   }
 
   public List<Key> matchRegion(Country country, ZoneType zoneType, String zone) {
-    List<Key> matches = matchToSubGroups(getGroupId(), country, zoneType, zone);
-    return matches;
+    return matchToSubGroups(getGroupId(), country, zoneType, zone);
   }
 
   /**

@@ -40,8 +40,7 @@ public class RoundRobinFingerprintGroupSelector extends RoundRobinGroupSelectorB
       return null;
     }
 
-    Key group = maybeFindGroupAssignmentInTransaction(fingerprint, groupsToChooseFrom, type, assignableOwner);
-    return group;
+    return maybeFindGroupAssignmentInTransaction(fingerprint, groupsToChooseFrom, type, assignableOwner);
   }
 
   /**
@@ -51,8 +50,7 @@ public class RoundRobinFingerprintGroupSelector extends RoundRobinGroupSelectorB
   protected Bundle acquireConcurrentReadLockForAssignmentState(DynamicAssignmentState assignmentState,
                                                                KeyableBean assignableOwner) {
     ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(assignmentState, "round robin group assignment");
-    Bundle bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
-    return bundle;
+    return ServerDependencies.getTransactionManager().getSession().getBundle();
   }
 
   @Override

@@ -36,15 +36,13 @@ public class RoundRobinFingerprintUserSelector extends RoundRobinUserSelectorBas
       return null;
     }
 
-    Key user = maybeFindUserAssignmentInTransaction( fingerprint, usersToChooseFrom, type, assignableOwner);
-    return user;
+    return maybeFindUserAssignmentInTransaction( fingerprint, usersToChooseFrom, type, assignableOwner);
   }
 
   protected Bundle acquireConcurrentReadLockForAssignmentState(DynamicAssignmentState assignmentState,
                                                                KeyableBean assignableOwner) {
     ServerDependencies.getLockManagerFactory().getLockManager().acquireConcurrentReadLock(assignmentState, "round robin user assignment");
-    Bundle bundle = ServerDependencies.getTransactionManager().getSession().getBundle();
-    return bundle;
+    return ServerDependencies.getTransactionManager().getSession().getBundle();
   }
 
   @Override

@@ -29,8 +29,7 @@ public abstract class RoundRobinSelectorBase extends Selector {
       // its owner share one round robin state.
       assignableOwnerType = InternalMethods.asUserRoleAssignmentDelegateInternal((UserRoleAssignmentDelegate) assignableOwner).getUserRoleOwner().getIntrinsicType();
     }
-    AssignmentType type = AssignmentType.forEntityClass(assignableOwnerType);
-    return type;
+    return AssignmentType.forEntityClass(assignableOwnerType);
   }
 
 

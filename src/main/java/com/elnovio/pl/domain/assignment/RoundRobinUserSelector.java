@@ -95,8 +95,7 @@ public class RoundRobinUserSelector extends RoundRobinUserSelectorBase
     // subgroups.
     RoundRobinByGroupStateKey stateKey = new RoundRobinByGroupStateKey(group, includeSubGroups);
     // A null user set means every eligible member of the group may be chosen.
-    Key user = maybeFindUserAssignmentInTransaction(stateKey, null, type, assignableOwner);
-    return user;
+    return maybeFindUserAssignmentInTransaction(stateKey, null, type, assignableOwner);
   }
   
   /**
@@ -136,8 +135,7 @@ public class RoundRobinUserSelector extends RoundRobinUserSelectorBase
     }
     
     RoundRobinByGroupStateKey stateKey = new RoundRobinByGroupStateKey(group, includeSubGroups);
-    Key user = maybeFindUserAssignmentInTransaction(stateKey, usersToChooseFrom, type, assignableOwner);
-    return user;
+    return maybeFindUserAssignmentInTransaction(stateKey, usersToChooseFrom, type, assignableOwner);
   }
 
   /**

@@ -24,8 +24,7 @@ public class CurrencyAmountUtil
    */
   @Deprecated
   public static CurrencyAmount valueOf(final BigDecimal amount, final Currency currency) {
-    CurrencyAmount retVal = new CurrencyAmount(amount, currency);
-    return retVal;
+    return new CurrencyAmount(amount, currency);
   }
 
   /**

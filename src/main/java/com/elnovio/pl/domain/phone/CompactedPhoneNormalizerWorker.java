@@ -208,8 +208,7 @@ public class CompactedPhoneNormalizerWorker implements DistributedWorker<PhoneNo
       Key key = new Key(entityType, Long.parseLong(keyStr));
       keyList.add(key);
     }
-    List<KeyableBean> beanList = PLDependencies.getCommonDependencies().getEntitySource().loadBeans(keyList);
-    return beanList;
+    return PLDependencies.getCommonDependencies().getEntitySource().loadBeans(keyList);
   }
 
   @Override

@@ -104,8 +104,7 @@ public class TagAction implements ArchiveBatchProcessAction {
 
   static int tagChildThroughLink(final TableLinkInfo tableLinkInfo, final TableFilter parentTableFilter) {
     final Query query = tableLinkInfo.createQueryToSelectChildTableBasedOnParentTable(parentTableFilter);
-    final int count = tagThroughLink(tableLinkInfo.getChildTable(), query);
-    return count;
+    return tagThroughLink(tableLinkInfo.getChildTable(), query);
   }
 
   /**
@@ -124,8 +123,7 @@ public class TagAction implements ArchiveBatchProcessAction {
     restriction.createOrRestriction().compare(Extractable.ARCHIVEPARTITION_DYNPROP.get(query.getQueryType()),
             Relop.EQ_RELOP, null, true);
 
-    final int count = DatabaseDependencies.getDatabaseEntityWriter().update(columnToUpdate, query);
-    return count;
+    return DatabaseDependencies.getDatabaseEntityWriter().update(columnToUpdate, query);
   }
 
   @Override

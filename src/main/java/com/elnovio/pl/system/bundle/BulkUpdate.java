@@ -130,9 +130,8 @@ public abstract class BulkUpdate extends BulkWrite {
       values.put(Editable.UPDATETIME_DYNPROP.get(type), currentTimestamp);
     }
 
-    int numUpdated = DatabaseDependencies.getDatabaseEntityWriter().update(
+    return DatabaseDependencies.getDatabaseEntityWriter().update(
         values, query);
-    return numUpdated;
   }
 
   private Map<Key, CacheChange> createCacheChangeMap(CacheChange[] array) {

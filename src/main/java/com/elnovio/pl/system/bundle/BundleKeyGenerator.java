@@ -63,8 +63,7 @@ class BundleKeyGenerator implements KeyGenerator {
     protected Key createKey(IEntityType mapping, long value) {
       // use negative numbers for temp ids
       value = -value;
-      Key key = new Key(mapping, value);
-      return key;
+      return new Key(mapping, value);
     }
   }
 

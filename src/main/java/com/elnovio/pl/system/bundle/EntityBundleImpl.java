@@ -731,8 +731,7 @@ public class EntityBundleImpl implements BundleInternal
   {
     public boolean apply(KeyableBean bean)
     {
-      boolean retVal = !InternalMethods.asBundleInternal(bean.getBundle()).isForDelete(bean.getID());
-      return retVal;
+      return !InternalMethods.asBundleInternal(bean.getBundle()).isForDelete(bean.getID());
     }
   };
 
@@ -1290,8 +1289,7 @@ public class EntityBundleImpl implements BundleInternal
 
   public Rekey[] getReservedIds()
   {
-    Rekey[] reservedIds = _reservedRekeyMapByTempId.values().toArray(new Rekey[_reservedRekeyMapByTempId.values().size()]);
-    return reservedIds;
+    return _reservedRekeyMapByTempId.values().toArray(new Rekey[_reservedRekeyMapByTempId.values().size()]);
   }
 
 

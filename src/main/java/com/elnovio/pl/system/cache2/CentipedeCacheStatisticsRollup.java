@@ -302,8 +302,7 @@ public class CentipedeCacheStatisticsRollup {
         int hours = cal.get(Calendar.HOUR_OF_DAY);
         int mins = cal.get(Calendar.MINUTE);
         // Floor the minutes of the day to the 30-minute slice
-        int dayIndex = (hours * 60 + mins) / ROLLUP_TIME_MINS;
-        return dayIndex;
+        return (hours * 60 + mins) / ROLLUP_TIME_MINS;
     }
 
     /** Final concrete class which is a struct for the rollup data of one 30-minute slice */

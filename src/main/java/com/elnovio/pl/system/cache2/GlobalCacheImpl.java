@@ -188,8 +188,7 @@ public final class GlobalCacheImpl
     boolean clusteringEnabled = ServerDependencies.getClusteringComponent().isClusteringEnabled();
     if (clusteringEnabled) {
       try {
-        DistributedCacheTransport result = new ChannelDistributedCacheTransport(ServerDependencies.getClusterChannel());
-        return result;
+        return new ChannelDistributedCacheTransport(ServerDependencies.getClusterChannel());
       }	catch (Exception e) {
         throw new GWLifecycleException("Could not create ChannelDistributedCacheTransport", e);
       }
@@ -382,8 +381,7 @@ public final class GlobalCacheImpl
     if (entityRow == null) {
       return null;
     }
-    Versionable bean = (Versionable) BeanProxy.newBeanInstanceForRead(entityRow);
-    return bean;
+    return (Versionable) BeanProxy.newBeanInstanceForRead(entityRow);
   }
 
   public Versionable getBeanIfInSync(Key key) throws CacheOutOfSyncException {
@@ -533,8 +531,7 @@ public final class GlobalCacheImpl
 
   public Set<Key> getEffDatedIds(EffDatedKey containerId) {
     maybeWaitForClearLock();
-    Set<Key> ids = (Set<Key>) _cacheMap.get(containerId);
-    return ids;
+    return (Set<Key>) _cacheMap.get(containerId);
   }
 
   public void addEffDatedId(EffDatedKey effDatedKey, Key id) {
@@ -578,8 +575,7 @@ public final class GlobalCacheImpl
   }
 
   private Set<Key> getArrayIdsInternal(Object containerId, IArrayPropertyInfo arrayPropertyInfo) {
-    Set<Key> ids = _cacheMap.get(containerId, arrayPropertyInfo);
-    return ids;
+    return _cacheMap.get(containerId, arrayPropertyInfo);
   }
 
   private void addArrayIdInternal(Object key, IArrayPropertyInfo arrayPropertyInfo, Key elemId) {

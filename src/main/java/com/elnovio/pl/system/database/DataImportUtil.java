@@ -97,8 +97,7 @@ public class DataImportUtil {
                           !( statsSupport instanceof MicrosoftDBStatisticsSupport )
                           &&
                           !( statsSupport instanceof H2DBStatisticsSupport );
-    Map<IEntityType, Integer> res = statsMatter ? getReadOnlyTableSizes() : null;
-    return res;
+    return statsMatter ? getReadOnlyTableSizes() : null;
   }
 
   // return a row-count map for all root read-only entity types.
@@ -114,8 +113,7 @@ public class DataImportUtil {
   // return the table size in rows
   private static int getTableSize( IEntityType type ) {
     QueryImpl query = new QueryImpl( type );
-    int numRows = query.getProcessor().getCount();
-    return numRows;
+    return query.getProcessor().getCount();
   }
 
   private static void dropStatsOnEmptyReadOnlyTables( Map<IEntityType, Integer> origTableSizes ) {

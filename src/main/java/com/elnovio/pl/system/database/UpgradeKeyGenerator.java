@@ -178,8 +178,7 @@ public class UpgradeKeyGenerator implements KeyGenerator {
 
   private Long selectMaxValueOfIdFromEntityTable(String tableName) {
     String tableMaxSql = "SELECT MAX(" + Keyable.ID_DYNPROP.getColumnName() + ") FROM " + tableName;
-    Long maxTableID = DatabaseDependencies.getDatabase().selectLong(tableMaxSql);
-    return maxTableID;
+    return DatabaseDependencies.getDatabase().selectLong(tableMaxSql);
   }
 
   public Key getNextID(IEntityType mapping) {

@@ -151,8 +151,7 @@ public class EntityGraphV3 {
   private TableInfo buildReferenceGraph(IEntityPropertyInfo propertyInfo) {
     TableMetadata foreignTable = this.tableForPropertyInfo(propertyInfo.getOwnersType());
 
-    TableInfo foreignTableInfo = buildGraph(foreignTable);
-    return foreignTableInfo;
+    return buildGraph(foreignTable);
   }
 
   private TableMetadata tableForPropertyInfo(IEntityType type) {

@@ -37,8 +37,7 @@ public class KeyUtil {
   }
 
   public static String toVerboseString(Key key) {
-    final String str = key.getType().getRelativeName() + ENCODING_SEPARATOR + key.toString();
-    return str;
+    return key.getType().getRelativeName() + ENCODING_SEPARATOR + key.toString();
   }
 
   /**
@@ -75,8 +74,7 @@ public class KeyUtil {
       if (entityType == null) {
         throw new IllegalArgumentException("badly formed key encoding (couldn't find matching entity type): '" + encodedKey + "'");
       }
-      final Key result = new Key(entityType, idVal);
-      return result;
+      return new Key(entityType, idVal);
 
     } catch (NumberFormatException e) {
       throw new IllegalArgumentException("badly formed key encoding (couldn't parse id): '" + encodedKey + "'");

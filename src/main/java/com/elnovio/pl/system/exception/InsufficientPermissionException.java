@@ -28,8 +28,7 @@ public class InsufficientPermissionException extends UserDisplayableException im
    * Over SOAP, only the message is kept; the required permission is dropped.
    */
   public SOAPException convertToSOAPException() {
-    PermissionException pe = new PermissionException(getMessage());
-    return pe;
+    return new PermissionException(getMessage());
   }
 
   private PermissionKeys.PermissionKey _requiredPermission;

@@ -17,7 +17,6 @@ public class InvalidSessionException extends FatalServerException implements Con
    */
   public SOAPException convertToSOAPException() {
     InvalidSessionException ex = this;
-    PermissionException ie = PermissionException.InvalidSessionException(ex.getMessage());
-    return ie;
+    return PermissionException.InvalidSessionException(ex.getMessage());
   }
 }

@@ -53,8 +53,7 @@ public class PLSharedAction {
       // The caller's pattern is spliced into the MessageFormat pattern. A format of "#,##0.00"
       // yields "{0,number,#,##0.00}", so 1234.5 becomes "1,234.50". An unbalanced brace or quote
       // in the format throws and lands in the catch.
-      String formatted = MessageFormat.format("{0,number," + format + "}", number);
-      return formatted;
+      return MessageFormat.format("{0,number," + format + "}", number);
     } catch (Throwable t) {
       // Any failure, including a bad pattern, returns "#Error" rather than throwing. A display
       // cell then shows the marker instead of breaking the page.
@@ -68,8 +67,7 @@ public class PLSharedAction {
         return null;
       }
       // Same splicing as formatNumber, using the date subformat of MessageFormat.
-      String formattedDate = MessageFormat.format("{0,date," + format + "}", date);
-      return formattedDate;
+      return MessageFormat.format("{0,date," + format + "}", date);
     } catch (Throwable t) {
       return "#Error";
     }
@@ -81,8 +79,7 @@ public class PLSharedAction {
         return null;
       }
       // Same splicing as formatNumber, using the time subformat of MessageFormat.
-      String formattedTime = MessageFormat.format("{0,time," + format + "}", date);
-      return formattedTime;
+      return MessageFormat.format("{0,time," + format + "}", date);
     } catch (Throwable t) {
       return "#Error";
     }

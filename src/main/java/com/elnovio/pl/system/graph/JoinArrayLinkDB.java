@@ -41,7 +41,6 @@ public class JoinArrayLinkDB extends AbstractJoinArrayLink implements ChainableD
   private TableObject getJoinTable(TableObject sourceTable) {
     // Instead of joining from the join table to the container entity table, use an IN-subquery predicate in the container's
     // WHERE clause
-    TableObject joinTable = sourceTable.getRestriction().reverseJoinThroughSubquery(getFKToContainer());
-    return joinTable;
+    return sourceTable.getRestriction().reverseJoinThroughSubquery(getFKToContainer());
   }
 }

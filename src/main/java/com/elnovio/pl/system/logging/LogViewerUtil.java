@@ -110,8 +110,7 @@ public class LogViewerUtil
     Collections.sort( results );
 
     // Convert the result list to a string array
-    String[] logFileNames = (String[]) results.toArray( new String[results.size()] );
-    return logFileNames;
+    return (String[]) results.toArray( new String[results.size()] );
   }
 
 
@@ -225,8 +224,7 @@ public class LogViewerUtil
   private static String getLoggingDir( File logPropertiesFile )
   {
     Properties properties = parseLogPropertiesFile( logPropertiesFile );
-    String loggingDir = getLoggingDir( properties );
-    return loggingDir;
+    return getLoggingDir( properties );
   }
 
   private static Properties parseLogPropertiesFile( File logPropertiesFile )
@@ -240,8 +238,7 @@ public class LogViewerUtil
     {
       throw new RuntimeException( e );
     }
-    Properties properties = loadLogProperties( inputStream );
-    return properties;
+    return loadLogProperties( inputStream );
   }
 
 }

@@ -78,8 +78,7 @@ public class PLApplicationContextClientImpl implements ApplicationContextClient 
     // followed by the frames of this method and its profiler callers.
     new RuntimeException().printStackTrace(printWriter);
     printWriter.flush();
-    String gwStackTrace = sw.toString();
-    return gwStackTrace;
+    return sw.toString();
   }
   
   /**

@@ -32,8 +32,7 @@ public class UnrestrictedUserSanityCheck extends PostStartupSanityCheck
   }
 
   private static Key loadUserID( String username ) {
-    Key suID = PLDependencies.getUserFinder().findIDByCredentialName( username);
-    return suID;
+    return PLDependencies.getUserFinder().findIDByCredentialName( username);
   }
 
 

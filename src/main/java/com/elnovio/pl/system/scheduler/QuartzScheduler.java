@@ -446,8 +446,7 @@ public class QuartzScheduler extends AbstractSingletonComponent {
     }
 
     private Key getScheduleUser(){
-      final Key systemServicesUserId = PLDependencies.getSuperUserIdentifier().getSystemServicesUserId();
-      return systemServicesUserId;
+      return PLDependencies.getSuperUserIdentifier().getSystemServicesUserId();
     }
 
   }

@@ -48,8 +48,7 @@ public abstract class AbstractSingletonComponent implements Startable, ImInUrDat
    * get the name of this singleton component. This is used to create log messages
    */
   protected String getName() {
-    String retVal = ClassUtil.getNameNoPackage(getClass());
-    return retVal;
+    return ClassUtil.getNameNoPackage(getClass());
   }
 
   /**

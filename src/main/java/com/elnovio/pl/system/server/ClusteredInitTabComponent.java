@@ -119,8 +119,7 @@ public class ClusteredInitTabComponent implements Startable {
   private ClusterRunlevelResponse extractClusterRunlevelResponse() {
     String serverUniqueId = PLDependencies.getEnvironment().getServerId();
     Runlevel rl = InitTab.getInstance().getRunLevel();
-    ClusterRunlevelResponse retVal = new ClusterRunlevelResponse(serverUniqueId, rl);
-    return retVal;
+    return new ClusterRunlevelResponse(serverUniqueId, rl);
   }
 
 }

@@ -176,8 +176,7 @@ public class DefaultDataFile {
   static ImportResults processXMLImport( Reader xmlReader, EntityBundleImpl bundle, PublicIdFinder finder )
   {
     com.elnovio.pl.system.exim.ImportResults eximImportResults = XMLImport.importXML( bundle, xmlReader, finder );
-    ImportResults importResults = new ImportResults( eximImportResults.getErrorLog());
-    return importResults;
+    return new ImportResults( eximImportResults.getErrorLog());
   }
 
   /**

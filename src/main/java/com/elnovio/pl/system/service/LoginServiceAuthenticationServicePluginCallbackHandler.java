@@ -89,8 +89,7 @@ public class LoginServiceAuthenticationServicePluginCallbackHandler
   }
 
   private User getUser(String username) {
-    User user = (User) PLDependencies.getCoreFinder().baseFindByPublicId(User.TYPE.get(), username);
-    return user;
+    return (User) PLDependencies.getCoreFinder().baseFindByPublicId(User.TYPE.get(), username);
   }
 
   @Override
@@ -145,8 +144,7 @@ public class LoginServiceAuthenticationServicePluginCallbackHandler
 
   private int getLoginRetryDelay()
   {
-    int retryDelay = PLConfigParameters.LoginRetryDelay.getValue();
-    return retryDelay;
+    return PLConfigParameters.LoginRetryDelay.getValue();
   }
 
   private int getLockoutPeriod()

@@ -116,8 +116,7 @@ public class TransactionManagerImpl implements TransactionManager {
           ThreadLocalBundleProvider.clear();
         }
 
-        ChangedBeans beans = session.commit();
-        return beans;
+        return session.commit();
       } catch (Throwable t) {
           try {
             if (began) {

@@ -40,8 +40,7 @@ public class TypeKeyIDResolverBase implements TypeKeyIDResolver {
     }
     TypeKeyIDMap idMap = typeKeyIDMapLazyVar.get();
     if (idMap != null && idMap.contains(typeKey.getCode())) {
-      Integer id = idMap.getId(typeKey.getCode());
-      return id;
+      return idMap.getId(typeKey.getCode());
     }
     return null;
   }
@@ -51,8 +50,7 @@ public class TypeKeyIDResolverBase implements TypeKeyIDResolver {
     TypeKeyIDMap idMap = _typeKeyIDMapByTypeListName.get(typeList.getRelativeName()).get();
     if (idMap != null && idMap.contains(id)) {
       String code = idMap.getCode(id);
-      TypeKey typeKey = typeList.getTypeKey(code);
-      return typeKey;
+      return typeList.getTypeKey(code);
     }
     return null;
   }

@@ -168,7 +168,6 @@ class ValidationConverter {
    * Looks up a ValidationLevel by its typecode; the result is null when no level matches the code.
    */
   static ValidationLevel convertValidationLevelByCode(String code) {
-    ValidationLevel validationLevelKey = ValidationLevel.getTypeKey(code);
-    return validationLevelKey;
+    return ValidationLevel.getTypeKey(code);
   }
 }

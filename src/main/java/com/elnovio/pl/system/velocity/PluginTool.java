@@ -44,7 +44,6 @@ public class PluginTool {
 	}
 
 	private static final Logger getLogger() {
-		Logger logger = LoggerFactory.getLogger(PluginTool.class);
-		return logger;
+		return LoggerFactory.getLogger(PluginTool.class);
 	}
 }

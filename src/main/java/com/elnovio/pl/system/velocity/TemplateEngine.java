@@ -209,8 +209,7 @@ public class TemplateEngine {
   public boolean templateExists(String templateName) {
     // Adds the ".vm" suffix, so "foo" and "foo.vm" both name the same file.
     String templateResourceName = getTemplateResourceName(templateName);
-    boolean templateExists = _engine.templateExists(templateResourceName);
-    return templateExists;
+    return _engine.templateExists(templateResourceName);
   }
 
   /**
@@ -368,8 +367,7 @@ public class TemplateEngine {
 
   private String buildTemplateFilePath( String templateResourceName ) {
     Object resourceDirs = _engine.getProperty("file.resource.loader.path");
-    String templateFilePath = resourceDirs + File.separator + templateResourceName;
-    return templateFilePath;
+    return resourceDirs + File.separator + templateResourceName;
   }
 
   public String getTemplateResourceName(String templateName) {

@@ -23,8 +23,7 @@ public class TypecodeToolImpl implements TypecodeTool {
   }
 
   public String[] getInternalCodesByAlias(String typelist, String aliasType, String alias) {
-    String[] codes = getTypecodeMapper().getInternalCodesByAlias(typelist, aliasType, alias);
-    return codes;
+    return getTypecodeMapper().getInternalCodesByAlias(typelist, aliasType, alias);
   }
 
   public String getInternalCodeByAlias(String typelist, String aliasType, String alias) throws NonUniqueTypecodeException {
@@ -35,8 +34,7 @@ public class TypecodeToolImpl implements TypecodeTool {
 
   public String[] getAliasesByInternalCode(String typelist, String aliasType, String internalCode) {
     // Plural lookups pass the mapper result through unchanged, with no null replacement.
-    String[] aliases = getTypecodeMapper().getAliasesByInternalCode(typelist, aliasType, internalCode);
-    return aliases;
+    return getTypecodeMapper().getAliasesByInternalCode(typelist, aliasType, internalCode);
   }
 
   public String getAliasByInternalCode(String typelist, String aliasType, String internalCode) throws NonUniqueAliasException {

@@ -13,13 +13,11 @@ public class WSSSupport {
   private static Map _userNameToLoginCount = new HashMap();
 
   public synchronized static String getPlaintextPasswordForUser(String userName) {
-    String retVal = (String) _userNameToPlaintextPassword.get(userName);
-    return retVal;
+    return (String) _userNameToPlaintextPassword.get(userName);
   }
 
   public synchronized static String getSessionIdForUser(String userName) {
-    String retVal = (String) _userNameToSessionId.get(userName);
-    return retVal;
+    return (String) _userNameToSessionId.get(userName);
   }
 
   public synchronized static Integer getUserLoginCount(String userName) {

@@ -1206,8 +1206,7 @@ public class PCFElementConfig extends XMLNodeConvertibleBase implements PCFEleme
     parser.setTypeUsesMap(PCFClassMapImpl.getTypeUsesMap());
     parser.putDfsDeclsInTable(table);
 
-    IExpression parsedExpression = parser.parseExpOrProgram(null);
-    return parsedExpression;
+    return parser.parseExpOrProgram(null);
   }
 
   protected List<ParseException> resolveFunctionAndPropertyDecls( ISymbolTable table, CharSequence statements )

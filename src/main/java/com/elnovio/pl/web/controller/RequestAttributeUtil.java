@@ -166,8 +166,7 @@ public class RequestAttributeUtil {
         expectedClientResponseTime, actualClientResponseTime);
     WebRoundtripRequestToResponse webRoundtripRequestToResponse
         = new WebRoundtripRequestToResponse(webClientRequest, webServerResponse, webClientResponse);
-    WebRoundtripDatum webRoundtripDatum = new WebRoundtripDatum(webClientInfo, webRoundtripRequestToResponse);
-    return webRoundtripDatum;
+    return new WebRoundtripDatum(webClientInfo, webRoundtripRequestToResponse);
   }
 
 

@@ -331,8 +331,7 @@ public class DataSeriesElementConfig extends PCFElementConfig
    */
   public IType getComponentType() {
     if (_dataValues.get() != null) {
-      IType componentType = IteratorWidgetConfig.getComponentTypeFromIteratorDataType(_dataValues.get().getRealReturnType());
-      return componentType;
+      return IteratorWidgetConfig.getComponentTypeFromIteratorDataType(_dataValues.get().getRealReturnType());
     } else {
       return TypeSystem.getErrorType();
     }

@@ -671,8 +671,7 @@ public class IteratorWidget extends com.elnovio.pl.web.widget.Widget {
 
     public IteratorEntryWidget addOneEntry() {
         prepareForAddOrRemoveEntries();
-        IteratorEntryWidget addedEntry = addOneEntry_impl(false);
-        return addedEntry;
+        return addOneEntry_impl(false);
     }
 
     private IteratorEntryWidget addOneEntry_impl(boolean blank) {

@@ -243,8 +243,7 @@ public class IteratorWidgetConfig extends WidgetConfig implements GeneratesClass
   public IType getEntryType()
   {
     // Never returns null. An undeclared or uncompiled entry type gives the error type.
-    IType type = _entryType.get() == null ? TypeSystem.getErrorType() : _entryType.get().getRealReturnType();
-    return type;
+    return _entryType.get() == null ? TypeSystem.getErrorType() : _entryType.get().getRealReturnType();
   }
 
   public IType getEntryTypeForCells() {
@@ -374,8 +373,7 @@ public class IteratorWidgetConfig extends WidgetConfig implements GeneratesClass
     {
       return TypeSystem.getErrorType();
     }
-    IType componentType = getComponentTypeFromIteratorDataType( call.getRealReturnType() );
-    return componentType;
+    return getComponentTypeFromIteratorDataType( call.getRealReturnType() );
   }
 
 

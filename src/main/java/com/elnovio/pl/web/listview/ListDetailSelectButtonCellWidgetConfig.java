@@ -80,8 +80,7 @@ public class ListDetailSelectButtonCellWidgetConfig extends CellWidgetConfig {
         // as a row of an iterated list.
         IteratorEntryWidget iteratorEntry = (IteratorEntryWidget)
             PCFElementFindUtil.findAncestor(eventSource, PCFElementByClassCriteria.ITERATOR_ENTRY_WIDGET);
-        Object selectedValue = iteratorEntry.getValue();
-        return selectedValue;
+        return iteratorEntry.getValue();
       }
     });
     addChild(valueConfig);

@@ -92,8 +92,7 @@ public class WidgetPrinterFactory {
     try {
       // Needs an accessible no-argument constructor; a class that is not a WidgetPrinter fails at
       // the cast.
-      WidgetPrinter printer = (WidgetPrinter)printerClass.newInstance();
-      return printer;
+      return (WidgetPrinter)printerClass.newInstance();
     } catch (Throwable t) {
       // Every failure, including a failed cast or an exception from the constructor, is reported
       // with the class name.

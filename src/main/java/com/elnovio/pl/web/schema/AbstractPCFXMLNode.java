@@ -51,8 +51,7 @@ public class AbstractPCFXMLNode extends PLXMLNode implements IProvidesContextCla
 
   public String getContextClassName()
   {
-    String s = _editingPCFTypeName != null ? _editingPCFTypeName : getGosuClassName();
-    return s;    
+    return _editingPCFTypeName != null ? _editingPCFTypeName : getGosuClassName();    
   }
 
   private String getGosuClassName() {

@@ -114,38 +114,31 @@ public class PCFXMLAttributePropertyInfo extends XMLAttributePropertyInfo
       }
       else if ( WIDGET_DEF_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLWidgetDefExpression expr = new XMLWidgetDefExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLWidgetDefExpression( xmlNode.getAttributeValue( getField() ) );
       }
       else if ( ITERATOR_REF_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLIteratorRefExpression expr = new XMLIteratorRefExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLIteratorRefExpression( xmlNode.getAttributeValue( getField() ) );
       }
       else if ( ITERATOR_REFS_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLIteratorRefsExpression expr = new XMLIteratorRefsExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLIteratorRefsExpression( xmlNode.getAttributeValue( getField() ) );
       }
       else if ( WIDGET_REF_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLWidgetRefExpression expr = new XMLWidgetRefExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLWidgetRefExpression( xmlNode.getAttributeValue( getField() ) );
       }
       else if ( WIDGET_REFS_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLWidgetRefsExpression expr = new XMLWidgetRefsExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLWidgetRefsExpression( xmlNode.getAttributeValue( getField() ) );
       }
       else if ( ITERATOR_DEF_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLIteratorDefExpression expr = new XMLIteratorDefExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLIteratorDefExpression( xmlNode.getAttributeValue( getField() ) );
       }
       else if ( EXPOSED_FLAGS_EXPRESSION_TYPE.equals( getFeatureType() ) )
       {
-        XMLExposedFlagsExpression expr = new XMLExposedFlagsExpression( xmlNode.getAttributeValue( getField() ) );
-        return expr;
+        return new XMLExposedFlagsExpression( xmlNode.getAttributeValue( getField() ) );
       }
       return super.getValue( ctx );
     }

@@ -253,8 +253,7 @@ public class ExpressionRangeValueWidgetConfig extends RangeValueWidgetConfig
       }
     }
 
-    boolean isMultiSelect = valueType != null && valueType.isArray() && !rangeIsArrays;
-    return isMultiSelect;
+    return valueType != null && valueType.isArray() && !rangeIsArrays;
   }
 
 

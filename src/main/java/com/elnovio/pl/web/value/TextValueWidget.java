@@ -378,8 +378,7 @@ public class TextValueWidget extends ValueWidget
   private String getRegexFromWidgetConfig() {
     BaseMethodCall call = getTextValueWidgetConfig().getRegex();
     if (call != null) {
-      String sRegex = (String) call.invoke( this );
-      return sRegex;
+      return (String) call.invoke( this );
     }
     return null;
   }

@@ -260,8 +260,7 @@ public abstract class ValueRenderer extends ActionRenderer
 
   private String getShortId( ValueWidget valueWidget, ListViewRowRenderContext rowRenderContext, ValueWrapperWidget valueWraperWidget ) {
     // Explicit children of a row are keyed by cell index; other values use their own widget id.
-    String shortId = valueWraperWidget.getCompiledElement().isExplicitChild() ? rowRenderContext.getCellIndex() : valueWidget.getId();
-    return shortId;
+    return valueWraperWidget.getCompiledElement().isExplicitChild() ? rowRenderContext.getCellIndex() : valueWidget.getId();
   }
 
   private ColumnDefinition updateColumnDefinition( CellWidget cellWidget,

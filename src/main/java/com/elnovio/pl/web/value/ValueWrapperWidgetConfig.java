@@ -252,8 +252,7 @@ public abstract class ValueWrapperWidgetConfig
       handledByValue = getValueWidgetConfig().setAttribute(name, value);
     }
 
-    boolean found = handledBySelf || handledByValue;
-    return found;
+    return handledBySelf || handledByValue;
   }
 
   public void setValueWidgetClass(String valueWidgetClass)

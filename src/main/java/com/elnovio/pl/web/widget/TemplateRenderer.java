@@ -50,8 +50,7 @@ public class TemplateRenderer extends WidgetRenderer {
 
   private ISymbolTable getSymbolsFromWidget(TemplateWidget templateWidget) {
     TemplateWidgetConfig templateWidgetConfig = templateWidget.getTemplateWidgetConfig();
-    ISymbolTable symbolTable = templateWidgetConfig.getSymbolGathererMethod().getDeclCompileSymbolTable();
-    return symbolTable;
+    return templateWidgetConfig.getSymbolGathererMethod().getDeclCompileSymbolTable();
   }
 
   void renderTemplate(RenderContext context, ITemplateGenerator template, ISymbolTable symbols, TemplateWidget widget)

@@ -418,13 +418,12 @@ public class LocalizedNode extends PLXMLNode implements GeneratesMetadata, Exten
 
   private IndexNode generateLocalizationUniqueIndex()
   {
-    final IndexNode index = new IndexNodeBuilder().
+    return new IndexNodeBuilder().
             withName(getTableName() + "u2").
             withUnique( true ).
             withDesc("Unique index on (language, value)").
             withIndexCol(new IndexColNodeBuilder().withName(LANGUAGE_PROPERTY_NAME).withKeyPosition(1)).
             withIndexCol(new IndexColNodeBuilder().withName(VALUE_PROPERTY_NAME).withKeyPosition(2)).create();
-    return index;
   }
 
   /**

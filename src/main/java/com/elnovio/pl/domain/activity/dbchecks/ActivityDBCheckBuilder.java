@@ -90,10 +90,9 @@ public class ActivityDBCheckBuilder extends DBCheckBuilderBase
     addApprovalTypesPredicate( whereBuilder, tableAlias );
     whereBuilder.addColumnIsNotNullPredicate( tableAlias, Activity.APPROVED_PROP.get() );
 
-    SQLCheck sqlCheck = new SQLCheck( selectBuilder.getSQL(),
+    return new SQLCheck( selectBuilder.getSQL(),
             PLDisplayKeys.Java_Web_ConsistencyCheck_OnlyApprovalActivitiesCanHaveApprovedFieldSet.localize(), false, null, null,
             Activity.TYPE.get(), null );
-    return sqlCheck;
   }
 
   /**
@@ -128,9 +127,8 @@ public class ActivityDBCheckBuilder extends DBCheckBuilderBase
     // fail this check.
     whereBuilder.addFKPKJoinPredicate( edgeTableAlias, pi, tableAlias );
 
-    SQLCheck sqlCheck = new SQLCheck( selectBuilder.getSQL(),
+    return new SQLCheck( selectBuilder.getSQL(),
             PLDisplayKeys.Java_Web_ConsistencyCheck_OnlyAssignmentReviewActivitiesShouldHaveRelatedactivityidSet.localize(), false, null, null,
             Activity.TYPE.get(), null );
-    return sqlCheck;
   }
 }

@@ -186,8 +186,7 @@ public class ActivityFinderBaseImpl extends AssignableFinderBase implements Acti
     // Applying the escalation criteria after the ID match means an activity that is closed,
     // already escalated or not yet due yields no result.
     q = addEscalationCriteria(q);
-    Activity retVal = q.getProcessor().getFirstResult();
-    return retVal;
+    return q.getProcessor().getFirstResult();
   }
 
   @Override
@@ -218,8 +217,7 @@ public class ActivityFinderBaseImpl extends AssignableFinderBase implements Acti
   public IQueryBeanResult getActivitiesAsignedToQueue(AssignableQueue queue) {
     Query<Activity> q = new QueryImpl<Activity>(Activity.TYPE.get());
     q.getPrimaryTableObject().getRestriction().compareEquals(Activity.ASSIGNEDQUEUE_PROP.get(), queue.getID(), true);
-    IQueryBeanResult retVal = q.getProcessor();
-    return retVal;
+    return q.getProcessor();
   }
 
   @Override

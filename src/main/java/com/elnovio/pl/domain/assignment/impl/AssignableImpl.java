@@ -1137,8 +1137,7 @@ public class AssignableImpl extends AssignableStub implements AssignableInternal
   {
     // The token is made from the group ID, or the literal "null", plus the sub-group flag.
     // Example: group ID 42 with sub groups gives "42IncludeSubGroups".
-    String token = (group == null ? "null" : group.getID().toString()) + (includeSubGroups ? "IncludeSubGroups" : "");
-    return token;
+    return (group == null ? "null" : group.getID().toString()) + (includeSubGroups ? "IncludeSubGroups" : "");
   }
 
   private String getTokenForRoundRobin(GroupType groupType, boolean includeSubGroups, Group group)

@@ -61,8 +61,7 @@ public class LockingExecutorImpl implements LockingExecutor {
       }
     }
     // Set by the transaction run that completed without a concurrent change.
-    Assignable retAssignable = retVal[0];
-    return retAssignable;
+    return retVal[0];
   }
 
   public List assignListItemsInQueueToUser(final AssignableQueueImpl toLock,

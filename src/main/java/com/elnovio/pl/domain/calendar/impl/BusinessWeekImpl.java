@@ -383,8 +383,7 @@ public class BusinessWeekImpl extends BusinessWeekStub implements BusinessWeekIn
 	   * <p>
 	   */
 	  public BusinessWeekZone[] validateZones() {
-		BusinessWeekZone [] zones = new BusinessWeekZone[0];
-		return zones;
+		return new BusinessWeekZone[0];
 	  }
 	  
 	  /**

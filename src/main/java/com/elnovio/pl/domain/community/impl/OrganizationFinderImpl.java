@@ -57,8 +57,7 @@ public class OrganizationFinderImpl extends Finder implements OrganizationFinder
     q.getPrimaryTableObject().getRestriction().compareEquals( Organization.CARRIER_PROP.get(), Boolean.TRUE, false);
 
     try {
-      Organization result = (Organization) q.getProcessor().getOnlyResult();
-      return result;
+      return (Organization) q.getProcessor().getOnlyResult();
     } catch( MultipleMatchesException ex ) {
       throw new MultipleMatchesException( "There should only be one organization marked as the carrier", ex );
     }
@@ -93,8 +92,7 @@ public class OrganizationFinderImpl extends Finder implements OrganizationFinder
     q.getPrimaryTableObject().getRestriction().compareEquals( Organization.MASTERADMIN_PROP.get(), Boolean.TRUE, false);
 
     try {
-      Organization result = (Organization) q.getProcessor().getOnlyResult();
-      return result;
+      return (Organization) q.getProcessor().getOnlyResult();
     } catch( MultipleMatchesException ex ) {
       throw new MultipleMatchesException( "There should only be one organization marked as the master admin", ex );
     }

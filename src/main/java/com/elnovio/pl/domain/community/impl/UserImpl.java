@@ -443,8 +443,7 @@ public class UserImpl extends UserStub
       }
     }
 
-    boolean result = roleSet.isEmpty();
-    return result;
+    return roleSet.isEmpty();
   }
 
   public Group[] getGroupsInSecurityZones()

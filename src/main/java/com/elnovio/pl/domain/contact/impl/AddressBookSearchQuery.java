@@ -49,8 +49,7 @@ public class AddressBookSearchQuery implements AddressBookAdapterQuery
           PLDependencies.getCommonDependencies().getCurrentUser()).getExcludedContactSubtypes());
     }
 
-    ContactSearchResult contactSearchResult = AddressBookPluginGateway.searchContact(_searchCriteria, searchResultSpec);
-    return contactSearchResult;
+    return AddressBookPluginGateway.searchContact(_searchCriteria, searchResultSpec);
   }
 
   public SubtypeKey getContactSubtype()

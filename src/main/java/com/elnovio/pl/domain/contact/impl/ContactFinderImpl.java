@@ -116,8 +116,7 @@ public class ContactFinderImpl extends Finder implements ContactFinder {
     // Nothing is searched here; the remote query runs when the returned processor is iterated.
     AddressBookAdapterQuery adapterQuery = new AddressBookSearchQuery(criteria);
     AddressBookRemoteQueryExecutor remoteQueryExecutor = new AddressBookRemoteQueryExecutor(adapterQuery, resultsBundle);
-    DelegatingQueryProcessor processor = new DelegatingQueryProcessor<>(remoteQueryExecutor, Contact.TYPE.get());
-    return processor;
+    return new DelegatingQueryProcessor<>(remoteQueryExecutor, Contact.TYPE.get());
   }
 
   public IQueryBeanResult findByCriteria(ContactSearchCriteria criteria) {

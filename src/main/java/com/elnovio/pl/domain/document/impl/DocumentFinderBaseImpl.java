@@ -40,9 +40,8 @@ public abstract class DocumentFinderBaseImpl extends Finder
       DocumentBaseRemoteQueryExecutor remoteQueryExecutor = new DocumentBaseRemoteQueryExecutor(pluginQuery, criteria.getBundle());
       
       // Returns a lazy query result; the plugin is only called when rows or the count are read.
-      DelegatingQueryProcessor<Document> queryProcessor = new DelegatingQueryProcessor(remoteQueryExecutor, 
+      return new DelegatingQueryProcessor(remoteQueryExecutor, 
         Document.TYPE.get());
-      return queryProcessor;
     }
     res = performDBSearch(criteria);
     return res;

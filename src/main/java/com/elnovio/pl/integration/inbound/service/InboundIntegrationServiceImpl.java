@@ -177,9 +177,8 @@ public class InboundIntegrationServiceImpl implements InboundIntegrationService 
      * plugin of another type makes the cast throw ClassCastException.
      */
     private InboundIntegrationHandlerPlugin getHandlerPlugin(String pname) {
-        InboundIntegrationHandlerPlugin pl = InboundIntegrationHandlerPlugin.class
+        return InboundIntegrationHandlerPlugin.class
                 .cast(Plugins.get(pname));
-        return pl;
     }
 
     /**
@@ -427,7 +426,6 @@ public class InboundIntegrationServiceImpl implements InboundIntegrationService 
         // An unknown component gives a null plugin name, which is passed straight to the plugin
         // registry.
         String ph = CMP2HNDL.get(componentName);
-        InboundIntegrationHandlerPlugin pl = getHandlerPlugin(ph);
-        return pl;
+        return getHandlerPlugin(ph);
     }
 }

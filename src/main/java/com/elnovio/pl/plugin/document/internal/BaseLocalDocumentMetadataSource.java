@@ -162,8 +162,7 @@ public abstract class BaseLocalDocumentMetadataSource implements IDocumentMetada
    * share one file.
    */
   protected String getFileForUniqueId(String uniqueId) {
-    String strFile = appendFileToPath(getMetadataDir().getPath(), FileUtil.makeValidPortableFileName(uniqueId) + ".xml");
-    return strFile;
+    return appendFileToPath(getMetadataDir().getPath(), FileUtil.makeValidPortableFileName(uniqueId) + ".xml");
   }
 
 
@@ -259,8 +258,7 @@ public abstract class BaseLocalDocumentMetadataSource implements IDocumentMetada
   }
 
   public DocumentSearchResult searchDocuments(DocumentSearchCriteria criteria, RemotableSearchResultSpec searchResultSpec) {
-    DocumentSearchResult result = getMatchingDocuments(criteria, searchResultSpec);
-    return result;
+    return getMatchingDocuments(criteria, searchResultSpec);
   }
 
   /**

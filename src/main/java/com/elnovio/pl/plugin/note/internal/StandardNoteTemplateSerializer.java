@@ -26,8 +26,7 @@ public class StandardNoteTemplateSerializer implements INoteTemplateSerializer
       XMLCodec xmlcodec = new XMLCodec(readerSource);
       // The cast fails if the document holds a different registered type; that failure is wrapped
       // like any other.
-      XMLNoteTemplateDescriptor template = (XMLNoteTemplateDescriptor) xmlcodec.readObjectElement(XMLNoteTemplateDescriptor.XSI_TYPE);
-      return template;
+      return (XMLNoteTemplateDescriptor) xmlcodec.readObjectElement(XMLNoteTemplateDescriptor.XSI_TYPE);
     }
     catch (Throwable e)
     {

@@ -130,8 +130,7 @@ public class DBContainedSubTable {
     // Fails with the subtype name as the message when no typekey matches.
     Assert.check(subtypeKey != null ? null : _subTypeData.getRelativeName()); // should never be null
 
-    final Integer typeKeyID = DatabaseDependencies.getTypeKeyIDResolver().getTypeKeyID(subtypeKey);
-    return typeKeyID;
+    return DatabaseDependencies.getTypeKeyIDResolver().getTypeKeyID(subtypeKey);
   }
 
   public boolean isSubTypeAbstract() {

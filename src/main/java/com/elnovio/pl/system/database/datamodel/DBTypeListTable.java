@@ -207,8 +207,7 @@ public class DBTypeListTable extends AbstractDBTable {
             .withKeyPosition(1)
             .withSortAscending(true))
         .create();
-    IndexNode[] indexes = new IndexNode[]{index};
-    return indexes;
+    return new IndexNode[]{index};
   }
 
   /**

@@ -47,8 +47,7 @@ public class ForeignKeyStagingColumn extends AbstractStagingColumn {
    */
   public IDStagingColumn getReferencedStagingColumn() {
     DBStagingTable pkStagingTable = getReferencedStagingTable();
-    IDStagingColumn pkIDStagingColumn = pkStagingTable.getIDStagingColumn();
-    return pkIDStagingColumn;
+    return pkStagingTable.getIDStagingColumn();
   }
 
   /**

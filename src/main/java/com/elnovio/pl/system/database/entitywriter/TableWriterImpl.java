@@ -111,8 +111,7 @@ public class TableWriterImpl implements TableWriter {
     // FalsePredicate filters nothing, so the version column stays in the statement alongside the
     // version restriction.
     Predicate versionFilter = ignoreVersionConflicts ? VersionFieldPredicate.INSTANCE : FalsePredicate.INSTANCE;
-    final int updateCount = update(bean, versionFilter, tm, ignoreVersionConflicts, q, -1);
-    return updateCount;
+    return update(bean, versionFilter, tm, ignoreVersionConflicts, q, -1);
   }
 
   public int update(KeyableBean bean) {

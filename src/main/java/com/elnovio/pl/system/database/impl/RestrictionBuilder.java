@@ -167,8 +167,7 @@ public class RestrictionBuilder
 
     }
 
-    SQLDataHolder info = new SQLDataHolder( sql, values );
-    return info;
+    return new SQLDataHolder( sql, values );
   }
 
   /**

@@ -104,8 +104,7 @@ public class VersionKeyFinderImpl extends Finder implements VersionKeyFinder {
 
       // The result is grouped by type, and the order of types follows HashMap iteration, so it is
       // not stable.
-      Versionable[] conflictArray = (Versionable[]) conflictingBeans.toArray(new Versionable[conflictingBeans.size()]);
-      return conflictArray;
+      return (Versionable[]) conflictingBeans.toArray(new Versionable[conflictingBeans.size()]);
     } finally {
       Profiler.pop(profilerFrame);
     }

@@ -19,8 +19,7 @@ public class IndexColumn
 
   public String getName()
   {
-    String name = _data.getName();
-    return name;
+    return _data.getName();
   }
 
   public int getPosition()

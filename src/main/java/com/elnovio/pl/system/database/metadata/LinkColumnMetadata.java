@@ -50,10 +50,8 @@ public class LinkColumnMetadata extends DBColumnPropertyMetadata
    * type factory is available.
    */
   public IEntityType getForeignEntity() {
-    IEntityType type =
-      MetadataDependencies.getIntrinsicTypeFactory()
+    return MetadataDependencies.getIntrinsicTypeFactory()
         .getEntityIntrinsicType(getFieldData().getTargetEntity().getEntityName());
-    return type;
   }
 
   public boolean isEffDated() {

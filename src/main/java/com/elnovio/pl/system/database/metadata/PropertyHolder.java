@@ -40,10 +40,8 @@ public class PropertyHolder
 
   public IEntityType getType()
   {
-    IEntityType type =
-      MetadataDependencies.getIntrinsicTypeFactory()
+    return MetadataDependencies.getIntrinsicTypeFactory()
         .getEntityIntrinsicType(_entity.getEntityName());
-    return type;
   }
 
   public IFieldNode getField()

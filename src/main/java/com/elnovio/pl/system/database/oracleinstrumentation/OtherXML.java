@@ -444,8 +444,7 @@ public class OtherXML {
         value = value.substring(1, value.length() - 1);
       }
       _infoStart = valueEnd + 1;
-      NameValuePair<String, String> pair = new NameValuePair<String, String>(name, value);
-      return pair;
+      return new NameValuePair<String, String>(name, value);
     }
 
     @Override

@@ -1007,8 +1007,7 @@ public abstract class AbstractDatabaseParametersSupport implements DatabaseParam
     JdbcType[][] colTypesArray = new JdbcType[1][];
     colTypesArray[0] = colTypes;
     List<Object[]>[] rowsArray = getContext().call( colTypesArray, spName, description );
-    List<Object[]> rows = rowsArray[0];
-    return rows;
+    return rowsArray[0];
   }
 
   @Override

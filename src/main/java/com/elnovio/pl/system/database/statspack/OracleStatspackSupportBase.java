@@ -1188,8 +1188,7 @@ public abstract class OracleStatspackSupportBase implements OracleCommonInstrume
 
   protected String getSnapshotFileSuffix( OracleInstrumentationContextBase context )
   {
-    String suffix = "_" + context.getBeginSnapID() + "_" + context.getEndSnapID();
-    return suffix;
+    return "_" + context.getBeginSnapID() + "_" + context.getEndSnapID();
   }
 
   protected void createSubDir( File rootDirectory, String subdir )

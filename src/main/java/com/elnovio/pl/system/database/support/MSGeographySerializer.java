@@ -67,8 +67,7 @@ public class MSGeographySerializer extends GeographySerializerBase {
   private static SpatialPoint getPoint(final ByteBuffer buffer) {
     final double latitude = buffer.getDouble();
     final double longitude = buffer.getDouble();
-    final SpatialPoint point = new SpatialPoint(longitude, latitude);
-    return point;
+    return new SpatialPoint(longitude, latitude);
   }
 
   public static SpatialPolygon toPolygon(final byte[] points) {

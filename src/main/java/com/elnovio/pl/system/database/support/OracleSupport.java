@@ -214,8 +214,7 @@ public class OracleSupport extends DBSupport {
     // Returns the default when the parameter is absent, which is when no row comes back.
     if (results.size() == 1) {
       final Object[] row = results.get(0);
-      final String value = (String) row[0];
-      return value;
+      return (String) row[0];
     } else {
       return assumedDefault;
     }

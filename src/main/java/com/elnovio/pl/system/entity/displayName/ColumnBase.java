@@ -154,8 +154,7 @@ public abstract class ColumnBase {
     if (!StringUtils.isEmpty(rootExpression)) {
       rootExpression = rootExpression + '.';
     }
-    String localBeanPath = rootExpression + localPath.substring(localPath.indexOf('.') + 1);
-    return localBeanPath;
+    return rootExpression + localPath.substring(localPath.indexOf('.') + 1);
   }
 
   /**

@@ -112,8 +112,7 @@ class ExternalProxyInvocationHandler implements InvocationHandler
       throw new IllegalArgumentException( "No method info found for " + getMethodName( method ) +
         "(" + Joiner.on( ", " ).join( paramTypes ) + ") on class " + getInternalType().getRelativeName() );
     }
-    Object result = mi.getCallHandler().handleCall( _internalObj, args );
-    return result;
+    return mi.getCallHandler().handleCall( _internalObj, args );
   }
 
   /**

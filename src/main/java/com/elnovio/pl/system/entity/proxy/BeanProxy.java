@@ -192,8 +192,7 @@ public abstract class BeanProxy
    * code pathway for LHS expressions in PCF.
    */
   public BeanProxy newLHSPathBeanInstance(IEntityType type) {
-    BeanProxy bean = (BeanProxy) getBundle().newBeanInstance(type);
-    return bean;
+    return (BeanProxy) getBundle().newBeanInstance(type);
   }
 
   static BeanProxy newBeanInstanceWithoutBundle(EntityRow row) {
@@ -1436,8 +1435,7 @@ public abstract class BeanProxy
   @Override
   public Collection<Bean> getChangedArrayElements(IArrayPropertyInfo array)
   {
-    Collection updated = getArrayChangeSummary(array).getUpdatedElements();
-    return updated;
+    return getArrayChangeSummary(array).getUpdatedElements();
   }
 
   @Override
@@ -1462,8 +1460,7 @@ public abstract class BeanProxy
   @Override
   public Collection<Bean> getRemovedArrayElements(IArrayPropertyInfo array)
   {
-    Collection removed = getArrayChangeSummary(array).getRemovedElements();
-    return removed;
+    return getArrayChangeSummary(array).getRemovedElements();
   }
 
   @Override
@@ -1475,8 +1472,7 @@ public abstract class BeanProxy
   @Override
   public Collection<Bean> getAddedArrayElements(IArrayPropertyInfo array)
   {
-    Collection added = getArrayChangeSummary(array).getAddedElements();
-    return added;
+    return getArrayChangeSummary(array).getAddedElements();
   }
 
   @Override
@@ -1633,8 +1629,7 @@ public abstract class BeanProxy
   */
   @Override
   public Set<? extends IEntityPropertyInfo> getChangedFieldsForRow( ){
-    Set<IEntityPropertyInfo> changedFields = getDataObject().getChangedFields();
-    return changedFields;
+    return getDataObject().getChangedFields();
   }
 
 

@@ -693,8 +693,7 @@ public abstract class EffDatedBeanProxy extends EffDatedBaseProxy implements Eff
    */
   public static Date getTraversalDate(Date date) {
     // one second before the given date
-    Date traversalDate = new Date((date.getTime() - 1000));
-    return traversalDate;
+    return new Date((date.getTime() - 1000));
   }
 
   private DateRange getPeriodRange() {

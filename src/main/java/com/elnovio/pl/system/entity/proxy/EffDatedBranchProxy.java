@@ -322,8 +322,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
     EffDatedContainerProxy container = getContainerUntyped();
     checkHasContainer(container, "Cannot add an effdated to a branch with no container");
     container.addToEffDatedRegistry(type);
-    EffDatedBeanProxy bean = newBeanInstanceInternal(type, fixedId);
-    return bean;
+    return newBeanInstanceInternal(type, fixedId);
   }
 
   @Override
@@ -870,8 +869,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
   @Override
   public List<Date> getAllEffectiveDates() {
     EffectiveDateFinder effDateFinder = new EffectiveDateFinder(this);
-    List<Date> retVal = effDateFinder.getAllEffectiveDates();
-    return retVal;
+    return effDateFinder.getAllEffectiveDates();
   }
 
   public List<? extends EffDatedBranch> getPreemptedBranches() {
@@ -1026,8 +1024,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
 
   @Override
   public Key getContainerId() {
-    Key containerId = (Key) getFieldValue(getLinkToContainerProperty(), false);
-    return containerId;
+    return (Key) getFieldValue(getLinkToContainerProperty(), false);
   }
   
   private void setContainerId(Key containerId) {
@@ -1193,9 +1190,7 @@ public abstract class EffDatedBranchProxy extends EffDatedBaseProxy implements E
 
   @Override
   public List<EffDatedBranch> getOverlappingBoundPeriods(Date periodStart, Date periodEnd) {
-    List<EffDatedBranch> overlapPeriods =
-            this.getEffDatedContainer().getOverlaps(this.getEffDatedKey(), DateRange.allDatesBetween(periodStart, periodEnd));
-    return overlapPeriods;
+    return this.getEffDatedContainer().getOverlaps(this.getEffDatedKey(), DateRange.allDatesBetween(periodStart, periodEnd));
   }
 
   void checkBranchNotEdited() {

@@ -346,8 +346,7 @@ class VersionedMap implements Serializable {
         // The current value becomes the baseline, so the key is no longer counted as changed.
         setInitialValue(key, currentValue);
         // We should have changed back to the original
-        boolean statusChange = adjustChangeCount(initialValue, currentValue, initialValue);
-        return statusChange;
+        return adjustChangeCount(initialValue, currentValue, initialValue);
       }
     }
     return false;

@@ -90,8 +90,7 @@ class VersionedValue {
     // Version 0 carries no prefix.
     String versionStr = _version > 0 ? "(" + _version + "): " : "";
     String valueStr = value != null ? value.toString() : "NULL";
-    String str = versionStr + valueStr;
-    return str;
+    return versionStr + valueStr;
   }
 
   private void setPreviousVersion(VersionedValue previous) {

@@ -143,8 +143,7 @@ public class BeanMemberPredicate implements Serializable {
     try {
       IType type = TypeSystem.getByRelativeName(getStrBeanMemberPath().substring(0, dotIndex));
       // Returns null when the type has no property of that name.
-      IPropertyInfo pi = type.getTypeInfo().getProperty(getStrBeanMemberPath().subSequence(dotIndex + 1, getStrBeanMemberPath().length()));
-      return pi;
+      return type.getTypeInfo().getProperty(getStrBeanMemberPath().subSequence(dotIndex + 1, getStrBeanMemberPath().length()));
     } catch (ClassNotFoundException e) {
       throw new RuntimeException(e);
     }

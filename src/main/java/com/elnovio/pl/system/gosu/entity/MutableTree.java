@@ -233,8 +233,7 @@ public class MutableTree
     // Only the rule-tree flavor is supported; any other flavor returns null instead of throwing
     // UnsupportedFlavorException.
     if( flavor.equals(_dataFlavors[0]) ) {
-      MutableTree clone = (MutableTree)clone();
-      return clone;
+      return (MutableTree)clone();
     }
 
     return null;

@@ -42,8 +42,7 @@ public class SOAPClientAPILocator extends EngineConfigurationFactoryDefault {
       Thread.currentThread().setContextClassLoader(clazz.getClassLoader());
       final Service s = (Service) ServiceFactory.newInstance()
           .createService(new URL(serverURL), new QName(strNamespace, wsdlServiceName));
-      T retVal = (T) s.getPort(clazz);
-      return retVal;
+      return (T) s.getPort(clazz);
     } catch (ServiceException e) {
       if (e.getLinkedCause() instanceof java.net.ConnectException)
         throw (java.net.ConnectException) e.getLinkedCause();

@@ -99,8 +99,7 @@ class PluginCallConverter implements GenericPluginInvocationHandler {
     }
 
     // The return value is converted using the caller's declared return type.
-    Object srcResult = _callConverter.getResultConverter().convertArgs( new Object[]{destResult}, new Class[]{srcMethod.getReturnType()} )[0];
-    return srcResult;
+    return _callConverter.getResultConverter().convertArgs( new Object[]{destResult}, new Class[]{srcMethod.getReturnType()} )[0];
   }
 
   private interface CallConverter {

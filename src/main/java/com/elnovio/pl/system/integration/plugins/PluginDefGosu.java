@@ -47,8 +47,7 @@ public class PluginDefGosu extends PluginDefBase {
 
   public static PluginDefGosu newGosuPluginDef(IJavaClassInfo pluginInterface, String gosuClassName, String pluginName, Map<String,String> params) {
     ExternalClassConverter beanConverter = PLDependencies.getExternalClassConverter();
-    PluginDefGosu pluginDefGosu = new PluginDefGosu(pluginName, pluginInterface, params, true, gosuClassName, beanConverter);
-    return pluginDefGosu;
+    return new PluginDefGosu(pluginName, pluginInterface, params, true, gosuClassName, beanConverter);
   }
 
   /**

@@ -60,14 +60,13 @@ public class PluginDefJava extends PluginDefBase {
                                                Map<String, String> params,
                                                String pluginDir) {
     ExternalClassConverter beanConverter = PLDependencies.getExternalClassConverter();
-    PluginDefJava pluginDefJava = new PluginDefJava(
+    return new PluginDefJava(
         name,
         pluginInterface,
         params == null ? new HashMap<String, String>() : params,
         true,
         implClass,
         new PluginContainer(pluginDir), beanConverter);
-    return pluginDefJava;
   }
 
   /**

@@ -94,9 +94,8 @@ class TypecodeMapperUtilImpl extends TypecodeMapperUtil {
     Class extClass = converter.getExternalClassIdentifier().getExternalClass(typelist);
     // Creating the array with that external class, not TypeKey, lets callers cast the result to
     // the typelist's own TypeKey subtype; an empty list yields an empty array of that type.
-    TypeKey[] extArray = (TypeKey[]) list.toArray(
+    return (TypeKey[]) list.toArray(
         (Object[]) Array.newInstance(extClass, list.size()));
-    return extArray;
   }
 
 }

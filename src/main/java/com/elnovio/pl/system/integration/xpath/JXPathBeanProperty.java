@@ -461,8 +461,7 @@ class JXPathBeanProperty {
 
         checkForSingleValue(ptrs);
 
-        Pointer ptr = (Pointer) ptrs.get(0);
-        return ptr;
+        return (Pointer) ptrs.get(0);
     }
 
     private void setValueCheckingSafety(IPropertyInfo propertyInfo, Bean bean, Object value) {

@@ -105,8 +105,7 @@ public class JXPathBeanPropertyHandler
             // refID is a synthetic property matched without regard to case, naming the bean
             // registered for this load; it is read before any real property lookup.
             if (propName.equalsIgnoreCase("refID")) {
-                String refId = XPathNewBeanRefHandler.instance().getRefId(bean);
-                return refId;
+                return XPathNewBeanRefHandler.instance().getRefId(bean);
             } else if (propName.startsWith("_properties")) {
 
                 // Everything after the prefix is a list of filters split on '_'; for example

@@ -255,8 +255,7 @@ public class XPathBeanHandler
     //noinspection deprecation
     JXPathBeanProperty beanProp = new JXPathBeanProperty( bean, path );
     Object value = beanProp.getValue();
-    String strValue = convertValueToString( path, value );
-    return strValue;
+    return convertValueToString( path, value );
   }
 
   public static List getValues( KeyableBean bean, String path )

@@ -43,8 +43,7 @@ public class XPathNewBeanRefHandler implements XPathBeanRefHandler
   @Override
   public Bean getBeanByRefID( String refID )
   {
-    Bean bean = _beansByRefID.get( refID );
-    return bean;
+    return _beansByRefID.get( refID );
   }
 
   /**

@@ -87,8 +87,7 @@ class XPathPropertyFilter
         propNameList.add( propertyInfo.getName() );
       }
     }
-    String[] propNames = (String[])propNameList.toArray( new String[propNameList.size()] );
-    return propNames;
+    return (String[])propNameList.toArray( new String[propNameList.size()] );
   }
 
   public boolean include( IEntityPropInfoInternal propertyInfo )

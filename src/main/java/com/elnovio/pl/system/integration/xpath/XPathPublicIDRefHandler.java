@@ -40,8 +40,7 @@ public class XPathPublicIDRefHandler implements XPathBeanRefHandler
       throw new XMLDataConversionException( "Unrecognized entity type: " + entityTypePublicIdPair[0] );
 
     // Returns null if no bean has that public ID; no error is raised here.
-    KeyableBean bean = PLDependencies.getCoreFinder().baseFindByPublicId(entityIntrinsicType, entityTypePublicIdPair[1]);
-    return bean;
+    return PLDependencies.getCoreFinder().baseFindByPublicId(entityIntrinsicType, entityTypePublicIdPair[1]);
   }
 
 }

@@ -105,8 +105,7 @@ public class ProfilerRuleExecutionHelperImpl implements ProfilerRuleExecutionHel
       }
     }
 
-    ProfilerStack[] result = filteredRuleExecutionStacks.toArray(new ProfilerStack[filteredRuleExecutionStacks.size()]);
-    return result;
+    return filteredRuleExecutionStacks.toArray(new ProfilerStack[filteredRuleExecutionStacks.size()]);
   }
 
 }

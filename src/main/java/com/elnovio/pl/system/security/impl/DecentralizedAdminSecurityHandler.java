@@ -64,9 +64,8 @@ public abstract class DecentralizedAdminSecurityHandler extends AbstractSecurity
       boolean isBeanOrgSame = (beanOrg != null && beanOrg.equals(userOrg));
       // New beans, and any bean while decentralized administration is off, are modifiable
       // regardless of organization.
-      boolean result = (bean != null && (((bean.isNew()) ||
+      return (bean != null && (((bean.isNew()) ||
           isUserOrgSuper || isBeanOrgSame || !BaseAdminUtil.isDecentralizedAdminEnabled())));
-      return result;
     }
     return true;
   }

@@ -117,8 +117,7 @@ public class LoginManagerImpl extends AbstractTypeSystemListener implements Logi
 
     checkUserCanLogin( user );
 
-    ServiceToken token = PLDependencies.getServiceTokenManager().createAuthenticatedToken( user );
-    return token;
+    return PLDependencies.getServiceTokenManager().createAuthenticatedToken( user );
   }
 
   /**
@@ -126,8 +125,7 @@ public class LoginManagerImpl extends AbstractTypeSystemListener implements Logi
    * session.
    */
   public String authenticateButDoNotLogin( AuthenticationSource sourceData ) throws LoginException {
-    String userId = _authService.get().authenticate( sourceData );
-    return userId;
+    return _authService.get().authenticate( sourceData );
   }
 
   public void logout() {
@@ -176,8 +174,7 @@ public class LoginManagerImpl extends AbstractTypeSystemListener implements Logi
     }
 
     if ( PLDependencies.getPluginConfig().isPluginEnabled( AuthenticationSourceCreatorPlugin.class ) ) {
-      AuthenticationSourceCreatorPlugin plugin = PLDependencies.getPluginConfig().getPlugin( AuthenticationSourceCreatorPlugin.class );
-      return plugin;
+      return PLDependencies.getPluginConfig().getPlugin( AuthenticationSourceCreatorPlugin.class );
     } else {
       throw new RuntimeException( AuthenticationSourceCreatorPlugin.class.getSimpleName() + " plugin is not enabled" );
     }

@@ -234,8 +234,7 @@ public class ServiceTokenManagerImpl implements ServiceTokenManager
 
       }
     }
-    ServiceToken[] serviceTokens = serviceTokenList.toArray(new ServiceToken[serviceTokenList.size()]);
-    return serviceTokens;
+    return serviceTokenList.toArray(new ServiceToken[serviceTokenList.size()]);
   }
 
   public void suspendTokenTimeout(ServiceToken token)

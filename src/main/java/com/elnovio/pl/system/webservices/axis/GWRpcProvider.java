@@ -35,8 +35,7 @@ public class GWRpcProvider extends RPCProvider {
    */
   protected Object makeNewServiceObject(MessageContext messageContext, String className)
           throws Exception {
-    Object instance = getServiceInstance(super.getServiceClassName(messageContext.getService()));
-    return instance;
+    return getServiceInstance(super.getServiceClassName(messageContext.getService()));
   }
 
   @Override
@@ -54,8 +53,7 @@ public class GWRpcProvider extends RPCProvider {
       // Building a throwaway instance just to learn the interface means every lookup of the
       // service class name runs the type's no-arg constructor.
       Object instance = getServiceInstance(className);
-      String interfaceName = ((ISoapServiceHasInterface) instance).getServiceInterface().getName();
-      return interfaceName;
+      return ((ISoapServiceHasInterface) instance).getServiceInterface().getName();
     }
 
     return className;
@@ -117,8 +115,7 @@ public class GWRpcProvider extends RPCProvider {
       IConstructorInfo iConstructorInfo = intrinsicType.getTypeInfo().getConstructor();
       // Requires a public no-arg constructor; any failure, including Errors, is logged and
       // rethrown as ServiceException.
-      Object invocationHandler = iConstructorInfo.getConstructor().newInstance();
-      return invocationHandler;
+      return iConstructorInfo.getConstructor().newInstance();
     } catch (Throwable t) {
       PLLoggerCategory.SERVER.error("Unable to create an instance of " + className, t);
       throw new ServiceException("Unable to create an instance of " + className + ": " + t.getMessage(), t);

@@ -667,8 +667,7 @@ public class GWTypes extends Types {
    */
   public static boolean isJavaAnnotation(IType type) {
     if (type instanceof IJavaType) {
-      boolean isAnnotation = ((IJavaType) type).getBackingClassInfo().isAnnotation();
-      return isAnnotation;
+      return ((IJavaType) type).getBackingClassInfo().isAnnotation();
     }
     return false;
   }

@@ -62,8 +62,7 @@ public class WSDLObjectBeanProperty
 
   public QName getPropertyQNameType()
   {
-    QName qname = new QName( _propertyQName.getNamespaceURI(), Utils.getLastLocalPart( _propertyQName.getLocalPart() ) );
-    return qname;
+    return new QName( _propertyQName.getNamespaceURI(), Utils.getLastLocalPart( _propertyQName.getLocalPart() ) );
   }
 
   public QName getTypeQName()

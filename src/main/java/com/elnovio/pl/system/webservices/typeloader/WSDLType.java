@@ -204,8 +204,7 @@ abstract class WSDLType extends BaseWSDLEntity implements IWSDLType {
     if (baseType == null) {
       return null;
     }
-    TypeEntry output = symbolTable.getType(baseType);
-    return output;
+    return symbolTable.getType(baseType);
   }
 
   protected static String axisNameToGosuClassName(String localName) {

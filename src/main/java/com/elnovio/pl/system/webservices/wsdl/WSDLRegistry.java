@@ -54,8 +54,7 @@ public abstract class WSDLRegistry {
    * @return gets the WSDL of the outbound registry.
    */
   public Collection<WSDL> getAllPublicAPIWSDL() {
-    Collection<WSDL> allWSDL = new ArrayList<WSDL>(SOAPOutboundRegistry.getInstance().getAllWSDL());
-    return allWSDL;
+    return new ArrayList<WSDL>(SOAPOutboundRegistry.getInstance().getAllWSDL());
   }
 
   public WSDL getWsdl(String name) {

@@ -115,8 +115,7 @@ public class ConfirmPasswordInputWidget extends InputWidget {
     if (this.config().getRequireOldPassword() == null) {
       return false;
     } else {
-      Boolean requireOldPassword = (Boolean) this.config().getRequireOldPassword().invoke(this);
-      return requireOldPassword;
+      return (Boolean) this.config().getRequireOldPassword().invoke(this);
     }
   }
 

@@ -82,8 +82,7 @@ public class CellWidget extends ValueWrapperWidget {
   }
 
   public CellWidgetConfig getCellConfig() {
-    CellWidgetConfig result = (CellWidgetConfig) getCompiledElement();
-    return result;
+    return (CellWidgetConfig) getCompiledElement();
   }
 
   public CellWidgetConfig getColumnConfig() {

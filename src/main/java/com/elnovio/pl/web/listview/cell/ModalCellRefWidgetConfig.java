@@ -63,8 +63,7 @@ public class ModalCellRefWidgetConfig extends PanelRefWidgetConfig
     // and to the cell at once.
     boolean handledByValue = getCellWidgetConfig().setAttribute( name, value );
 
-    boolean found = handledBySelf || handledByValue;
-    return found;
+    return handledBySelf || handledByValue;
   }
 
   public CellWidgetConfig getCellWidgetConfig()

@@ -48,8 +48,7 @@ public class SelectorCellValueWidget extends ValueWidgetWithoutValue
   }
   private SelectorCellValueWidgetConfig getConfig()
   {
-    SelectorCellValueWidgetConfig config = (SelectorCellValueWidgetConfig) getCompiledElement();
-    return config;
+    return (SelectorCellValueWidgetConfig) getCompiledElement();
   }
 
   private boolean picksValue()

@@ -94,8 +94,7 @@ public class WebImage implements Serializable {
     String _second = _class;
     // Joins with one space only when both parts are non-empty, e.g. "printonly" and "icon" give
     // "printonly icon"; both null gives "".
-    String s = StringUtil.asStringOrEmpty(_first) + (StringUtils.isEmpty(_first) || StringUtils.isEmpty(_second) ? "" : " ") + StringUtil.asStringOrEmpty(_second);
-    return s;
+    return StringUtil.asStringOrEmpty(_first) + (StringUtils.isEmpty(_first) || StringUtils.isEmpty(_second) ? "" : " ") + StringUtil.asStringOrEmpty(_second);
   }
 
   public void printTag(Writer out, String altText, String styleClass) {

@@ -27,8 +27,7 @@ public class RangeFilterReturnTypeProvider extends DynamicReturnTypeProvider {
       // exception, and the failure is reported against the expression.
       try {
         IType valueType = getExpressionType(xmlNode.getAttributeValue("value"), symbolTable);
-        IType listOfT = JavaTypes.LIST().getParameterizedType(valueType);
-        return listOfT;
+        return JavaTypes.LIST().getParameterizedType(valueType);
       }
       catch (Exception e) {
         return TypeSystem.getErrorType();

@@ -66,7 +66,6 @@ public class InfoBarElementTrigger implements PCFUpgradeTrigger
     attribute = attribute.substring(attribute.lastIndexOf('.') + 1);
     // For example, "claim.Policy Number" becomes "Policy Number" and then "Policy_Number". An
     // empty tail gives an empty id.
-    String id = attribute.replaceAll("[^a-zA-Z0-9_]", "_");
-    return id;
+    return attribute.replaceAll("[^a-zA-Z0-9_]", "_");
   }
 }

@@ -22,8 +22,7 @@ public class RangeFilterReturnTypeProvider extends DynamicReturnTypeProvider {
       try {
         // Uses the array of the node's "value" attribute type. For example, a value of type Foo
         // gives Foo[].
-        IType type = getExpressionType(node.getAttributeValue("value"), context).getArrayType();
-        return type;
+        return getExpressionType(node.getAttributeValue("value"), context).getArrayType();
       } catch (Exception e) {
         // When the value type cannot be resolved or turned into an array, the error type is
         // returned so a type error is reported instead of an exception escaping.

@@ -122,8 +122,7 @@ public class PCFElementInfo<T extends PCFElementConfig>
       String expression = label.getCodeString();
       if( expression.startsWith( "displaykey." )) {
         try {
-          String label1 = PLDependencies.getLanguages().getPropertyInDefaultLocale( expression.substring( "displaykey.".length() ) );
-          return label1;
+          return PLDependencies.getLanguages().getPropertyInDefaultLocale( expression.substring( "displaykey.".length() ) );
         }
         catch( Exception e ) {
           System.out.println( "No property found for "+expression.substring( "displaykey.".length() ) );

@@ -2208,8 +2208,7 @@ public class AbstractTableDataDistributionSupport {
   // Internal / private methods
 
   private List<Object[]> instrumentedRead(JdbcType[] classes, String sql, String description, List<String> tableNames) {
-    List<Object[]> results = _instrumentationContext.read(classes, sql, description, tableNames);
-    return results;
+    return _instrumentationContext.read(classes, sql, description, tableNames);
   }
 
   /**

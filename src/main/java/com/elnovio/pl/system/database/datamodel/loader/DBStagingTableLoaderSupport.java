@@ -2246,8 +2246,7 @@ public class DBStagingTableLoaderSupport extends DBStagingTableLoaderSupportBase
 
     PreparedStatement prepareStatement(Connection conn) {
       try {
-        PreparedStatement ps = conn.prepareStatement(_sql);
-        return ps;
+        return conn.prepareStatement(_sql);
       } catch (SQLException sqle) {
         throw new DBException(PLDisplayKeys.Java_LoaderIntegrityCheck_PreparedStatementError,
                 new Object[]{_sql}, sqle);

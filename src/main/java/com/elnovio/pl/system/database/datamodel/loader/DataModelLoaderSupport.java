@@ -562,8 +562,7 @@ public class DataModelLoaderSupport {
     // The ID is the current time in milliseconds modulo 10,000,000, a colon, then the counter
     // modulo 1,000,000. For example, a clock value ending in ...91234567 and a counter of 5 give
     // "1234567:5". Both parts wrap, so uniqueness rests on the time part and the counter together.
-    String pubID = String.valueOf(System.currentTimeMillis()%10000000L) + ":" + newUniqueEntityCtrIntVal%1000000;
-    return pubID;
+    return String.valueOf(System.currentTimeMillis()%10000000L) + ":" + newUniqueEntityCtrIntVal%1000000;
   }
 
   public static void clearUsedPublicIDs() {

@@ -123,8 +123,7 @@ public class VersionTriggerUtil {
     }
 
     static public Key getSystemUserId() {
-      Key userId = PLDependencies.getUserFinder().findIDByCredentialName("sys");
-      return userId;
+      return PLDependencies.getUserFinder().findIDByCredentialName("sys");
     }
 
     /**
@@ -135,8 +134,7 @@ public class VersionTriggerUtil {
     static public Long getIDForOldTypeKey(String tableName, String code) {
       String query = "SELECT ID FROM " +
           tableName + " WHERE TYPECODE = " + SQLUtil.getSQLStringValue(code);
-      Long retVal = getDatabase().selectLong(query);
-      return retVal;
+      return getDatabase().selectLong(query);
     }
 
 

@@ -79,8 +79,7 @@ public class ScriptParameterDBCheckBuilder extends DBCheckBuilderBase{
     sb.append(" HAVING COUNT(*) > 1 ");
 
 
-    SQLCheck sqlCc = new SQLCheck(sb.toString(), PLDisplayKeys.Java_Web_ConsistencyCheck_OnlyOneValueFieldNonNull.localize(), true, null, null, ScriptParameter.TYPE.get(), null);
-    return sqlCc;
+    return new SQLCheck(sb.toString(), PLDisplayKeys.Java_Web_ConsistencyCheck_OnlyOneValueFieldNonNull.localize(), true, null, null, ScriptParameter.TYPE.get(), null);
   }
 
   /**

@@ -332,8 +332,7 @@ public abstract class MessageFinderDB extends Finder implements MessageFinder {
 
     // Contains the aggregate COUNT with plain columns; the grouping is expected to come from the
     // query layer.
-    IQueryResult<? extends Message, QueryRow> qp = q.select(primaryObjectColumn, sooValue, statusColumn, countStatusColumn);
-    return qp;
+    return q.select(primaryObjectColumn, sooValue, statusColumn, countStatusColumn);
   }
 
   /**
@@ -356,8 +355,7 @@ public abstract class MessageFinderDB extends Finder implements MessageFinder {
     final QueryColumnBeanPath primaryObjectColumn = getPrimaryObjectBeanPath(destId);
     final QueryColumnBeanPath sendTimecolumn = new QueryColumnBeanPath(Message.SENDTIME_PROP.get());
 
-    IQueryResult<? extends Message, QueryRow> qp = q.select(primaryObjectColumn, errorMessageColumn, sendTimecolumn);
-    return qp;
+    return q.select(primaryObjectColumn, errorMessageColumn, sendTimecolumn);
   }
 
   public Key getPrimaryObjectKey(final Key messageId) {
@@ -411,9 +409,8 @@ public abstract class MessageFinderDB extends Finder implements MessageFinder {
 
     final QueryColumnBeanPath countStatusColumn = new QueryColumnBeanPath(new CountSQLFunction(Message.STATUS_PROP.get()),
         Message.STATUS_PROP.get());
-    IQueryResult<? extends Message, QueryRow> qp = q.select(new QueryColumnBeanPath(Message.STATUS_PROP.get()),
+    return q.select(new QueryColumnBeanPath(Message.STATUS_PROP.get()),
         countStatusColumn);
-    return qp;
   }
 
   /*

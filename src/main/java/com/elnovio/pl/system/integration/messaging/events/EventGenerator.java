@@ -114,8 +114,7 @@ public abstract class EventGenerator<T> {
           SortedSet referencedRootEntities = getReferencedRootEntities(eventList);
           acquireLocks(referencedRootEntities);
 
-          EventDescriptor[] eventDescriptors = eventList.toArray(new EventDescriptor[eventList.size()]);
-          return eventDescriptors;
+          return eventList.toArray(new EventDescriptor[eventList.size()]);
         }
 
     private void processAssignableEvents(List list, List eventList) {

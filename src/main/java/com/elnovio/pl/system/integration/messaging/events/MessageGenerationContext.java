@@ -65,8 +65,7 @@ public class MessageGenerationContext {
   static Predicate<KeyableBean> ALL_NONREMOVED_BEANS = new Predicate<KeyableBean>() {
     @Override
     public boolean apply(final KeyableBean bean) {
-      boolean retVal = !InternalMethods.asBundleInternal(bean.getBundle()).isForDelete(bean.getID());
-      return retVal;
+      return !InternalMethods.asBundleInternal(bean.getBundle()).isForDelete(bean.getID());
     }
   };
 

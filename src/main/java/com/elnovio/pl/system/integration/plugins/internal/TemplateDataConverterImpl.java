@@ -136,8 +136,7 @@ public class TemplateDataConverterImpl implements TemplateDataConverter {
 			TemplateEngine templateEngine, Bean toBeConverted, String templateName) {
 		// merge the template with the right context.
 		VelocityContext ctx = templateEngine.newStandardBeanContextInstance( toBeConverted );					
-		String retVal = templateEngine.merge(templateName, ctx);
-		return retVal;
+		return templateEngine.merge(templateName, ctx);
 	}
 	
 	/**

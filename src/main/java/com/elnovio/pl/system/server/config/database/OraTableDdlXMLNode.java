@@ -83,8 +83,7 @@ public class OraTableDdlXMLNode extends PLXMLNode {
 
   public List<OraIndexDdlXMLNode> getOraIndexDLLXMLNodeList() {
     // Copies into a new list, so callers may modify the result without affecting this node.
-    ArrayList<OraIndexDdlXMLNode> childList = new ArrayList<>(this.getChildList(ORA_INDEX_DDL_XML_NODE));
-    return childList;
+    return new ArrayList<>(this.getChildList(ORA_INDEX_DDL_XML_NODE));
   }
 
   public OraTableTablespacesXMLNode getTableTablespacesXMLNode() {

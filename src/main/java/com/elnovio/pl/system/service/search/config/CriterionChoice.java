@@ -207,9 +207,7 @@ public class CriterionChoice extends ValidatedNode implements ParentNode, Criter
     private SearchCriterionChoice getSearchCriterionChoice(Bean searchCriteria) {
         Key id = (Key) InternalMethods.asBeanInternal(searchCriteria)
             .getRawFieldValue(_property);
-        SearchCriterionChoice criterion = 
-            (SearchCriterionChoice) searchCriteria.getBundle().loadBean(id);
-        return criterion;
+        return (SearchCriterionChoice) searchCriteria.getBundle().loadBean(id);
     }
 
     /**

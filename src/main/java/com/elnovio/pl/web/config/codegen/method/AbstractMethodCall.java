@@ -79,8 +79,7 @@ public abstract class AbstractMethodCall implements BaseMethodCall {
       throw new IllegalStateException("This method call hasn't been compiled " + _method.toString());
     }
 
-    Object rtn = _methodPtr.handleCall(thisSymbolProvider, args);
-    return rtn;
+    return _methodPtr.handleCall(thisSymbolProvider, args);
   }
 
   @Override

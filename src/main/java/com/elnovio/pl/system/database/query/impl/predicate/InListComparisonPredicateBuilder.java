@@ -16,8 +16,7 @@ public class InListComparisonPredicateBuilder extends AbstractColumnPredicateBui
     predicate.getColumn().appendColumnSQL(true, lhsSQL);
     boolean preparedParameter = predicate.isPreparedParameter();
 
-    SQLDataHolder retValue = writeInListSQL(dbSupport, values, lhsSQL, preparedParameter, predicate.getColumn(), predicate.isNotIn());
-    return retValue;
+    return writeInListSQL(dbSupport, values, lhsSQL, preparedParameter, predicate.getColumn(), predicate.isNotIn());
   }
 
   /**

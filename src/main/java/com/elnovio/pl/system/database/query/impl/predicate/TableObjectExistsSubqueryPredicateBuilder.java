@@ -72,7 +72,6 @@ public class TableObjectExistsSubqueryPredicateBuilder extends PredicateSQLBuild
 
     // Prepared values of the subquery are passed through so their order matches the "?" markers in
     // its SQL text.
-    SQLDataHolder info = new SQLDataHolder(sb, data.getSQL(false).getValues());
-    return info;
+    return new SQLDataHolder(sb, data.getSQL(false).getValues());
   }
 }
