@@ -351,46 +351,46 @@ public class InternalToolsUtil {
    */
   public static String doJProfilerAction(String action) {
     String message;
-    Class jmeterClazz = null;
+    Class jprofilerClazz = null;
     try {
-      jmeterClazz = Class.forName("com.jprofiler.agent.Controller");
+      jprofilerClazz = Class.forName("com.jprofiler.agent.Controller");
     } catch (ClassNotFoundException e) {
       return PLDisplayKeys.Java_InternalTools_JProfiler_JProfilerNotLoadedClassNotFound.localize(e.getLocalizedMessage());
     }
     // forName either returns a class or throws, so this check always passes when reached.
-    if (null != jmeterClazz) {
+    if (null != jprofilerClazz) {
       try {
         if ("startmemory".equals(action)) {
           // The message is chosen before the call. A reflective failure then replaces it in the
           // catch blocks below.
           message = PLDisplayKeys.Java_InternalTools_JProfiler_AllocationProfilingReStarted.localize();
-          Method method = jmeterClazz.getMethod("startAllocRecording", boolean.class);
+          Method method = jprofilerClazz.getMethod("startAllocRecording", boolean.class);
           method.invoke(null, Boolean.TRUE);
         }
         else if ("startcpu".equals(action)) {
           message = PLDisplayKeys.Java_InternalTools_JProfiler_CPUProfilingReStarted.localize();
-          Method method = jmeterClazz.getMethod("startCPURecording", boolean.class);
+          Method method = jprofilerClazz.getMethod("startCPURecording", boolean.class);
           method.invoke(null, Boolean.TRUE);
         }
         else if ("startthread".equals(action)) {
           message = PLDisplayKeys.Java_InternalTools_JProfiler_ThreadProfilingReStarted.localize();
-          Method method = jmeterClazz.getMethod("startThreadProfiling");
+          Method method = jprofilerClazz.getMethod("startThreadProfiling");
           method.invoke(null);
         }
         else if ("stopAndRestartCPUAndThread".equals(action)) {
           message = PLDisplayKeys.Java_InternalTools_JProfiler_StoppedAndRestartedThreadAndCPUProfiling.localize();
-          stopAll(jmeterClazz);
-          Method method = jmeterClazz.getMethod("startThreadProfiling");
+          stopAll(jprofilerClazz);
+          Method method = jprofilerClazz.getMethod("startThreadProfiling");
           method.invoke(null);
-          method = jmeterClazz.getMethod("startCPURecording", boolean.class);
+          method = jprofilerClazz.getMethod("startCPURecording", boolean.class);
           method.invoke(null, Boolean.TRUE);
         }
         else if ("stop".equals(action)) {
           message = PLDisplayKeys.Java_InternalTools_JProfiler_ProfilerStopped.localize();
-          stopAll(jmeterClazz);
+          stopAll(jprofilerClazz);
         }
         else if ("dump".equals(action)) {
-          String dumpLocation = dumpProfiler(jmeterClazz);
+          String dumpLocation = dumpProfiler(jprofilerClazz);
           message = PLDisplayKeys.Java_InternalTools_JProfiler_ProfilerSnapshotDumpedTo.localize(dumpLocation);
         }
         else {
@@ -413,12 +413,12 @@ public class InternalToolsUtil {
   /**
    * Calls the three stop methods in a fixed order. If one call throws, the later ones are skipped.
    */
-  private static void stopAll(Class jmeterClazz) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
-    Method method = jmeterClazz.getMethod("stopAllocRecording");
+  private static void stopAll(Class jprofilerClazz) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    Method method = jprofilerClazz.getMethod("stopAllocRecording");
     method.invoke(null);
-    method = jmeterClazz.getMethod("stopCPURecording");
+    method = jprofilerClazz.getMethod("stopCPURecording");
     method.invoke(null);
-    method = jmeterClazz.getMethod("stopThreadProfiling");
+    method = jprofilerClazz.getMethod("stopThreadProfiling");
     method.invoke(null);
   }
 
@@ -427,7 +427,7 @@ public class InternalToolsUtil {
    * timestamp. For server "app.01" at 2:03:04 on a given day, it gives
    * "app_01_yyyy_MM_dd_02_03_04.jps".
    */
-  private static String dumpProfiler(Class jmeterClazz) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+  private static String dumpProfiler(Class jprofilerClazz) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
     final File profilerFile;
     String profilerFileString = System.getProperty("JMeterSnapshotLocation", "");
     Date date = java.util.Calendar.getInstance().getTime();
@@ -441,7 +441,7 @@ public class InternalToolsUtil {
     else {
       profilerFile = (new File(profilerFileString + '/' + profilerFileName)).getAbsoluteFile();
     }
-    final Method method = jmeterClazz.getMethod("saveSnapshot", File.class);
+    final Method method = jprofilerClazz.getMethod("saveSnapshot", File.class);
     method.invoke(null, profilerFile);
     return profilerFile.getPath();
   }
