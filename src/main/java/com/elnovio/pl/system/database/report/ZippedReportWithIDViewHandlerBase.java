@@ -95,7 +95,7 @@ public abstract class ZippedReportWithIDViewHandlerBase implements ReportViewHan
   protected abstract ZipInputStream getZip(String id);
 
   private void notFound(HttpServletResponse response) throws IOException {
-    response.sendError(404);
+    response.sendError(HttpServletResponse.SC_NOT_FOUND);
   }
 
   protected final ZipInputStream convertToInMemoryInputStream(File zipFile) {

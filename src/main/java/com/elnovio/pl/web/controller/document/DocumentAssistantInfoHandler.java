@@ -20,6 +20,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.json.JSONArray;
@@ -116,7 +117,7 @@ public class DocumentAssistantInfoHandler implements WebRequestHandler
     ServiceToken serviceToken = (ServiceToken) session.getAttribute("SVC_TKN");
     if (serviceToken == null || !serviceToken.isAuthenticatedUser())
     {
-      request.getResponse().sendError(401);
+      request.getResponse().sendError(HttpServletResponse.SC_UNAUTHORIZED);
       return;
     }
    
