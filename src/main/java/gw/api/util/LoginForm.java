@@ -19,9 +19,9 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.security.auth.login.FailedLoginException;
 import javax.security.auth.login.LoginException;
 import javax.servlet.http.Cookie;
@@ -29,6 +29,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -141,8 +142,7 @@ public class LoginForm {
 
   private static SecretKey generateKey() {
     try {
-      DESKeySpec key = new DESKeySpec(StreamUtil.toBytes("PLACEHOLDER_KEY"));
-      return SecretKeyFactory.getInstance("DES").generateSecret(key);
+      return KeyGenerator.getInstance("AES").generateKey();
     }
     catch (Throwable e) {
       PLLoggerCategory.UI.debug("encoding error", e);
@@ -153,7 +153,7 @@ public class LoginForm {
   private String encodeCookieValue(String str, boolean encode) {
     if (SECRET_KEY != null) {
       try {
-        Cipher cipher = Cipher.getInstance(SECRET_KEY.getAlgorithm());
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         if (!encode) {
           str = URLDecoder.decode(str, "UTF-8");
         }
@@ -161,8 +161,9 @@ public class LoginForm {
         if (!encode) {
           bytes = Base64.decodeBase64(bytes);
         }
-        cipher.init(encode ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, SECRET_KEY);
-        byte[] result = cipher.doFinal(bytes);
+        // encrypting picks a random IV, which leads the encoded value
+        cipher.init(encode ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, SECRET_KEY, encode ? null : new GCMParameterSpec(128, bytes, 0, 12));
+        byte[] result = encode ? ArrayUtils.addAll(cipher.getIV(), cipher.doFinal(bytes)) : cipher.doFinal(bytes, 12, bytes.length - 12);
         if (encode) {
           result = Base64.encodeBase64(result);
         }

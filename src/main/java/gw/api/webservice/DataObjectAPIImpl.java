@@ -11,6 +11,7 @@ import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.exception.ConvertToSOAPException;
 import com.elnovio.pl.system.integration.xpath.XPathBeanChanges;
 import com.elnovio.pl.system.integration.xpath.XPathBeanHandler;
+import com.elnovio.pl.system.locale.IdentifierUtil;
 import com.elnovio.pl.system.webservices.SOAPAuthAndContextHandler;
 import com.elnovio.pl.system.webservices.SOAPRuntimeException;
 
@@ -167,7 +168,7 @@ public class DataObjectAPIImpl
       throws BadIdentifierException
   {
     IEntityType type = getType(entityType);
-    QueryProcessorImpl q = getQueryProcessor(alias, entityType, whereClause);
+    QueryProcessorImpl q = getQueryProcessor(alias, type.getName(), whereClause);
     int numResults = q.getCount();
     int maxResult = getMaxObjectAllowed();
     if (numResults > maxResult)
@@ -197,7 +198,7 @@ public class DataObjectAPIImpl
       throws BadIdentifierException
   {
     IEntityType type = getType(entityType);
-    IQueryBeanResult qp = getQueryProcessor(alias, entityType, whereClause);
+    IQueryBeanResult qp = getQueryProcessor(alias, type.getName(), whereClause);
     int numResults = qp.getCount();
     int maxResult = getMaxObjectAllowed();
     if (numResults > maxResult)
@@ -272,6 +273,11 @@ public class DataObjectAPIImpl
 
   private static QueryProcessorImpl getQueryProcessor(String alias, String entityType, String whereClause)
   {
+    // only the where clause is script text: the alias must be a plain identifier, the type a resolved type name
+    if (!IdentifierUtil.isValidIdentifier(alias, false, true))
+    {
+      throw new SOAPRuntimeException("Invalid alias: " + alias);
+    }
     String script = "find( var " + alias + " in " + entityType + " where " +  whereClause + " )";
     ScriptHost scriptHost = new ScriptHost();
     try

@@ -15,6 +15,7 @@ import gw.api.webservice.exception.SOAPException;
 import gw.api.webservice.exception.SOAPSenderException;
 import gw.pl.util.ScopedThreadLocal;
 
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -65,6 +66,13 @@ public class SOAPAuthAndContextHandler extends BasicHandler {
   public static final String SERVICE_NAME = "SERVICE_NAME";
 
   private static final String WSSE_NS_OASIS_1_0 = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd";
+
+  /**
+   * How long a username token stays fresh after its created time (WSS4J's default time to live), and the
+   * created time of each nonce accepted within it.
+   */
+  private static final long WSS_TIME_TO_LIVE_MILLIS = 300 * 1000L;
+  private static final Map<String, Long> WSS_SEEN_NONCES = new HashMap<String, Long>();
 
   public static Throwable getExceptionFromCallContext() {
     return (Throwable) getFromCallContext(EXCEPTION);
@@ -366,8 +374,9 @@ public class SOAPAuthAndContextHandler extends BasicHandler {
 
   /**
    * Username and password for WSS are stored in WSS headers.  If a username token is present,
-   * its password digest is compared against the digest of the known password for the user
-   * before returning the user's sessionId.
+   * its password digest is compared against the digest of the known password for the user,
+   * and its created time must be fresh and its nonce not seen before, before returning the
+   * user's sessionId.
    *
    * @param soapHeader the header to process
    * @return the session id for the user, or null if there is no WSS header
@@ -415,7 +424,7 @@ public class SOAPAuthAndContextHandler extends BasicHandler {
         throw LoginException.FailedLoginException("Incorrect credentials provided in header");
       }
       String digestedPassword = UsernameToken.doPasswordDigest(ut.getNonce(), ut.getCreated(), plainTextPassword);
-      if (!digestedPassword.equals(ut.getPassword())) {
+      if (!digestedPassword.equals(ut.getPassword()) || !isFreshAndUnused(ut.getNonce(), ut.getCreated())) {
         throw LoginException.FailedLoginException("Incorrect credentials provided in header");
       }
 
@@ -423,6 +432,17 @@ public class SOAPAuthAndContextHandler extends BasicHandler {
     }
 
     return retVal;
+  }
+
+  /**
+   * True if the token was created within the time to live of now and its nonce was not seen within it;
+   * the nonce is then remembered until the token is stale, so the same token sent again is refused.
+   */
+  private static synchronized boolean isFreshAndUnused(String nonce, String created) {
+    long now = System.currentTimeMillis();
+    WSS_SEEN_NONCES.values().removeIf(seenCreated -> now - seenCreated > WSS_TIME_TO_LIVE_MILLIS);
+    long createdMillis = created == null ? 0 : Instant.parse(created).toEpochMilli();
+    return nonce != null && Math.abs(now - createdMillis) <= WSS_TIME_TO_LIVE_MILLIS && WSS_SEEN_NONCES.putIfAbsent(nonce, createdMillis) == null;
   }
 
   private static String getValueFromCurrentSoapHeader(String headerProp) {

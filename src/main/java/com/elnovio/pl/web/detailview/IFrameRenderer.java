@@ -2,6 +2,7 @@ package com.elnovio.pl.web.detailview;
 
 import com.elnovio.pl.web.render.RenderContext;
 import com.elnovio.pl.web.render.WidgetRenderer;
+import com.elnovio.pl.web.render.html.HTMLRenderUtil;
 import com.elnovio.pl.web.render.html.TableRenderUtil;
 import com.elnovio.pl.web.widget.Widget;
 
@@ -13,8 +14,8 @@ public class IFrameRenderer extends WidgetRenderer {
     IFrameWidget ifw = (IFrameWidget) widget;
     TableRenderUtil.printTableRowStart( out );
     TableRenderUtil.printTableCellStart( out, 5, "inputLabel_bold", null, null );
-    // Name, src, width and height are concatenated into the markup without escaping.
-    context.write( "<Iframe name=\"" + ifw.getName() + "\" src=\"" + ifw.getSrc() + "\" width=\"" + ifw.getWidth() + "\" height=\" " + ifw.getHeight() + "\" scrolling=\"auto\" ></Iframe>" );
+    // Name, src, width and height are HTML-escaped, as they are written into attribute values.
+    context.write( "<Iframe name=\"" + HTMLRenderUtil.escape( ifw.getName() ) + "\" src=\"" + HTMLRenderUtil.escape( ifw.getSrc() ) + "\" width=\"" + HTMLRenderUtil.escape( ifw.getWidth() ) + "\" height=\" " + HTMLRenderUtil.escape( ifw.getHeight() ) + "\" scrolling=\"auto\" ></Iframe>" );
     TableRenderUtil.printTableCellEnd( out );
     TableRenderUtil.printTableRowEnd( out );
   }

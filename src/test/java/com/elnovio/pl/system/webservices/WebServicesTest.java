@@ -6,15 +6,24 @@ import com.elnovio.pl.system.server.ServerModeImpl;
 import com.elnovio.pl.system.webservices.axis.SOAPTypeResolver;
 import com.elnovio.testharness.mock.GosuUtil;
 
+import gw.api.webservice.exception.LoginException;
+
+import java.time.Instant;
+
 import org.apache.axis.Message;
 import org.apache.axis.MessageContext;
+import org.apache.axis.message.SOAPHeader;
 import org.apache.axis.server.AxisServer;
 import org.apache.axis.utils.XMLUtils;
+import org.apache.ws.security.WSConstants;
+import org.apache.ws.security.message.token.UsernameToken;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class WebServicesTest {
 
@@ -59,5 +68,25 @@ public class WebServicesTest {
     String wsdl = XMLUtils.DocumentToString((Document) request.getProperty("WSDL"));
     assertTrue(wsdl, wsdl.contains("<wsdl:operation name=\"getVersion\"") && wsdl.contains("complexType name=\"AWRReportUserSettings\""));
     assertTrue(wsdl, !wsdl.contains("<wsdl:operation name=\"wait\""));
+  }
+
+  @Test
+  public void aWssUsernameTokenIsAcceptedOnceAndRefusedWhenSentAgain() throws Exception {
+    WSSSupport.establishLogin("su", "su", "wss-session");
+    String nonce = "bm9uY2Utb2YtdGhpcy10ZXN0", created = Instant.now().toString();
+    String envelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Header>"
+        + "<wsse:Security xmlns:wsse=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd\""
+        + " xmlns:wsu=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd\"><wsse:UsernameToken>"
+        + "<wsse:Username>su</wsse:Username><wsse:Password Type=\"" + WSConstants.PASSWORD_DIGEST + "\">"
+        + UsernameToken.doPasswordDigest(nonce, created, "su") + "</wsse:Password><wsse:Nonce>" + nonce + "</wsse:Nonce>"
+        + "<wsu:Created>" + created + "</wsu:Created></wsse:UsernameToken></wsse:Security></soapenv:Header><soapenv:Body/></soapenv:Envelope>";
+
+    assertEquals("wss-session", new SOAPAuthAndContextHandler().getSessionIdBasedOnWSSHeader((SOAPHeader) new Message(envelope).getSOAPHeader()));
+    try {
+      new SOAPAuthAndContextHandler().getSessionIdBasedOnWSSHeader((SOAPHeader) new Message(envelope).getSOAPHeader());
+      fail("the same token was accepted twice");
+    } catch (LoginException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Incorrect credentials"));
+    }
   }
 }
