@@ -5,10 +5,10 @@ import gw.util.StreamUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.elnovio.commons.system.ldapserver.AsnConstants.MessageClass.CONTEXT_SPECIFIC;
 import static com.elnovio.commons.system.ldapserver.AsnConstants.MessageClass.UNIVERSAL;
 import static com.elnovio.commons.system.ldapserver.AsnConstants.UniversalType.BOOLEAN;
 import static com.elnovio.commons.system.ldapserver.AsnConstants.UniversalType.OCTET_STRING;
+import static com.elnovio.commons.system.ldapserver.AsnConstants.UniversalType.SEQUENCE;
 
 /**
  * A request control made of a type, an optional criticality flag and an optional value, in that
@@ -68,8 +68,8 @@ public class LdapControl extends LdapConstructed {
 
   @Override
   public AsnObject toAsnObject() {
-    // Encoded as context-specific tag 0 wrapping the parts.
-    return new AsnObject(CONTEXT_SPECIFIC, 0, getParts());
+    // Encoded as a universal SEQUENCE; the message wraps its controls in context-specific tag 0.
+    return new AsnObject(UNIVERSAL, SEQUENCE, getParts());
   }
 
   public String getControlType() {

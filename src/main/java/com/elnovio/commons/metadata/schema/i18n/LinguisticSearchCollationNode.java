@@ -18,7 +18,7 @@ public class LinguisticSearchCollationNode extends PLXMLNode {
   	.withDescription("Defines the linguistic search collation \"strength\" for this language. Set to \"primary\"" +
   			             " for linguistic searches that ignore case and accents, and \"secondary\" to ignore case but not accents." +
   			             " \"Tertiary\" is not a valid search strength value.")
-  	  .withDefault(CollationStrength.tertiary.name())
+  	  .withDefault(CollationStrength.secondary.name())
   	.build();
 
   public static String getClassDescription() {

@@ -66,6 +66,8 @@ public class LdapEqualityMatchFilter extends LdapFilter {
     @Override
     public AsnObject toAsnObject() {
         List<AsnObject> parts = new ArrayList<AsnObject>();
+        parts.add(new LdapOctetString(_attributeName).toAsnObject());
+        parts.add(new LdapOctetString(_attributeValue).toAsnObject());
         return new AsnObject(AsnConstants.MessageClass.CONTEXT_SPECIFIC, FilterType.equalityMatch.ordinal(), parts);
     }
 }

@@ -72,10 +72,14 @@ public class LdapSubstringsFilter extends LdapFilter {
 
     @Override
     public AsnObject toAsnObject() {
-        // Tags itself as equalityMatch with no parts, so a round trip does not reproduce a
-        // substrings filter.
+        // The value is written as one "any" piece (context-specific 1), the contains test it stands
+        // for, so a round trip reproduces this filter.
+        List<AsnObject> substrings = new ArrayList<AsnObject>();
+        substrings.add(new AsnObject(AsnConstants.MessageClass.CONTEXT_SPECIFIC, 1, StreamUtil.toBytes(_attributeValue)));
         List<AsnObject> parts = new ArrayList<AsnObject>();
-        return new AsnObject(AsnConstants.MessageClass.CONTEXT_SPECIFIC, FilterType.equalityMatch.ordinal(), parts);
+        parts.add(new LdapOctetString(_attributeName).toAsnObject());
+        parts.add(new AsnObject(AsnConstants.MessageClass.UNIVERSAL, AsnConstants.UniversalType.SEQUENCE, substrings));
+        return new AsnObject(AsnConstants.MessageClass.CONTEXT_SPECIFIC, FilterType.substrings.ordinal(), parts);
     }
 
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The ou=groups container. It keeps its own child list and a lookup map keyed by lowercased
- * display name.
+ * group name.
  */
 public class LdapGroupsNode extends LdapNode {
   private final List<LdapNode> groupList;
@@ -28,9 +28,8 @@ public class LdapGroupsNode extends LdapNode {
         for (Key gId : groupUsers.keySet()) {
             LdapNode node = makeNode(groupUsers.get(gId), groupUsers.get(gId).getUsers());
             groupList.add(node);
-            // Keyed by display name while the node's cn is the group name. Lookups by cn therefore
-            // work only when they agree, and equal display names overwrite each other in the map.
-            groupMap.put(groupUsers.get(gId).getDisplayName().toLowerCase(), node);
+            // Keyed by the group name, which is also the node's cn, so a lookup by cn finds it.
+            groupMap.put(groupUsers.get(gId).getName().toLowerCase(), node);
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.xml.namespace.QName;
 
@@ -21,6 +22,7 @@ import javax.xml.namespace.QName;
  * the stack from the top down, and all writes go to the extension node.
  */
 public class XMLMultiNode<T extends PLXMLNode> {
+  private static final AtomicLong _lockOrderSource = new AtomicLong();
   /**
    * The bottom holds internal nodes in the order they were given. The top is the extension node
    * whenever _extended is true.
@@ -33,6 +35,10 @@ public class XMLMultiNode<T extends PLXMLNode> {
    * lock the same monitor.
    */
   private final Object _lock;
+  /**
+   * Shared by the whole tree like _lock. Two roots' locks are always taken in this order.
+   */
+  private final long _lockOrder;
   private final NodeIdGenerator _nodeIdGenerator;
 
   public XMLMultiNode(List<T> internalNodes, T extension, NodeIdGenerator nodeIdGenerator) {
@@ -64,6 +70,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
     // A child uses the root's lock. Locking a child and its parent together therefore cannot
     // deadlock on two different monitors.
     this._lock = this._parent == null?new Object():this._parent._lock;
+    this._lockOrder = this._parent == null?_lockOrderSource.incrementAndGet():this._parent._lockOrder;
   }
 
   public boolean isInternal() {
@@ -212,7 +219,10 @@ public class XMLMultiNode<T extends PLXMLNode> {
     if(!this._nodeIdGenerator.equals(other._nodeIdGenerator)) {
       throw new IllegalArgumentException("Can\'t merge two nodes with different NodeIdGenerators.");
     } else {
-      synchronized(this._lock) {
+      // Both roots' locks are taken in one fixed order, so merges in opposite directions cannot
+      // deadlock.
+      boolean thisLockFirst = this._lockOrder <= other._lockOrder;
+      synchronized(thisLockFirst?this._lock:other._lock) {
         if(this._extended) {
           throw new IllegalStateException("Can\'t merge another XMLMultiNode on top of an extension");
         } else if(this._parent != null) {
@@ -227,7 +237,7 @@ public class XMLMultiNode<T extends PLXMLNode> {
           }
 
           PLXMLNode extensionNode;
-          synchronized(other._lock) {
+          synchronized(thisLockFirst?other._lock:this._lock) {
             // Layers are stacked in this order: this node's layers, then the other node's internal
             // layers. The other node's top goes last, as the extension if it has one or as a plain
             // internal layer if not.
