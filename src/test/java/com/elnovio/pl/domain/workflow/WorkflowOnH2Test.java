@@ -1,8 +1,11 @@
 package com.elnovio.pl.domain.workflow;
 
 import com.elnovio.pl.domain.DomainOnH2TestBase;
+import com.elnovio.pl.domain.workflow.impl.WorkflowInternal;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.internal.InternalMethods;
+import com.elnovio.pl.system.workflow.WorkflowStatsManager;
 
 import gw.api.admin.WorkflowUtil;
 import gw.api.database.Queries;
@@ -13,6 +16,8 @@ import gw.pl.workflow.typekey.ManageWorkflowActionType;
 import gw.pl.workflow.typekey.WorkflowState;
 import gw.pl.workqueue.typekey.WorkItemStatusType;
 import gw.transaction.Transaction;
+
+import java.util.Date;
 
 import org.junit.Test;
 
@@ -56,5 +61,32 @@ public class WorkflowOnH2Test extends DomainOnH2TestBase {
     manage.setActionType(ManageWorkflowActionType.TC_WAIT.get().getCode());
     manage.execute(null);
     assertTrue(manage.isWaiting());
+  }
+
+  @Test
+  public void stepStatsRecordedAfterTheStepTimerStoppedAddNoTime() {
+    WorkflowInternal workflow = InternalMethods.asWorkflowInternal(Workflow.TYPE.newInstance(new EntityBundleImpl()));
+    workflow.setEnteredStep(new Date());
+    workflow.setStepExecTime(0L);
+    workflow.setProcessVersion(1);
+    workflow.startStepTimerIfNotRunning();
+    workflow.stopStepTimer();
+    final long[] reportedExecTime = {-1};
+    WorkflowStatsManager statsManager = PLDependencies.getWorkflowStatsManager();
+    PLDependencies.setWorkflowStatsManager(new WorkflowStatsManager() {
+      public void reportStepDetail(String step, gw.pl.workflow.typekey.Workflow type, int version, long execTime, long elapsed) {
+        reportedExecTime[0] = execTime;
+      }
+      public void start() {
+      }
+      public void stop() {
+      }
+    });
+    try {
+      workflow.recordStepStats();
+    } finally {
+      PLDependencies.setWorkflowStatsManager(statsManager);
+    }
+    assertTrue(reportedExecTime[0] >= 0 && reportedExecTime[0] < 60000);
   }
 }

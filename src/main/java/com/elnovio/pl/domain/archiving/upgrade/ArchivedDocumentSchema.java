@@ -118,13 +118,14 @@ final class ArchivedDocumentSchema extends MetadataVersionProviderBase implement
           case EXTENSION_QNAME:
           {
             String superEntityTypeName = attributes.getValue(SUPERTYPE_NAME_ATTRIBUTE);
-            // The base must be the root "i:entity" or carry the "d:" prefix. Cutting the prefix
-            // length off "i:entity" leaves "entity", not the root name, so getOrCreateEntityType
-            // does not return null for it.
+            // The base must be the root "i:entity" or carry the "d:" prefix. Only the "d:" prefix is
+            // cut off; the root name is kept whole, so getOrCreateEntityType returns null for it.
             assert ROOT_ENTITY_SUPERTYPE_NAME.equals(superEntityTypeName) ||
                    superEntityTypeName.startsWith(REFERENCE_TYPE_PREFIX) :
                   (superEntityTypeName + " is not " + ROOT_ENTITY_SUPERTYPE_NAME + " and does not start with " + REFERENCE_TYPE_PREFIX);
-            superEntityTypeName = superEntityTypeName.substring(REFERENCE_TYPE_PREFIX.length());
+            if (superEntityTypeName.startsWith(REFERENCE_TYPE_PREFIX)) {
+              superEntityTypeName = superEntityTypeName.substring(REFERENCE_TYPE_PREFIX.length());
+            }
             currentEntityType.get().setSupertype(
                 schema.getOrCreateEntityType(superEntityTypeName, currentEntityType.get().isInDomain()));
             break;

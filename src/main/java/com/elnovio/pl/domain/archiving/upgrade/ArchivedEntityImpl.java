@@ -74,9 +74,9 @@ final class ArchivedEntityImpl implements IArchivedEntity, Element {
     // The old type must be looked up before _entityName changes, because getType() reads the
     // current name.
     ArchivedDocumentEntityType oldType = getType();
-    // This lookup runs before getOrCreateEntityType, so newType may not yet exist for a type name
-    // the schema lacks.
-    ArchivedDocumentEntityType newType = _documentData.getDocumentSchema().getEntityType(entityName);
+    // The target type is taken from getOrCreateEntityType below, so a type name the schema lacks
+    // is created first.
+    ArchivedDocumentEntityType newType;
 
     markDirty();
     // The domain flag is taken from the old type so that a target type created below keeps the
@@ -85,7 +85,7 @@ final class ArchivedEntityImpl implements IArchivedEntity, Element {
     _entityName = entityName;
     // Cached rows are keyed under the old name, so the cache is cleared once the name has changed.
     _documentData.clearEntityRowCache();
-    _documentData.getDocumentSchema().getOrCreateEntityType(entityName, isInDomain);
+    newType = _documentData.getDocumentSchema().getOrCreateEntityType(entityName, isInDomain);
     if (updateProperties) {
       // Remove the properties that do not exist anymore
       Map<String, ArchivedDocumentEntityType.PropertyInfo> newTypeProperties = newType.getAllProperties();

@@ -437,7 +437,9 @@ public class WorkflowImpl extends WorkflowStub implements Workflow, CommitCallba
   @Override
   public void recordStepStats() {
     // Ensure step timer is stopped
-    stopStepTimer();
+    if ( stepExecTimeStart != TIMER_STOPPED ) {
+      stopStepTimer();
+    }
 
     long now = PLDependencies.getSystemClock().currentTimeMillis();
     // Elapsed wall time since the step was entered, e.g. entered at 10000 ms and now 25000 ms
