@@ -229,7 +229,7 @@ class ArrayDeltaMap {
   }
 
   /**
-   * Removes children until the first non-persistable one; false leaves later ids unexamined.
+   * Removes every persistable child; false means a non-persistable one was kept.
    */
   private boolean removePersistableChildren(Set<Key> itemsToConsider, EntityBundleImpl owningBundle) {
     boolean canRemove = true;
@@ -241,7 +241,6 @@ class ArrayDeltaMap {
         i.remove();
       } else {
         canRemove = false;
-        break;
       }
     }
     return canRemove;

@@ -386,17 +386,16 @@ public class BundleUtil {
                 nonPersistentBeans
         );
         // parms.beanNumber starts at 1 and is shared across every section call, so the running
-        // "#n" keeps counting across Read, Insert, Update and Delete.
+        // "#n" keeps counting across Read, Update, Insert and Delete.
         final ToStringParms parms = new ToStringParms(beanKeyMap);
 
         if (includeRead) {
             buff.append(toString(readBeans, BeanStatus.READ, parms));
         }
-        // Inserts are printed before updates while sortAndAddToMap numbers updates before inserts.
-        // The "#n" labels come from parms.beanNumber in print order, so they can differ from the
-        // "/#n" references taken from beanKeyMap.
-        buff.append(toString(persistentBeans, BeanStatus.INSERT, parms));
+        // Updates are printed before inserts, as sortAndAddToMap numbers them, so the "#n" labels
+        // taken from parms.beanNumber match the "/#n" references taken from beanKeyMap.
         buff.append(toString(beansToBeUpdated, BeanStatus.UPDATE, parms));
+        buff.append(toString(persistentBeans, BeanStatus.INSERT, parms));
         buff.append(toString(beansToBeRemoved, BeanStatus.DELETE, parms));
         if (!nonPersistentBeans.isEmpty()) {
             buff.append("\nNon-persistent:\n");

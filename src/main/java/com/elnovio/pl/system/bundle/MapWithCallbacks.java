@@ -1,6 +1,10 @@
 package com.elnovio.pl.system.bundle;
 
+import com.google.common.collect.ForwardingMapEntry;
+import com.google.common.collect.Iterators;
+
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -39,7 +43,25 @@ public class MapWithCallbacks<K, V>
 
   @Override
   public Set<Entry<K, V>> entrySet() {
-    return new SetWithCallbacks<Entry<K, V>>(_map.entrySet(), _callback);
+    return new SetWithCallbacks<Entry<K, V>>(_map.entrySet(), _callback) {
+      @Override
+      public Iterator<Entry<K, V>> iterator() {
+        // Entries are wrapped so that a setValue runs the callback too.
+        return Iterators.transform(super.iterator(), entry -> new ForwardingMapEntry<K, V>() {
+          @Override
+          protected Entry<K, V> delegate() {
+            return entry;
+          }
+
+          @Override
+          public V setValue(V value) {
+            V result = entry.setValue(value);
+            _callback.run();
+            return result;
+          }
+        });
+      }
+    };
   }
 
   @Override

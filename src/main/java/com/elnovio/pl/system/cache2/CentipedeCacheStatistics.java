@@ -345,11 +345,11 @@ final class CentipedeCacheStatistics {
         // Once the deque holds a full window, the oldest minute is dropped. Its hits and misses
         // are subtracted from the running totals below, so the cumulative figures always cover
         // only the snapshots kept in the window.
+        latestSnapshot = _statisticsSnapshots.getLast();
         if (_statisticsSnapshots.size() == _statisticsWindowInMinutes)
           earliestSnapshot = _statisticsSnapshots.removeFirst();
         else
           earliestSnapshot = CacheStatisticsSnapshot.EMPTY;
-        latestSnapshot = _statisticsSnapshots.getLast();
       }
       // getAndSet(0) reads and clears each counter in one step, so an increment racing with the
       // slide lands in either this minute or the next, never in both or neither.

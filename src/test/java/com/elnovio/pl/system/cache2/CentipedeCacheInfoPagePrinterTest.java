@@ -35,4 +35,28 @@ public class CentipedeCacheInfoPagePrinterTest {
 
     assertEquals("2026/12/12 15:30", snapshot.getCSVLine().split(",")[0]);
   }
+
+  @Test
+  public void aOneMinuteWindowSlidesASecondTime() {
+    CentipedeCacheStatistics statistics = new CentipedeCacheStatistics(new ICacheClockTicker() {
+      public byte getCurrentTick() {
+        return 0;
+      }
+
+      public void advanceTickForTesting() {
+      }
+
+      public long getAbsoluteTime() {
+        return System.currentTimeMillis();
+      }
+    }, 1, false);
+    ConcurrentDoublyLinkedList[] ages = new ConcurrentDoublyLinkedList[1];
+    statistics.incrementNumHits();
+    statistics.slideStatisticsWindow(0, 0, (byte) 0, ages);
+    statistics.incrementNumHits();
+    statistics.incrementNumHits();
+    statistics.slideStatisticsWindow(0, 0, (byte) 0, ages);
+
+    assertEquals(2, statistics.getStatisticsSnapshots(0, 0, (byte) 0, ages)[0].getCumulativeNumHits());
+  }
 }
