@@ -3,6 +3,9 @@ package gw.api.tools;
 import com.elnovio.pl.domain.batchprocessing.impl.ProcessHistoryInternal;
 import com.elnovio.pl.domain.workqueue.impl.InstrumentedWorkerTaskInternal;
 import com.elnovio.pl.system.bundle.TransactionUtil;
+import com.elnovio.pl.system.database.DatabaseDependencies;
+import com.elnovio.pl.system.database.dbmsinstrumentation.BatchProcessAnalysis;
+import com.elnovio.pl.system.database.dbmsinstrumentation.InstrumentationContextBase;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
 import gw.api.ServerOnH2;
@@ -22,6 +25,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class BatchProcessTest {
 
@@ -79,5 +83,32 @@ public class BatchProcessTest {
     assertEquals(PhoneCountryCode.getTypeKey("US"), person.getHomePhoneCountry());
     assertEquals("5550109999", person.getHomePhone());
     assertEquals("12", person.getHomePhoneExtension());
+  }
+
+  @Test
+  public void theOracleAWRReportStartedWithNoArgumentsTakesTheDefaultSettings() {
+    BatchProcessType type = BatchProcessType.TC_ORAAWRREPORT.get();
+    new BatchProcess(type).runToCompletion(60000);
+    // the default settings reach the database's AWR support, which H2 has not
+    String failureReason = ProcessHistoryInternal.Finder.findLatestRuns(type, 1)[0].getFailureReason();
+    assertTrue(failureReason, failureReason.contains("AWR is only available on Oracle"));
+  }
+
+  @Test
+  public void theBatchProcessAnalysisReadsARunsCompletionAndOperations() {
+    BatchProcessType type = BatchProcessType.TC_BULKPURGE.get();
+    assertEquals(BatchProcessRunResult.SUCCESS, new BatchProcess(type).runToCompletion(60000));
+    ProcessHistory run = ProcessHistoryInternal.Finder.findLatestRuns(type, 1)[0];
+    long pid = ((ProcessHistoryInternal) run).getProcessID().getPid();
+    int found = 0;
+    for (BatchProcessAnalysis bpa : DatabaseDependencies.getDatabase().getDBInstrumentationSupport()
+        .getBatchProcessAnalyses(new InstrumentationContextBase(), run.getStartDate(), run.getCompleteDate())) {
+      if (bpa.getProcessID() == pid) {
+        assertEquals(run.isRanToCompletion(), bpa.getRanToCompletion());
+        assertEquals(Long.valueOf(run.getOpsPerformed()), bpa.getOpsPerformed());
+        found++;
+      }
+    }
+    assertEquals(1, found);
   }
 }

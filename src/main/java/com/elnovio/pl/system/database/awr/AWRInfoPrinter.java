@@ -1207,8 +1207,8 @@ public class AWRInfoPrinter extends AWRInfoPrinterBase {
             mla.getNumObjectsLockedBetween100AndUnder1000Seconds(),
             mla.getNumObjectsLockedBetween100AndUnder1000Seconds(),
             mla.getNumObjectsLocked1000SecondsOrGreater()});
-        printHTMLTable(ocis, md, outputFileWriter, data, messageLockAcquisitionAnalysisTitle, messageLockAcquisitionAnalysisTitle, messageLockAcquisitionAnalysisAnchor);
       }
+      printHTMLTable(ocis, md, outputFileWriter, data, messageLockAcquisitionAnalysisTitle, messageLockAcquisitionAnalysisTitle, messageLockAcquisitionAnalysisAnchor);
 
       md = new DBMSInstrumentationQueryResultColumnMetadata[19];
       md[0] = varchar("Table Name").create();
@@ -1255,8 +1255,8 @@ public class AWRInfoPrinter extends AWRInfoPrinterBase {
             mla.getNumObjectsLockedBetween100AndUnder1000Seconds(),
             mla.getNumObjectsLockedBetween100AndUnder1000Seconds(),
             mla.getNumObjectsLocked1000SecondsOrGreater()});
-        printHTMLTable(ocis, md, outputFileWriter, data, messageLockHeldAnalysisTitle, messageLockHeldAnalysisTitle, messageLockHeldAnalysisAnchor);
       }
+      printHTMLTable(ocis, md, outputFileWriter, data, messageLockHeldAnalysisTitle, messageLockHeldAnalysisTitle, messageLockHeldAnalysisAnchor);
 
       // Append queue depth table
       Set<Integer> activeDestinationIDs = new TreeSet<Integer>();

@@ -954,6 +954,10 @@ public class AWRInfoPrinterBase {
       AWRInfoPrinterBase.SQL_PROFILE_MD,
       AWRInfoPrinterBase.OUTLINE_MD
     };
+  static final DBMSInstrumentationQueryResultColumnMetadata MOST_COMMON_ACTION_INSTANCE_MD =
+      varchar("Most Common Action").withHTMLCellDisplay(getLinkToIndividualMostCommonActionPageInAnInstance()).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata NUMBER_NODES_EXECUTING_QUERY_MD =
+      integer("Number of Nodes Executing Query").withDisplayLength(20).create();
   //column metadata for the AWR resource usage aggregated over the cluster
   static DBMSInstrumentationQueryResultColumnMetadata[] AGGREGATED_AWR_RESOURCE_USAGE_FOR_CLUSTER_QUERY_MD =
     new DBMSInstrumentationQueryResultColumnMetadata[]{
@@ -1071,6 +1075,7 @@ public class AWRInfoPrinterBase {
       AWRInfoPrinterBase.END_INTERVAL_TIME_MD
     };
 
+  private static final DBMSInstrumentationQueryResultColumnMetadata FILTER_PERCENTAGE_MD = DBMSInstrumentationQueryResultColumnMetadata.decimal("Filter Percentage").withDisplayLength(20).create();
   //column metadata for queries containing 'ORDER BY STOP KEY' in their plans
   static final DBMSInstrumentationQueryResultColumnMetadata[] SORT_ORDER_BY_STOP_KEY_MD =
     new DBMSInstrumentationQueryResultColumnMetadata[]{
@@ -1095,7 +1100,6 @@ public class AWRInfoPrinterBase {
       AWRInfoPrinterBase.TOTAL_ELAPSED_TIME_FROM_AWR_MD,
       AWRInfoPrinterBase.SQL_TEXT_MD
     };
-  private static final DBMSInstrumentationQueryResultColumnMetadata FILTER_PERCENTAGE_MD = DBMSInstrumentationQueryResultColumnMetadata.decimal("Filter Percentage").withDisplayLength(20).create();
   private static final DBMSInstrumentationQueryResultColumnMetadata ID_MD = DBMSInstrumentationQueryResultColumnMetadata.integer("ID").withDisplayLength(50).create();
   private static final DBMSInstrumentationQueryResultColumnMetadata INVERSE_MD = DBMSInstrumentationQueryResultColumnMetadata.varchar("Inverse").create();
   private static final DBMSInstrumentationQueryResultColumnMetadata IS_DEFAULT_MD = DBMSInstrumentationQueryResultColumnMetadata.varchar("Is Default").create();
@@ -1330,7 +1334,21 @@ public class AWRInfoPrinterBase {
       TOTAL_ROWS_PROCESSED_MD
   };
 
-  // Columns declared elsewhere in the class are qualified so that the initializers may refer to them wherever they are declared.
+  static final DBMSInstrumentationQueryResultColumnMetadata GC_BUFFER_BUSY_WAITS_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC Buffer Busy waits").withDisplayLength(10).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata GC_CR_BLOCKS_RECEIVED_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CR Blocks Received").withDisplayLength(10).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata GC_CR_BLOCKS_SERVED_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CR Blocks Served").withDisplayLength(10).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata GC_CU_BLOCKS_RECEIVED_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CU Blocks Received").withDisplayLength(10).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata GC_CU_BLOCKS_SERVED_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CU Blocks Served").withDisplayLength(10).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata ITL_WAITS_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("ITL waits").withDisplayLength(10).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata LOGICAL_READS_MD =
+      DBMSInstrumentationQueryResultColumnMetadata.decimal("Logical Reads").withDisplayLength(10).create();
+  // Columns declared elsewhere in the class are qualified; each must still be declared above this initializer, or it is read as null.
   static final DBMSInstrumentationQueryResultColumnMetadata[] SEGMENT_STATISTICS_FOR_TABLE_MD = {AWRInfoPrinterBase.OBJECT_NAME_MD, AWRInfoPrinterBase.SUBOBJECT_NAME_MD, AWRInfoPrinterBase.TABLESPACE_NAME_MD, AWRInfoPrinterBase.TABLE_NAME_ASH_EVENTS_MD, AWRInfoPrinterBase.OBJECT_TYPE_MD,
       AWRInfoPrinterBase.LOGICAL_READS_MD, AWRInfoPrinterBase.PERCENTAGE_OF_TOTAL_LOGICAL_READS_MD,
       AWRInfoPrinterBase.PHYSICAL_READS_MD, ACTUAL_OBJECT_BLOCK_COUNT_MD, AWRInfoPrinterBase.RATIO_OF_PHYSICAL_READS_TO_ACTUAL_OBJECT_BLOCK_COUNT_MD,
@@ -1400,6 +1418,12 @@ public class AWRInfoPrinterBase {
       AWRInfoPrinterBase.SQLID_INSTANCE_MD, AWRInfoPrinterBase.DB_TIME_MD
   };
 
+  static final DBMSInstrumentationQueryResultColumnMetadata INDEX_MD = varchar("Index").withDisplayLength(20).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata NUM_ASH_EVENTS_MD = decimal("Num ASH Events").withDisplayLength(20).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata NUM_BLOCKS_MD = decimal("Num Blocks").withDisplayLength(20).create();
+  static final DBMSInstrumentationQueryResultColumnMetadata MIN_SAMPLED_TIME_WAITED_MILLISECONDS_MD =
+      decimal("Min Sampled Time Waited (ms)").withDisplayLength(20).create();
+
   static final DBMSInstrumentationQueryResultColumnMetadata[] ACTION_DBTIME_MD = new DBMSInstrumentationQueryResultColumnMetadata[]{
       AWRInfoPrinterBase.ACTION_MD, AWRInfoPrinterBase.DB_TIME_MD, AWRInfoPrinterBase.PERCENTAGE_ESTIMATED_DB_TIME_MD, AWRInfoPrinterBase.NUM_ASH_EVENTS_MD
   };
@@ -1422,6 +1446,22 @@ public class AWRInfoPrinterBase {
   static final DBMSInstrumentationQueryResultColumnMetadata[] IS_NULL_PREDICATES_INDEXES_QUERIES_MD = new DBMSInstrumentationQueryResultColumnMetadata[]{
       AWRInfoPrinterBase.COLUMN_NAME_MD, AWRInfoPrinterBase.CONTAINING_INDEXES_MD, AWRInfoPrinterBase.ACCESSING_QUERIES_MD
   };
+
+  static final DBMSInstrumentationQueryResultColumnMetadata MAX_ROWS_PROCESSED_PER_EXECUTION_MD =
+          DBMSInstrumentationQueryResultColumnMetadata.decimal("Max Rows Processed/Exec")
+                  .withDisplayLength(20)
+                  .create();
+
+  static final DBMSInstrumentationQueryResultColumnMetadata MIN_ROWS_PROCESSED_PER_EXECUTION_MD =
+          DBMSInstrumentationQueryResultColumnMetadata.decimal("Min Rows Processed/Exec")
+                  .withDisplayLength(20)
+                  .create();
+
+  static final DBMSInstrumentationQueryResultColumnMetadata NUM_DISTINCT_QUERIES_MD =
+          DBMSInstrumentationQueryResultColumnMetadata.decimal("Num Distinct Queries")
+                  .withDisplayLength(20)
+                  .canBeAggregated()
+                  .create();
 
   static DBMSInstrumentationQueryResultColumnMetadata[] AGGREGATED_BEAN_QUERY_MD = new DBMSInstrumentationQueryResultColumnMetadata[]{
       AWRInfoPrinterBase.TABLE_NAME_BEAN_QUERIES_MD,
@@ -1462,25 +1502,9 @@ public class AWRInfoPrinterBase {
                   .withDisplayLength(20)
                   .create();
 
-  static final DBMSInstrumentationQueryResultColumnMetadata MAX_ROWS_PROCESSED_PER_EXECUTION_MD =
-          DBMSInstrumentationQueryResultColumnMetadata.decimal("Max Rows Processed/Exec")
-                  .withDisplayLength(20)
-                  .create();
-
   static final DBMSInstrumentationQueryResultColumnMetadata MIN_ROWS_INSERTED_PER_EXECUTION_MD =
           DBMSInstrumentationQueryResultColumnMetadata.decimal("Min Rows Inserted/Exec")
                   .withDisplayLength(20)
-                  .create();
-
-  static final DBMSInstrumentationQueryResultColumnMetadata MIN_ROWS_PROCESSED_PER_EXECUTION_MD =
-          DBMSInstrumentationQueryResultColumnMetadata.decimal("Min Rows Processed/Exec")
-                  .withDisplayLength(20)
-                  .create();
-
-  static final DBMSInstrumentationQueryResultColumnMetadata NUM_DISTINCT_QUERIES_MD =
-          DBMSInstrumentationQueryResultColumnMetadata.decimal("Num Distinct Queries")
-                  .withDisplayLength(20)
-                  .canBeAggregated()
                   .create();
 
   static DBMSInstrumentationQueryResultColumnMetadata[] AGGREGATED_ARRAY_LOAD_QUERY_BY_TABLE_MD =
@@ -1600,34 +1624,11 @@ public class AWRInfoPrinterBase {
           + "color:#663300; vertical-align:top;" + "margin-top:0pt; margin-bottom:0pt;";
   static final DBMSInstrumentationQueryResultColumnMetadata MOST_COMMON_SQLID_MD =
     DBMSInstrumentationQueryResultColumnMetadata.varchar("Most Common SQLID").withHTMLCellDisplay(getLinkToIndividualQueryPageWithinAnInstance()).withHint("Click on SQLID to get details of the query").create();
-  static final DBMSInstrumentationQueryResultColumnMetadata GC_BUFFER_BUSY_WAITS_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC Buffer Busy waits").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata GC_CR_BLOCKS_RECEIVED_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CR Blocks Received").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata GC_CR_BLOCKS_SERVED_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CR Blocks Served").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata GC_CU_BLOCKS_RECEIVED_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CU Blocks Received").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata GC_CU_BLOCKS_SERVED_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("GC CU Blocks Served").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata ITL_WAITS_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("ITL waits").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata LOGICAL_READS_MD =
-      DBMSInstrumentationQueryResultColumnMetadata.decimal("Logical Reads").withDisplayLength(10).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata MOST_COMMON_ACTION_INSTANCE_MD =
-      varchar("Most Common Action").withHTMLCellDisplay(getLinkToIndividualMostCommonActionPageInAnInstance()).create();
   static final DBMSInstrumentationQueryResultColumnMetadata MOST_COMMON_WAIT_EVENT_MD =
       varchar("Most Common Wait Event").withHTMLCellDisplay(new LinkToSafeNamePageDisplay("../" + getASHDirWithinAnInstance() + "/")).create();
   static final DBMSInstrumentationQueryResultColumnMetadata MODULE_MD = varchar("Module").withDisplayLength(20).create();
   static final DBMSInstrumentationQueryResultColumnMetadata IDENTIFIER_MD = varchar("Identifier").withDisplayLength(20).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata INDEX_MD = varchar("Index").withDisplayLength(20).create();
   static final DBMSInstrumentationQueryResultColumnMetadata INDEX_DESCRIPTION_MD = varchar("Index Description").withDisplayLength(20).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata NUMBER_NODES_EXECUTING_QUERY_MD =
-      integer("Number of Nodes Executing Query").withDisplayLength(20).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata NUM_ASH_EVENTS_MD = decimal("Num ASH Events").withDisplayLength(20).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata NUM_BLOCKS_MD = decimal("Num Blocks").withDisplayLength(20).create();
-  static final DBMSInstrumentationQueryResultColumnMetadata MIN_SAMPLED_TIME_WAITED_MILLISECONDS_MD =
-      decimal("Min Sampled Time Waited (ms)").withDisplayLength(20).create();
   static final DBMSInstrumentationQueryResultColumnMetadata FIRST_SAMPLE_TIME_MD = timestamp("First Sample Time").withDisplayLength(50).create();
   static final DBMSInstrumentationQueryResultColumnMetadata LAST_SAMPLE_TIME_MD = timestamp("Last Sample Time").withDisplayLength(50).create();
   static final DBMSInstrumentationQueryResultColumnMetadata MIN_SESSIONS_IN_INTERVAL_MD =

@@ -14,6 +14,7 @@ import com.elnovio.pl.system.logging.PLLoggerCategory;
 import com.elnovio.pl.system.util.DateFormatUtil;
 
 import gw.api.database.AWRReportUserSettings;
+import gw.api.database.AWRReportUserSettingsFactory;
 import gw.api.database.DatabaseSnapshotInfo;
 import gw.api.tools.PerfReportHelper;
 import gw.api.util.DateUtil;
@@ -70,9 +71,8 @@ public class AWRReportBatchProcess extends SinglePhaseBatchProcess
     dbPerfReport.setStartTime( DateUtil.currentDate() );
 
     Format dateFormat = DateFormatUtil.getOutputDateFormat( DateTimeFormat.SHORT, DateTimeFormat.SHORT );
-    // doWork reads _args[0] without a null check, so a run started with no arguments fails here
-    // even though checkInitialConditions accepted it.
-    AWRReportUserSettings awrReportUserSettings = (AWRReportUserSettings)_args[0];
+    // A run started with no arguments takes the default settings.
+    AWRReportUserSettings awrReportUserSettings = _args == null ? new AWRReportUserSettingsFactory().getAwrReportUserSettings() : (AWRReportUserSettings)_args[0];
     // Throws before anything is committed if either snapshot ID is missing or the two snapshots
     // span a database restart. The report entity then is never saved.
     AwrSnapshots awrSnapshots = new AwrSnapshots(awrReportUserSettings).invoke();

@@ -27,9 +27,8 @@ public class OracleDBInfo
   public String getConnectionString()
   {
     ResetToolParamsXMLNode resetToolParams = _cxnConfig.getDbcpConnectionPool().getResetToolParams();
-    // This reads the system password, not a TNS value, and returns it whenever it is non-null;
-    // getDBServer is used only when it is null.
-    String tnsNames = resetToolParams == null ? null : resetToolParams.getSystemPassword();
+    // The configured TNS value when there is one; getDBServer is used only when it is null.
+    String tnsNames = resetToolParams == null ? null : resetToolParams.getOracleTnsnames();
     return tnsNames == null ? getDBServer() : tnsNames;
   }
 
