@@ -1,9 +1,18 @@
-// Stand-in for the scripting language's runtime (not the maker's code): the small part of the script language this runtime runs: literals, symbols, type names, property reads and writes, method calls, "new" and "as".
+// Stand-in for the scripting language's runtime (not the maker's code): the small part of the script language this runtime runs: literals, symbols, type names, property reads and writes, method calls, "new", "as" and "find" queries.
 package gw.lang.parser;
 
 import gw.config.CommonServices;
 import gw.lang.parser.exceptions.ParseException;
 import gw.lang.parser.exceptions.ParseResultsException;
+import gw.lang.parser.expressions.IQueryExpression;
+import gw.lang.parser.expressions.IQueryExpressionEvaluator;
+import gw.lang.parser.expressions.IQueryPartAssembler;
+import gw.lang.parser.expressions.IQueryPathExpression;
+import gw.lang.parser.expressions.IWhereClauseConditionalAndExpression;
+import gw.lang.parser.expressions.IWhereClauseConditionalOrExpression;
+import gw.lang.parser.expressions.IWhereClauseEqualityExpression;
+import gw.lang.parser.expressions.IWhereClauseParenthesizedExpression;
+import gw.lang.parser.expressions.IWhereClauseRelationalExpression;
 import gw.lang.parser.resources.Res;
 import gw.lang.reflect.IConstructorInfo;
 import gw.lang.reflect.IErrorType;
@@ -22,14 +31,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * One expression, or one statement (an expression, or an assignment {@code a.B = expr}), parsed
  * against a symbol table: a name that the table holds is read through the external symbol map when
- * evaluated, any other dotted name is a type. Members of Java objects are found by reflection
- * ({@code x.Name} reads {@code getName()} or {@code isName()}), members of other types through their
- * type info. A property or method that the static type of its target lacks is a parse error, where
+ * evaluated, any other dotted name is a type; {@code find (var NAME in TYPE where CONDITION)} is a
+ * query that the platform's query expression evaluator runs. Members of Java objects are found by
+ * reflection ({@code x.Name} reads {@code getName()} or {@code isName()}), members of other types
+ * through their type info. A property or method that the static type of its target lacks is a parse error, where
  * that type is known (not Object, an error type or a placeholder). Any other source is a parse error.
  */
 public class ScriptExpression extends ParsedElementBase implements IExpression {
@@ -358,6 +369,19 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
     }
   }
 
+  /** {@code find (...)}: its value is the query that the platform runs for the query element. */
+  private static class Find extends Node {
+    final Query _query;
+
+    Find(Query query) {
+      _query = query;
+    }
+
+    Object eval(IExternalSymbolMap symbols) {
+      return _query.evaluate(symbols);
+    }
+  }
+
   /** A member that the known static type of its target lacks. */
   private static class NoSuchMember extends RuntimeException {
     final IType _type;
@@ -368,6 +392,174 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
       _type = type;
       _kind = kind;
       _name = name;
+    }
+  }
+
+  // ------------------------------------------------------------------ query expressions
+
+  /** A part of a query expression: the query expression evaluator reads it; it has no value of its own. */
+  private abstract static class QueryPart extends ParsedElementBase implements IExpression {
+    public IType getType() {
+      throw new UnsupportedOperationException("A part of a query expression has no type of its own");
+    }
+
+    public Object evaluate() {
+      throw new UnsupportedOperationException("A part of a query expression is run by its query");
+    }
+  }
+
+  /**
+   * {@code find (var NAME in TYPE where CONDITION)}: not distinct, over TYPE itself. The symbols it
+   * is evaluated against are the evaluator's context arguments, against which right sides are evaluated.
+   */
+  private static class Query extends QueryPart implements IQueryExpression {
+    final String _alias;
+    final QueryPath _in;
+    IQueryPartAssembler _where;
+
+    Query(String alias, IType entityType) {
+      _alias = alias;
+      _in = new QueryPath(entityType, null);
+    }
+
+    public IType getEntityType() {
+      return _in._type;
+    }
+
+    public IQueryPathExpression getInExpression() {
+      return _in;
+    }
+
+    public boolean isDistinct() {
+      return false;
+    }
+
+    public void buildPrimaryQuery(IQueryExpressionEvaluator evaluator) {
+      _where.assembleQueryPart(evaluator);
+    }
+
+    public Object evalRhsExpr(IExpression rhs, Object[] ctxArgs) {
+      return rhs.evaluate(ctxArgs == null ? null : (IExternalSymbolMap) ctxArgs[0]);
+    }
+
+    public Object evaluate() {
+      return evaluate((IExternalSymbolMap) null);
+    }
+
+    public Object evaluate(IExternalSymbolMap symbols) {
+      return CommonServices.getEntityAccess().getQueryExpressionEvaluator(this).evaluate(new Object[]{symbols});
+    }
+  }
+
+  /** The "in" part (no property: the entity type itself) or {@code NAME.Property} of a where clause. */
+  private static class QueryPath extends QueryPart implements IQueryPathExpression, IQueryPartAssembler {
+    final IType _type;
+    final IPropertyInfo _property;
+
+    QueryPath(IType type, IPropertyInfo property) {
+      _type = type;
+      _property = property;
+    }
+
+    public List<String> getAccessPath() {
+      return Collections.emptyList();
+    }
+
+    public IPropertyInfo getPropertyInfo() {
+      return _property;
+    }
+
+    public IType getType() {
+      return _type;
+    }
+
+    public void assembleQueryPart(IQueryExpressionEvaluator evaluator) {
+      evaluator.addQueryPathExpression(this);
+    }
+  }
+
+  /** An operator of a where clause over a left and a right side. */
+  private abstract static class WherePart extends QueryPart implements IQueryPartAssembler {
+    final String _operator;
+    final IExpression _lhs;
+    final IExpression _rhs;
+
+    WherePart(String operator, IExpression lhs, IExpression rhs) {
+      _operator = operator;
+      _lhs = lhs;
+      _rhs = rhs;
+    }
+
+    public IExpression getLHS() {
+      return _lhs;
+    }
+
+    public IExpression getRHS() {
+      return _rhs;
+    }
+  }
+
+  private static class Or extends WherePart implements IWhereClauseConditionalOrExpression {
+    Or(IExpression lhs, IExpression rhs) {
+      super("or", lhs, rhs);
+    }
+
+    public void assembleQueryPart(IQueryExpressionEvaluator evaluator) {
+      evaluator.addConditionalOrExpression(this);
+    }
+  }
+
+  private static class And extends WherePart implements IWhereClauseConditionalAndExpression {
+    And(IExpression lhs, IExpression rhs) {
+      super("and", lhs, rhs);
+    }
+
+    public void assembleQueryPart(IQueryExpressionEvaluator evaluator) {
+      evaluator.addConditionalAndExpression(this);
+    }
+  }
+
+  private static class Parenthesized extends WherePart implements IWhereClauseParenthesizedExpression {
+    Parenthesized(IExpression expression) {
+      super("()", expression, null);
+    }
+
+    public IExpression getExpression() {
+      return _lhs;
+    }
+
+    public void assembleQueryPart(IQueryExpressionEvaluator evaluator) {
+      evaluator.addParenthesizedExpression(this);
+    }
+  }
+
+  /** {@code ==} or {@code !=}. */
+  private static class Equality extends WherePart implements IWhereClauseEqualityExpression {
+    Equality(String operator, IExpression lhs, IExpression rhs) {
+      super(operator, lhs, rhs);
+    }
+
+    public boolean isEquals() {
+      return _operator.equals("==");
+    }
+
+    public void assembleQueryPart(IQueryExpressionEvaluator evaluator) {
+      evaluator.addEqualityExpression(this);
+    }
+  }
+
+  /** {@code <}, {@code <=}, {@code >}, {@code >=}, {@code startswith} or {@code contains}. */
+  private static class Relational extends WherePart implements IWhereClauseRelationalExpression {
+    Relational(String operator, IExpression lhs, IExpression rhs) {
+      super(operator, lhs, rhs);
+    }
+
+    public String getOperator() {
+      return _operator;
+    }
+
+    public void assembleQueryPart(IQueryExpressionEvaluator evaluator) {
+      evaluator.addRelationalExpression(this);
     }
   }
 
@@ -590,6 +782,9 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
         case "new": return new New(parseType(), parseArgs());
         default:
       }
+      if (name.equals("find") && peek("(")) {
+        return parseQuery();
+      }
       ISymbol symbol = _symbols == null ? null : _symbols.getSymbol(name);
       if (symbol != null) {
         return new SymbolRef(name, symbol.getType());
@@ -616,6 +811,65 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
       }
       _pos = end;
       return new TypeRef(type);
+    }
+
+    /** {@code find (var NAME in TYPE where CONDITION)}, after "find". */
+    Node parseQuery() {
+      expect("(");
+      expectWord("var");
+      String alias = word();
+      expectWord("in");
+      Query query = new Query(alias, parseType());
+      expectWord("where");
+      query._where = parseOr(query);
+      expect(")");
+      return new Find(query);
+    }
+
+    WherePart parseOr(Query query) {
+      WherePart node = parseAnd(query);
+      while (peekWord("or")) {
+        word();
+        node = new Or(node, parseAnd(query));
+      }
+      return node;
+    }
+
+    WherePart parseAnd(Query query) {
+      WherePart node = parseCondition(query);
+      while (peekWord("and")) {
+        word();
+        node = new And(node, parseCondition(query));
+      }
+      return node;
+    }
+
+    /** {@code ( CONDITION )}, or {@code NAME.Property OPERATOR value} with a property of the query's type. */
+    WherePart parseCondition(Query query) {
+      if (tryConsume("(")) {
+        WherePart node = new Parenthesized(parseOr(query));
+        expect(")");
+        return node;
+      }
+      expectWord(query._alias);
+      expect(".");
+      String name = word();
+      IType type = query.getEntityType();
+      IPropertyInfo property = type.getTypeInfo().getProperty(name);
+      if (property == null) {
+        throw new NoSuchMember(type, "property", name);
+      }
+      QueryPath path = new QueryPath(property.getFeatureType(), property);
+      for (String op : new String[]{"==", "!=", "<=", ">=", "<", ">", "startswith", "contains"}) {
+        if (Character.isLetter(op.charAt(0)) ? peekWord(op) : peek(op)) {
+          _pos += op.length();
+          int start = _pos;
+          Node value = parseExpression();
+          IExpression rhs = new ScriptExpression(_src.substring(start, _pos).trim(), value);
+          return op.equals("==") || op.equals("!=") ? new Equality(op, path, rhs) : new Relational(op, path, rhs);
+        }
+      }
+      throw new IllegalArgumentException("Operator expected at " + _pos);
     }
 
     IType parseType() {
@@ -679,6 +933,12 @@ public class ScriptExpression extends ParsedElementBase implements IExpression {
         throw new IllegalArgumentException("Name expected at " + start);
       }
       return _src.substring(start, _pos);
+    }
+
+    private void expectWord(String w) {
+      if (!w.equals(word())) {
+        throw new IllegalArgumentException("'" + w + "' expected at " + _pos);
+      }
     }
 
     private boolean peekWord(String w) {

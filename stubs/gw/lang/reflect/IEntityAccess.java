@@ -4,6 +4,8 @@ package gw.lang.reflect;
 import gw.fs.IDirectory;
 import gw.lang.parser.IParseIssue;
 import gw.lang.parser.ITypeUsesMap;
+import gw.lang.parser.expressions.IQueryExpression;
+import gw.lang.parser.expressions.IQueryExpressionEvaluator;
 import gw.util.ILogger;
 import gw.lang.reflect.gs.ICompilableType;
 
@@ -32,4 +34,6 @@ public interface IEntityAccess
   boolean isEntityClass( IType type );
 
   boolean isTypekey( IType type );
+
+  IQueryExpressionEvaluator getQueryExpressionEvaluator( IQueryExpression expression );
 }

@@ -1,6 +1,7 @@
-// Stand-in for the scripting language's runtime (not the maker's code): a template whose holes are symbol names: ${name} or <%= name %>.
+// Stand-in for the scripting language's runtime (not the maker's code): a template whose holes are symbol names or expressions: ${name} or <%= name %>.
 package gw.lang.parser.template;
 
+import gw.lang.parser.ExternalSymbolMapSymbolTableWrapper;
 import gw.lang.parser.ISymbol;
 import gw.lang.parser.ISymbolTable;
 import gw.lang.parser.ScriptExpression;
@@ -17,8 +18,8 @@ import java.util.regex.Pattern;
 /**
  * Text with holes {@code ${name}} or {@code <%= name %>}, where {@code name} is a symbol, optionally
  * followed by property names ({@code a.b.c}, read through getters; where the symbol has no value, the
- * names are checked against its declared type). Any other script code in the template is rejected,
- * since no script is compiled.
+ * names are checked against its declared type). A hole holding any other expression is parsed by
+ * {@link ScriptExpression} against the symbols and evaluated. Script code other than holes is rejected.
  */
 public class SimpleTemplate implements ITemplateGenerator {
   private static final Pattern HOLE = Pattern.compile("\\$\\{\\s*([^}]*?)\\s*\\}|<%=\\s*(.*?)\\s*%>|<%(.*?)%>", Pattern.DOTALL);
@@ -45,10 +46,10 @@ public class SimpleTemplate implements ITemplateGenerator {
     while (m.find()) {
       _parts.add(source.substring(last, m.start()));
       String path = m.group(1) != null ? m.group(1) : m.group(2);
-      if (path == null || !PATH.matcher(path).matches()) {
-        throw new TemplateParseException("Only symbol names are filled into templates; script code is not compiled: " + m.group());
+      if (path == null) {
+        throw new TemplateParseException("Only expressions are filled into templates; script code is not compiled: " + m.group());
       }
-      _parts.add(path.split("\\."));
+      _parts.add(PATH.matcher(path).matches() ? path.split("\\.") : new Expression(path));
       last = m.end();
     }
     _parts.add(source.substring(last));
@@ -83,7 +84,7 @@ public class SimpleTemplate implements ITemplateGenerator {
           writer.write((String) part);
         }
         else {
-          Object value = resolve((String[]) part, symbolTable);
+          Object value = part instanceof Expression ? ((Expression) part).evaluate(symbolTable) : resolve((String[]) part, symbolTable);
           String text = value == null ? "" : value.toString();
           writer.write(escaper == null ? text : escaper.escape(text));
         }
@@ -114,6 +115,24 @@ public class SimpleTemplate implements ITemplateGenerator {
       value = readProperty(value, path[i]);
     }
     return value;
+  }
+
+  /** A hole that is not a property path. */
+  private static class Expression {
+    private final String _source;
+
+    Expression(String source) {
+      _source = source;
+    }
+
+    Object evaluate(ISymbolTable symbolTable) throws TemplateParseException {
+      try {
+        return ScriptExpression.parse(_source, symbolTable, false).evaluate(new ExternalSymbolMapSymbolTableWrapper(symbolTable));
+      }
+      catch (ParseResultsException e) {
+        throw new TemplateParseException(e.getMessage().trim(), e);
+      }
+    }
   }
 
   private static Object readProperty(Object bean, String name) throws TemplateParseException {

@@ -29,6 +29,8 @@ import gw.api.webservice.maintenanceTools.MaintenanceToolsBase;
 import gw.api.webservice.maintenanceTools.PLMaintenanceToolsImpl;
 import gw.api.webservice.messagingTools.MessagingToolsBase;
 import gw.api.webservice.messagingTools.PLMessagingToolsImpl;
+import gw.api.webservice.pl.dataExtraction.DataExtractionAPIBase;
+import gw.api.webservice.pl.dataExtraction.PLDataExtractionAPIImpl;
 import gw.api.webservice.systemTools.ISystemTools;
 import gw.api.webservice.systemTools.SystemToolsImpl;
 import gw.api.webservice.tableImport.ITableImportAPI;
@@ -42,8 +44,8 @@ import java.util.Set;
 
 /**
  * The platform's web service registry: the faults every service may throw, and the platform's own API published
- * under the short name of its interface (system, maintenance, messaging, import, table import and template tools);
- * the other services come from the outbound registry.
+ * under the short name of its interface (system, maintenance, messaging, import, table import, template tools and
+ * data extraction); the other services come from the outbound registry.
  */
 public class PLWSDLRegistry extends WSDLRegistry {
 
@@ -86,6 +88,7 @@ public class PLWSDLRegistry extends WSDLRegistry {
     wsdls.add(new WSDL(IImportTools.class, ImportToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
     wsdls.add(new WSDL(ITableImportAPI.class, TableImportImpl.class, SOAPTypeResolver.getAPINamespace()));
     wsdls.add(new WSDL(ITemplateToolsBaseAPI.class, PLTemplateToolsImpl.class, SOAPTypeResolver.getAPINamespace()));
+    wsdls.add(new WSDL(DataExtractionAPIBase.class, PLDataExtractionAPIImpl.class, SOAPTypeResolver.getAPINamespace()));
     return wsdls;
   }
 }

@@ -105,6 +105,17 @@ public class PlatformToolsWebServicesTest {
   }
 
   static Document call(String service, String operation, String parameters) throws Exception {
+    HttpURLConnection connection = post(service, operation, parameters);
+    assertEquals(200, connection.getResponseCode());
+    try (InputStream in = connection.getInputStream()) {
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(true);
+      return factory.newDocumentBuilder().parse(new ByteArrayInputStream(in.readAllBytes()));
+    }
+  }
+
+  /** Posts the call as su; the connection, to read the answer from. */
+  static HttpURLConnection post(String service, String operation, String parameters) throws Exception {
     String envelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
         + "<soapenv:Header><gw_auth_user_prop>su</gw_auth_user_prop><gw_auth_password_prop>su</gw_auth_password_prop></soapenv:Header>"
         + "<soapenv:Body><api:" + operation + " xmlns:api=\"http://api.webservices.pl.elnovio.com/\">" + parameters
@@ -117,12 +128,7 @@ public class PlatformToolsWebServicesTest {
     try (OutputStream out = connection.getOutputStream()) {
       out.write(envelope.getBytes(StandardCharsets.UTF_8));
     }
-    assertEquals(200, connection.getResponseCode());
-    try (InputStream in = connection.getInputStream()) {
-      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-      factory.setNamespaceAware(true);
-      return factory.newDocumentBuilder().parse(new ByteArrayInputStream(in.readAllBytes()));
-    }
+    return connection;
   }
 
   private static String value(Document answer, String name) {

@@ -5,6 +5,7 @@ import gw.lang.reflect.IErrorType;
 import gw.lang.reflect.IParameterInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
+import gw.lang.reflect.java.IJavaBackedType;
 import gw.lang.reflect.java.JavaTypes;
 
 import java.util.Map;
@@ -163,6 +164,11 @@ public class GWParameterDesc extends ParameterDesc
     // it goes by class and type, then tries further fallbacks. A typed value that finds nothing
     // throws. An untyped value falls back to a plain DeserializerImpl.
     Deserializer dser = null;
+
+    // Axis reads an array into the destination class, which it sets only from the Java class of its own parameters:
+    // it is set from this parameter's type here (and cleared for any other, so no earlier array's class is left)
+    IType paramType = getType();
+    context.setDestinationClass( paramType.isArray() && paramType instanceof IJavaBackedType ? ((IJavaBackedType) paramType).getBackingClass() : null );
 
     // Some special rules for doing deserialization:
     // 1.  If we have a type, then we lookup a deserializer based on the
