@@ -53,12 +53,12 @@ public class ExecutableFragmentParser {
    */
   public static IExecutableFragment parseFragment( ParseMode parseMode, String source, ISymbolTable symbolTable, ParserOptions options )
     throws ParseResultsException {
-    // All shortcuts are skipped without optimization; a null source then reaches the Gosu parser.
-    if( options.isShouldOptimize() ) {
-      if( source == null ) {
-        return EmptyExecutableFragment.INSTANCE;
-      }
+    if( source == null ) {
+      return EmptyExecutableFragment.INSTANCE;
+    }
 
+    // All shortcuts are skipped without optimization.
+    if( options.isShouldOptimize() ) {
       String trimmedSource = source.trim();
       // Both hold the same trimmed text; the shortcuts and the full parse all see the trimmed
       // source.

@@ -2,6 +2,7 @@ package com.elnovio.pl.system.expression;
 
 import gw.lang.parser.IScope;
 import gw.lang.parser.ISymbol;
+import gw.lang.parser.ISymbolTable;
 import gw.lang.reflect.IType;
 import gw.util.CaseInsensitiveSet;
 
@@ -68,6 +69,10 @@ public class ReadOnlySymbolSet extends SymbolSet {
 
   public SymbolSetSymbolTable getSymbols() {
     return _wrappedSet.getSymbols();
+  }
+
+  public ISymbolTable getSymbolTable() {
+    return _wrappedSet.getSymbolTable();
   }
 
   /**

@@ -76,9 +76,7 @@ public class XMLStringBuilder
 
   public String escapeAttributeValue( String value )
   {
-    // escape double quotes
-    value = value.replaceAll( "\"", "&quot;" );
-    // escape special characters
+    // escape special characters, double quotes included
     value = StringUtil.escapeForXML( value );
     return value;
   }

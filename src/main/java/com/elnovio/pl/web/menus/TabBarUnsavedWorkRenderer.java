@@ -141,7 +141,8 @@ public class TabBarUnsavedWorkRenderer extends LinkRenderer {
         String entryRenderId = unsavedWorkWidget.getRenderId(null) + ':' + idSuffix;
         ExtRenderUtil.write(context, TITLE_ID, entryRenderId);
         String discardEntryId = entryRenderId + DISCARD_SUFFIX;
-        PLDisplayKeys.Java_UnsavedWork_ConfirmDiscard.localize(label);
+        unsavedWorkWidget.buildAJAXWebLinkDescription(context, true, discardEntryId, entryKey,
+            PLDisplayKeys.Java_UnsavedWork_ConfirmDiscard.localize(label));
         StringBuilder img = new StringBuilder();
         ExtRenderUtil.appendIcon(img, ImageConstants.TRASH_ICON,
             HTMLRenderUtil.escape(PLDisplayKeys.Java_UnsavedWork_Discard.localize()));

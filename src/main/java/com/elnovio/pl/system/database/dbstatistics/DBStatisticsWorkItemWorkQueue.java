@@ -1,6 +1,7 @@
 package com.elnovio.pl.system.database.dbstatistics;
 
 import com.google.common.base.Function;
+import com.google.common.base.Predicates;
 import com.google.common.collect.Maps;
 import com.elnovio.commons.metadata.MetadataDependencies;
 import com.elnovio.commons.metadata.internal.properties2.MetadataProperties;
@@ -225,10 +226,12 @@ final public class DBStatisticsWorkItemWorkQueue extends WorkItemSetWorkQueue<St
     tus.setStartTime(now());
     try {
       // Table statements come first, then index and histogram statements; a failure stops the
-      // remaining statements for this table.
+      // remaining statements for this table. Histogram statements kept only for lookup are not in
+      // the all-statements list after the table statements, and are not run.
       executeStatements(tus, wrapper.getTableStatements(), TableUpdateStatsType.TC_TABLE.get(), tableName);
       executeStatements(tus, wrapper.getIndexStatements(), TableUpdateStatsType.TC_INDEX.get());
-      executeStatements(tus, wrapper.getHistogramStatements(), TableUpdateStatsType.TC_HISTOGRAM.get());
+      executeStatements(tus, Maps.filterValues(wrapper.getHistogramStatements(), Predicates.in(wrapper.getAllStatements()
+          .subList(wrapper.getTableStatements().size(), wrapper.getAllStatements().size()))), TableUpdateStatsType.TC_HISTOGRAM.get());
     } finally {
       tus.setEndTime(now());
       bundle.commit();

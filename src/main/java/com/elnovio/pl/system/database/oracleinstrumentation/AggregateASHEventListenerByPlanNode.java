@@ -15,7 +15,9 @@ public class AggregateASHEventListenerByPlanNode extends ASHEventListenerBase {
     }
 
     String sqlid = row[_sqlidIndex];
-    if (sqlid == null) {
+    String module = row[_moduleIndex];
+    // Queries are tracked only for our own module, as in the SQL id listener.
+    if (sqlid == null || module == null || !module.equals(_ourModuleName)) {
       return;
     }
 

@@ -331,9 +331,10 @@ public abstract class OracleStatspackSupportBase implements OracleCommonInstrume
         processQueryGroup( context, group, tmpFileWriter );
       }
 
-      processTablesAndIndexes( context, tmpFileWriter );
-
+      // The constants step adds IDs that the plan probing in the tables-and-indexes step reads.
       findPotentialConstantProblems( context );
+
+      processTablesAndIndexes( context, tmpFileWriter );
     }
     finally
     {

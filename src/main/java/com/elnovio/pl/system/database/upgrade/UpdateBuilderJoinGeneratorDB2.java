@@ -139,8 +139,8 @@ class UpdateBuilderJoinGeneratorDB2 implements IUpdateJoinGenerator {
   }
 
   /**
-   * The same column gets one alias however often it is added, though it is added to the select
-   * list each time it appears.
+   * The same column gets one alias however often it is added, and is added to the select list
+   * only the first time it appears.
    */
   private void addSelectAndAliasForColumn(List<BeforeUpgradeDerivedTableColumn> selectList,
                                           Map<IBeforeUpgradeColumnRefInternal, String> mapColumnToAlias,
@@ -150,8 +150,7 @@ class UpdateBuilderJoinGeneratorDB2 implements IUpdateJoinGenerator {
       alias = "col" + _columnAliasIndex;
       _columnAliasIndex++;
       mapColumnToAlias.put(columnRef, alias);
-
+      selectList.add(new BeforeUpgradeDerivedTableColumn(columnRef, alias));
     }
-    selectList.add(new BeforeUpgradeDerivedTableColumn(columnRef, alias));
   }
 }

@@ -153,8 +153,7 @@ class UpdateBuilderJoinGeneratorOracle implements IUpdateJoinGenerator {
       alias = "col" + _columnAliasIndex;
       _columnAliasIndex++;
       mapColumnToAlias.put(columnRef, alias);
-
+      selectList.add(new BeforeUpgradeDerivedTableColumn(columnRef, alias));
     }
-    selectList.add(new BeforeUpgradeDerivedTableColumn(columnRef, alias));
   }
 }

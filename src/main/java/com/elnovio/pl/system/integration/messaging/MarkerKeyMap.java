@@ -159,6 +159,10 @@ public class MarkerKeyMap extends HashMap<String, Key> {
     public void putUnique(String namePrefix, Key key) {
         // Not synchronized as a whole: reading and incrementing the counter can race between
         // threads even though put itself is locked.
+        // Names already held, e.g. in a map restored by fromString, are skipped.
+        while (containsKey(namePrefix + _countUnique)) {
+            _countUnique++;
+        }
         put(namePrefix + _countUnique, key);
         _countUnique++;
     }

@@ -26,16 +26,14 @@ public class MessageHistoryDBCheckBuilder extends DBCheckBuilderBase {
     /**
      * Lazily created singleton instance.
      */
-    private static MessageDBCheckBuilder instance = null;
+    private static MessageHistoryDBCheckBuilder instance = null;
 
     /**
      * Static method to get the singleton instance.
      */
-    public static synchronized MessageDBCheckBuilder instance() {
-        // The cached instance is a MessageDBCheckBuilder, so this method hands back the Message
-        // checks rather than a MessageHistoryDBCheckBuilder.
+    public static synchronized MessageHistoryDBCheckBuilder instance() {
         if (instance == null) {
-            instance = new MessageDBCheckBuilder();
+            instance = new MessageHistoryDBCheckBuilder();
         }
         return instance;
     }

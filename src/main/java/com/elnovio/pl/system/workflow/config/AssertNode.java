@@ -26,10 +26,9 @@ public class AssertNode extends PLXMLNode {
 			.build();
 
 	/**
-	 * The element's text value is required as well as the condition attribute.
+	 * The element's text value is optional; the condition attribute holds the check.
 	 */
 	public static final XMLNodeValueDeclaration VALUE = b.value("value", String.class)
-			.required()
 			.build();
 
 	@Override

@@ -187,9 +187,9 @@ public class InputRenderer extends WidgetRenderer
         TableRenderUtil.printEmptyTableCell( out ) ;
         TableRenderUtil.printTableRowEnd( out);
 
+        TableRenderUtil.printTableRowStart( out, getRowStyleClass( w));
         if( !inline)
         {
-          TableRenderUtil.printTableRowStart( out, getRowStyleClass( w));
           TableRenderUtil.printEmptyTableCell( out);
           TableRenderUtil.printEmptyTableCell( out);
         }

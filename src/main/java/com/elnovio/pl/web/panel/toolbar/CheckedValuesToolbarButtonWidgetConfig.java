@@ -133,22 +133,17 @@ public class CheckedValuesToolbarButtonWidgetConfig extends ToolbarButtonWidgetC
               List<PCFElementConfig> refConfigs = ((SectionWidgetConfig) config).getConfigsForAllModes();
               for( PCFElementConfig refConfig : refConfigs )
               {
-                // Reported for every referencing config before searching, so an error exists even
-                // if an iterator turns up later.
-                context.addError( CheckedValuesToolbarButtonWidgetConfig.this, PLDisplayKeys.Java_Web_PCFVerification_CheckedValuesToolbarButtonWidget_NoIterator, getIterator() );
                 findIteratorWidgetUsingForwardReferences( refConfig, iteratorWidgetConfigs );
               }
             }
             else
             {
-              context.addError( CheckedValuesToolbarButtonWidgetConfig.this, PLDisplayKeys.Java_Web_PCFVerification_CheckedValuesToolbarButtonWidget_NoIterator, getIterator() );
               findIteratorWidgetUsingForwardReferences( config, iteratorWidgetConfigs );
             }
           }
         }
         else
         {
-          context.addError( CheckedValuesToolbarButtonWidgetConfig.this, PLDisplayKeys.Java_Web_PCFVerification_CheckedValuesToolbarButtonWidget_NoIterator, getIterator() );
           findIteratorWidgetUsingForwardReferences( CheckedValuesToolbarButtonWidgetConfig.this, iteratorWidgetConfigs );
         }
 

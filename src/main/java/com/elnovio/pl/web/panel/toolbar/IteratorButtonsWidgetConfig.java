@@ -207,9 +207,7 @@ public class IteratorButtonsWidgetConfig extends AbstractToolbarButtonsWidgetCon
     _removeConfig.setShowConfirmMessage( getShowRemoveConfirmMessage(), "showRemoveConfirmMessage");
     _removeConfig.setId(REMOVE_BTN_ID);
     _removeConfig.markImplicitId();
-    // The remove button uses the generic iterator button widget class, not the remove widget
-    // class.
-    _removeConfig.setElementClass(IteratorButtonWidget.class);
+    _removeConfig.setElementClass(IteratorRemoveButtonWidget.class);
     _removeConfig.setParent(this);
 
     // Must come after the children have copied the original value.

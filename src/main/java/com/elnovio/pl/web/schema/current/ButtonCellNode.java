@@ -43,10 +43,9 @@ public class ButtonCellNode extends CellTypeNode implements AbstractCellNode, Me
     .build();
 
   /**
-   * Declared with a Boolean value type but also given an expression subtype; the default is
-   * "true".
+   * A Boolean Gosu expression; the default is "true".
    */
-  public static final XMLAttributeDeclaration<Boolean> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", Boolean.class)
+  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class)
     .withDefault("true")
     .asSubType("expression")
     .withGosuExpressionType(Boolean.class.getName())

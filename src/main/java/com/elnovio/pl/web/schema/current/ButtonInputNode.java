@@ -42,7 +42,7 @@ public class ButtonInputNode extends InputTypeNode implements AbstractInputNode,
         .withDescription( "If true, the button is the default for the page, and will be \"clicked\" when the user presses Enter" )
         .build();
 
-  public static final XMLAttributeDeclaration<Boolean> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", Boolean.class)
+  public static final XMLAttributeDeclaration<String> HIDE_IF_DISABLED = PCFXMLNodeMetadataBuilder.attribute("hideIfDisabled", String.class)
     .withDefault("true")
     .asSubType("expression")
     .withGosuExpressionType(Boolean.class.getName())

@@ -24,7 +24,7 @@ public class ConfirmPasswordInputNode extends TextInputTypeNode implements Abstr
    * The default is false. When this is true, oldPasswordLabel gives the label for the extra
    * old-password input.
    */
-  public static final XMLAttributeDeclaration<Boolean> REQUIRE_OLD_PASSWORD = PCFXMLNodeMetadataBuilder.attribute("requireOldPassword", Boolean.class)
+  public static final XMLAttributeDeclaration<String> REQUIRE_OLD_PASSWORD = PCFXMLNodeMetadataBuilder.attribute("requireOldPassword", String.class)
       .basic()
       .asSubType( "expression" )
       .withGosuExpressionType(Boolean.class.getName())

@@ -22,7 +22,7 @@ public class ConfirmPasswordInputNode extends TextInputTypeNode implements Abstr
    * Defaults to "false", so the old password is asked for only when the expression is set and
    * evaluates to true.
    */
-  public static final XMLAttributeDeclaration<Boolean> REQUIRE_OLD_PASSWORD = PCFXMLNodeMetadataBuilder.attribute( "requireOldPassword", Boolean.class )
+  public static final XMLAttributeDeclaration<String> REQUIRE_OLD_PASSWORD = PCFXMLNodeMetadataBuilder.attribute( "requireOldPassword", String.class )
       .basic().asSubType("expression")
       .withGosuExpressionType(Boolean.class.getName())
       .withDefault( "false" )

@@ -222,10 +222,10 @@ public class StatementsPerTableContainer implements IUpgradeInfoContainer<Upgrad
           assert _otherStatements.size() == 1 : _otherStatements;
           message.append("Consider doing your UPDATE statement (");
           // The source here is the INSERT-SELECT, so the texts shown after "UPDATE" and
-          // "INSERT-SELECT" are the source and other statements in that order.
-          appendStatementInfo(message, _sourceStatement);
-          message.append(") before your INSERT-SELECT statement (");
+          // "INSERT-SELECT" are the other and source statements in that order.
           appendStatementInfo(message, _otherStatements.get(0));
+          message.append(") before your INSERT-SELECT statement (");
+          appendStatementInfo(message, _sourceStatement);
           message.append(").");
           break;
         default:

@@ -173,7 +173,12 @@ public class EnforceAddressUniquenessVersionTrigger extends BeforeUpgradeVersion
     // keys.
     insertSelect.mapAllUnmappedColumns( new Object[] {"ID", "PublicID"} );
 
-    insertSelect.withLogSQL( InitTab.isRunningTests() ).execute();
+    int rowCount = insertSelect.withLogSQL( InitTab.isRunningTests() ).execute();
+    // In AB only the first copy's ID was taken above; the rest of the range is reserved now.
+    if( isRunningInAB() && rowCount > 1 )
+    {
+      DatabaseDependencies.getDatabase().getKeyGenerator().getNextIDRange( Address.TYPE.get(), rowCount - 1 );
+    }
   }
 
   private void populateTmpContactAddressLinkTable()

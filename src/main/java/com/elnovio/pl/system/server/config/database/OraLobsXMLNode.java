@@ -8,7 +8,7 @@ import javax.xml.namespace.QName;
 
 public class OraLobsXMLNode extends PLXMLNode {
 
-  public static final QName ELEMENT_NAME = new QName("http://elnovio.com/config", "ora-lobs");
+  public static final QName ELEMENT_NAME = new QName("http://elnovio.com/database-config", "ora-lobs");
 
   public static final XMLAttributeDeclaration<Boolean> CACHING = XMLNodeMetadataBuilder.attribute("caching", Boolean.class)
     .withDescription("Sets LOB cache attribute for database or table.")

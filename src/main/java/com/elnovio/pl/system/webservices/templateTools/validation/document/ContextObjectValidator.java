@@ -21,8 +21,8 @@ class ContextObjectValidator {
   public ContextObjectValidationResult validateContextObject(IDocumentTemplateDescriptor template, ISymbolSet initialSymbolSet) {
     // A HashSet drops duplicate names and does not keep template order.
     Set<String> usedCtxObjects = new HashSet<>();
-    // Accumulates the symbols from every context object on a fresh set, while each object's
-    // expressions are still checked against initialSymbolSet alone.
+    // Accumulates the symbols from every context object on a fresh set; each object's expressions
+    // are checked against the symbols of the objects before it.
     ISymbolSet symbolSetToUpdate = symbolSetFactory.createSymbolSet(initialSymbolSet);
     String[] objNames = template.getContextObjectNames();
     ResultsBuffer results = new ResultsBuffer();
@@ -34,12 +34,12 @@ class ContextObjectValidator {
       usedCtxObjects.add(objName);
 
       // validates the possible values expression of the context object
-      ResultsBuffer possibleValuesValRes = possibleValuesExpressionValidator.validatePossibleValuesExpression(template, initialSymbolSet, objName);
+      ResultsBuffer possibleValuesValRes = possibleValuesExpressionValidator.validatePossibleValuesExpression(template, symbolSetToUpdate, objName);
       results.appendBuffer(possibleValuesValRes);
 
       // the default value is an expression - this expression is evaluated here.
       DefaultValueExpressionValidator.DefaultValueExpressionValidationResult defaultValueExpressionValRes =
-          defaultValueExpressionValidator.validateDefaultValueExpression(template, initialSymbolSet, objName);
+          defaultValueExpressionValidator.validateDefaultValueExpression(template, symbolSetToUpdate, objName);
       results.appendBuffer(defaultValueExpressionValRes.getResultsBuffer());
       // Later objects with the same name overwrite earlier ones in the accumulated set.
       symbolSetToUpdate.addAll(defaultValueExpressionValRes.getUpdatedSymbolSet());
