@@ -158,6 +158,14 @@ public class FastOrderedSet<E> implements Serializable, Set<E> {
     return _nodeMap.containsKey( o );
   }
 
+  public boolean equals( final Object o ) {
+    return _nodeMap.keySet().equals( o );
+  }
+
+  public int hashCode() {
+    return _nodeMap.keySet().hashCode();
+  }
+
   /**
    * The element keeps its place in the order; only the map key and the node value change. Nothing
    * happens if oldVal is absent.

@@ -73,16 +73,16 @@ public class DataMapping
   }
   
   /**
-   * The stored values are IFieldMapper objects rather than strings, so this String cast fails for
-   * any mapped field; getFieldMapper is the lookup that matches what is stored.
+   * The stored values are IFieldMapper objects; only a NameTranslatingMapper names a target field,
+   * so any other mapper, like an unmapped field, gives null.
    */
   public String getTargetFieldName( String sourceEntityName, String sourceFieldName )
   {
     Map targetFieldNameBySourceFieldName = (Map) _fieldMapperBySourceFieldNameBySourceEntityName.get( sourceEntityName );
     String fieldName = null;
-    if ( targetFieldNameBySourceFieldName != null )
+    if ( targetFieldNameBySourceFieldName != null && targetFieldNameBySourceFieldName.get( sourceFieldName ) instanceof NameTranslatingMapper )
     {
-      fieldName = (String) targetFieldNameBySourceFieldName.get( sourceFieldName );
+      fieldName = ((NameTranslatingMapper) targetFieldNameBySourceFieldName.get( sourceFieldName )).getNewFieldName();
     }
     return fieldName;
   }

@@ -517,10 +517,10 @@ public class DocumentTemplateDescriptor extends BaseAbstractNode implements Pare
       }
       if ( propValue instanceof Date )
       {
-        // Dates are written in the current locale's medium format, while reading parses with the
-        // default locale, so output round-trips only when the two match.
-        GWLocale currentLocale = MetadataDependencies.getCurrentLocaleProvider().getCurrentLocale();
-        Format dateFormat = currentLocale.getOutputDateFormat( DateTimeFormat.MEDIUM, DateTimeFormat.MEDIUM );
+        // Dates are written in the default locale's medium format, the locale reading parses with,
+        // so the output does not depend on the user who saves it.
+        GWLocale defaultLocale = MetadataDependencies.getLocaleFactory().getDefaultLocale();
+        Format dateFormat = defaultLocale.getOutputDateFormat( DateTimeFormat.MEDIUM, DateTimeFormat.MEDIUM );
         element.setAttribute( attribName, dateFormat.format( propValue ) );
       }
       else

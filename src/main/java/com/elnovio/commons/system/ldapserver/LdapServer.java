@@ -591,7 +591,15 @@ public class LdapServer {
         if( _logger.isDebugEnabled() ) {
           _logger.debug( "Entering LdapServer.run in thread " + Thread.currentThread().getId() );
         }
-        refreshCache();
+        // A failed first refresh releases callers of waitForLdapServerReady with the failure, as a
+        // failed bind does.
+        try {
+          refreshCache();
+        } catch( RuntimeException e ) {
+          _bindFailure = e;
+          _ldapServerReadyLatch.countDown();
+          throw e;
+        }
         // Fixed delay means a slow refresh never overlaps the next one; the first scheduled run
         // comes one period after the initial refresh.
         _ldapCacheRefreshExecutor.scheduleWithFixedDelay( new Runnable() {

@@ -45,8 +45,9 @@ public class IncompatibleCopyImpl implements BeanSyncer {
         syncedTarget = target;
       }
       IEntityType targetType = syncedTarget.getIntrinsicType();
-      // Equal types are rejected here; BeanSyncerImpl handles those.
-      if (targetType.equals(sourceType)) {
+      // A given target of the source's type is rejected here; BeanSyncerImpl handles those. A null
+      // target, as the array handlers pass, gets a new bean of the source's type.
+      if (target != null && targetType.equals(sourceType)) {
         throw new IllegalArgumentException( "IncompatibleCopyImpl should only be used on incompatible types.  Given types were: Source: \"" + sourceType.getName() + "\", target: \"" + targetType.getName() + "\"" );
       }
       Object prev = _syncedTargetBySource.put( source, syncedTarget);

@@ -74,12 +74,12 @@ public class OneArgPCFLocationReference extends PCFLocationReference {
         public AnonymousMethod.IOffsetTranslator getOffsetTranslator() {
           return new AnonymousMethod.IOffsetTranslator() {
             public int getOffset( int expressionOffset ) {
-              // Offsets inside the location FQN map unchanged; later offsets are shifted right by
-              // the FQN plus ".createDestination" length.
+              // Offsets inside the location FQN map unchanged; later ones are shifted left by the
+              // length of PCF_FQN_PREFIX + "." + ".createDestination".
               if( expressionOffset < (PCF2TypeLoader.PCF_FQN_PREFIX + "." + getLocationId()).length() ) {
                 return expressionOffset;
               } else {
-                return expressionOffset + (PCF2TypeLoader.PCF_FQN_PREFIX + "." + getLocationId() + CREATE_DESTINATION_METHOD).length();
+                return expressionOffset - (PCF2TypeLoader.PCF_FQN_PREFIX + "." + CREATE_DESTINATION_METHOD).length();
               }
 
             }

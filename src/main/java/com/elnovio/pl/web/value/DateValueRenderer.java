@@ -72,10 +72,7 @@ public class DateValueRenderer extends TextValueRenderer {
     }
 
     ExtRenderUtil.write(context, "invalidText", dateWidget.getInvalidText(), true);
-    // A Japanese calendar widget shows the time format as empty text and never the date hint,
-    // although the tooltip still shows the hint.
-    ExtRenderUtil.write(context, "emptyText",
-        dateWidget.isUseJapaneseCalendar() ? timeFormat : hintText);
+    ExtRenderUtil.write(context, "emptyText", hintText);
     ExtRenderUtil.tooltip(context, hintText);
   }
 

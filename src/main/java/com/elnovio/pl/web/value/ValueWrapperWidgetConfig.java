@@ -84,9 +84,9 @@ public abstract class ValueWrapperWidgetConfig
         scope.unregisterConfig(currentValueConfig);
         initValueWidgetConfig(newValueConfig);
         setValueWidgetConfig(newValueConfig);
-        setValueWidgetClass(valueWidgetClass);
         createdValueWidgetConfig = true;
       }
+      setValueWidgetClass(valueWidgetClass);
       configCreated = createdValueWidgetConfig;
 
       // Generate the type of a newly created value widget config outside the scope lock

@@ -8,16 +8,17 @@ import com.elnovio.commons.system.ldapserver.ldaptree.LdapNode;
 import gw.util.StreamUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Substring filter reduced to a single case-insensitive "contains" test on the concatenated
- * pieces.
+ * Case-insensitive substring filter. The pieces are kept in order: the first is the initial piece
+ * and the last the final piece ("" when not given), with the any pieces between them.
  */
 public class LdapSubstringsFilter extends LdapFilter {
     private final String _attributeName;
-    private final String _attributeValue;
+    private final List<String> _pieces;
 
     public LdapSubstringsFilter(AsnObject asnObject) {
         AsnObject attributeNameObject = asnObject.getParts().get(0);
@@ -29,21 +30,27 @@ public class LdapSubstringsFilter extends LdapFilter {
         attributeSelectionObject.assertMessageClass(AsnConstants.MessageClass.UNIVERSAL);
         attributeSelectionObject.assertUniversaltype(AsnConstants.UniversalType.SEQUENCE);
 
-        // Initial, any and final pieces are joined with no gap, so pieces "ab" and "cd" match only
-        // text containing "abcd"; their positions are ignored.
-        StringBuilder attributeSelection = new StringBuilder();
+        _pieces = new ArrayList<String>();
+        _pieces.add("");
+        String finalPiece = "";
         for (AsnObject part : attributeSelectionObject.getParts()) {
             part.assertMessageClass(AsnConstants.MessageClass.CONTEXT_SPECIFIC);
-            attributeSelection.append(StreamUtil.toString(new LdapOctetString(part).getValue()));
+            // Lowercased here because matches lowercases only the stored values. The String
+            // constructor does no lowercasing, so an uppercase value passed there never matches.
+            String piece = StreamUtil.toString(new LdapOctetString(part).getValue()).trim().toLowerCase();
+            if (part.getNumber() == 0) _pieces.set(0, piece);
+            else if (part.getNumber() == 2) finalPiece = piece;
+            else _pieces.add(piece);
         }
-        // Lowercased here because matches lowercases only the stored values. The String
-        // constructor does no lowercasing, so an uppercase value passed there never matches.
-        _attributeValue = attributeSelection.toString().trim().toLowerCase();
+        _pieces.add(finalPiece);
     }
 
+    /**
+     * A "contains" test for the value.
+     */
     public LdapSubstringsFilter(String attributeName, String attributeValue) {
         _attributeName = attributeName;
-        _attributeValue = attributeValue;
+        _pieces = Arrays.asList("", attributeValue, "");
     }
 
     @Override
@@ -55,9 +62,18 @@ public class LdapSubstringsFilter extends LdapFilter {
         if (value == null)
             return false;
 
+        int last = _pieces.size() - 1;
         for (String val : value) {
             // Values are lowercased with the default locale.
-            if (val.toLowerCase().contains(_attributeValue)) return true;
+            String text = val.toLowerCase();
+            boolean found = text.startsWith(_pieces.get(0));
+            int pos = _pieces.get(0).length();
+            for (int i = 1; found && i < last; i++) {
+                int at = text.indexOf(_pieces.get(i), pos);
+                found = at >= 0;
+                pos = at + _pieces.get(i).length();
+            }
+            if (found && text.length() - _pieces.get(last).length() >= pos && text.endsWith(_pieces.get(last))) return true;
         }
 
         return false;
@@ -67,15 +83,20 @@ public class LdapSubstringsFilter extends LdapFilter {
     public String toString(String indent) {
         return "substring\n"
                 + indent + "Attribute: " + _attributeName + "\n"
-                + indent + "Attribute Value: " + _attributeValue;
+                + indent + "Attribute Value: " + String.join("*", _pieces);
     }
 
     @Override
     public AsnObject toAsnObject() {
-        // The value is written as one "any" piece (context-specific 1), the contains test it stands
-        // for, so a round trip reproduces this filter.
+        // Initial (context-specific 0) and final (2) pieces are written only when given; the pieces
+        // between them are any pieces (1).
         List<AsnObject> substrings = new ArrayList<AsnObject>();
-        substrings.add(new AsnObject(AsnConstants.MessageClass.CONTEXT_SPECIFIC, 1, StreamUtil.toBytes(_attributeValue)));
+        int last = _pieces.size() - 1;
+        for (int i = 0; i <= last; i++) {
+            int number = i == 0 ? 0 : i == last ? 2 : 1;
+            if (number == 1 || !_pieces.get(i).isEmpty())
+                substrings.add(new AsnObject(AsnConstants.MessageClass.CONTEXT_SPECIFIC, number, StreamUtil.toBytes(_pieces.get(i))));
+        }
         List<AsnObject> parts = new ArrayList<AsnObject>();
         parts.add(new LdapOctetString(_attributeName).toAsnObject());
         parts.add(new AsnObject(AsnConstants.MessageClass.UNIVERSAL, AsnConstants.UniversalType.SEQUENCE, substrings));

@@ -722,8 +722,7 @@ public class DB2PDSupport extends DBDB2PerfRptSupport {
       Logger.logInfo("Gathering DB2 snapshot with threshold: " + _pkgCacheThreshold);
     }
 
-    // The live cache branch reports TOTAL_CPU_TIME divided by 1000 as an integer, so 2,500,000
-    // becomes 2500. The event monitor branch passes it through as stored. Only the event monitor
+    // Both branches report TOTAL_CPU_TIME as stored, in microseconds. Only the event monitor
     // branch gets the time interval predicate. Its statement arguments are built as XML, with
     // values whose first character code is 20 or below written in hex.
     String q =
@@ -741,7 +740,7 @@ public class DB2PDSupport extends DBDB2PerfRptSupport {
     "PREP_TIME,\n" +
     "TOTAL_ACT_TIME,\n" +
     "TOTAL_ACT_WAIT_TIME,\n" +
-    "INTEGER(TOTAL_CPU_TIME/1000) AS TOTAL_CPU_TIME,\n" +
+    "TOTAL_CPU_TIME,\n" +
     "POOL_READ_TIME,\n" +
     "POOL_WRITE_TIME,\n" +
     "DIRECT_READ_TIME,\n" +

@@ -153,34 +153,31 @@ public class SOAPLoader {
 
   // Returns whether the WSDL changed; returns true when no reload check was pending
   public boolean maybeLoadWSDL() {
-    // _loadingWSDL is set while a load may be in progress, so that
-    // getAllTypeNames() can skip collecting names during the load
-    _loadingWSDL.set(true);
-    try {
-      // Double-checked under the type system lock so that only one thread resets the parse info
-      // per reload request; the flag is cleared before resetting.
-      if (_wsdlNeedsReloadCheck) {
-        TypeSystem.lock();
-        try {
-          if (_wsdlNeedsReloadCheck) {
-            _wsdlNeedsReloadCheck = false;
-            boolean changed = _parseInfo.resetIfChanged();
-            if (changed) {
-              // A changed WSDL makes every cached type stale, so the whole cache is dropped.
-              _typeCache.clear();
-            }
-            return changed;
+    // Double-checked under the type system lock so that only one thread resets the parse info
+    // per reload request; the flag is cleared before resetting.
+    if (_wsdlNeedsReloadCheck) {
+      TypeSystem.lock();
+      try {
+        if (_wsdlNeedsReloadCheck) {
+          // _loadingWSDL is set only while the load is in progress, so that
+          // getAllTypeNames() can skip collecting names during the load
+          _loadingWSDL.set(true);
+          _wsdlNeedsReloadCheck = false;
+          boolean changed = _parseInfo.resetIfChanged();
+          if (changed) {
+            // A changed WSDL makes every cached type stale, so the whole cache is dropped.
+            _typeCache.clear();
           }
-        } finally {
-          TypeSystem.unlock();
+          return changed;
         }
+      } finally {
+        _loadingWSDL.set(false);
+        TypeSystem.unlock();
       }
-      // Reached when no check was pending, or another thread already did it; callers see this as
-      // possibly changed.
-      return true;
-    } finally {
-      _loadingWSDL.set(false);
     }
+    // Reached when no check was pending, or another thread already did it; callers see this as
+    // possibly changed.
+    return true;
   }
 
   public boolean isEnumList(QName qName) {
