@@ -5,6 +5,7 @@ import gw.internal.xml.xsd.XmlSchemaSource;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.module.IModule;
 import gw.xml.xsd.URLXSDSource;
+import gw.xml.xsd.XSDSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,9 +69,19 @@ public class XmlSchemaIndex<T> {
     return _namespace.replace( '.', '/' ) + ".xsd";
   }
 
-  /** The schema document as it is. */
-  public URLXSDSource getSchemaStreamSource() {
-    return new URLXSDSource( _url );
+  /** The schema document as it is: read from its URL, or written by its source. */
+  public XSDSource getSchemaStreamSource() {
+    if ( _url != null ) {
+      return new URLXSDSource( _url );
+    }
+    return new XSDSource() {
+      public InputStream getInputStream() {
+        return _source.getInputStream( false );
+      }
+      public String getSystemId() {
+        return getXSDSourcePath();
+      }
+    };
   }
 
   public XmlSchemaAccess getXmlSchemaAccess() {
